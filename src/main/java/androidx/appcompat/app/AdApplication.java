@@ -1,0 +1,77 @@
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+import com.android.ads.bridge.pangle.PangleSdk;
+import com.android.ads.bridge.unity.UnitySdk;
+import com.google.android.gms.ads.MobileAds;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.AdMobInitListener;
+import unnamed.AdMobInitializer;
+import unnamed.AdjustSdk;
+import unnamed.AppSettings;
+import unnamed.BaseApplication;
+import unnamed.Logger2;
+
+/**
+ * Application subclass that registers the Adjust hooks on create; ad SDK setup is left to
+ * initAdSdks so it can run later from any context.
+ */
+public class AdApplication extends BaseApplication {
+    public static void initAdSdks(Context context) {
+        AtomicBoolean initialized = AdMobInitializer.initialized;
+        synchronized (AdMobInitializer.class) {
+            // getAndSet under the class lock makes repeated calls initialize AdMob at most once
+            // while it succeeds.
+            if (!AdMobInitializer.initialized.getAndSet(true)) {
+                try {
+                    if (AppSettings.debugLog) {
+                        Logger2.info("Initializing AdMobSDK");
+                    }
+                    MobileAds.initialize(context, new AdMobInitListener());
+                    MobileAds.setAppMuted(true);
+                } catch (Throwable th) {
+                    // Clearing the flag after a failure lets a later call retry the AdMob
+                    // initialization.
+                    AdMobInitializer.initialized.set(false);
+                    if (AppSettings.debugLog) {
+                        Logger2.warn("Initialize AdMobSDK failed: " + th.getMessage());
+                    }
+                }
+            }
+        }
+        // Each network is initialized in its own guarded block, so a failure in one never stops
+        // the others from starting.
+        synchronized (AdMobInitializer.class) {
+            try {
+                int pangleState = PangleSdk.state;
+                // The bridge initializer is private, so it is invoked reflectively
+                Method declaredMethod = PangleSdk.class.getDeclaredMethod("initPangleSdk", Context.class);
+                declaredMethod.setAccessible(true);
+                declaredMethod.invoke(null, context);
+            } catch (Throwable ignored) {
+            }
+        }
+        synchronized (AdMobInitializer.class) {
+            try {
+                int unityState = UnitySdk.state;
+                Method declaredMethod2 = UnitySdk.class.getDeclaredMethod("initUnitySdk", Context.class);
+                declaredMethod2.setAccessible(true);
+                declaredMethod2.invoke(null, context);
+            } catch (Throwable ignored) {
+            }
+        }
+        // Runs last, after every ad SDK has had a chance to start.
+        AdjustSdk.setAutoOnOffAdjustSdk();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AtomicBoolean initialized = AdMobInitializer.initialized;
+        AdjustSdk.onCreateAdjustSdk(this);
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.appcompat.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AdjustSdk;
+
+/**
+ * Receiver that forwards install broadcasts straight to the Adjust helper.
+ */
+public class AppInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        AdjustSdk.onAdjustInstallReceiver(context, intent);
+    }
+}

@@ -1,0 +1,20 @@
+package androidx.appcompat.app;
+
+import unnamed.AdDisplay;
+import unnamed.BaseAdActivity;
+import unnamed.Logger2;
+
+/**
+ * Creates the ad display and preloads an interstitial only when the subclass allows it.
+ */
+public class CleverAdActivity extends BaseAdActivity {
+    @Override
+    public void initAdInstance() {
+        this.adDisplay = new AdDisplay(this);
+        if (isPreloadInterstitial()) {
+            this.adDisplay.preload(this, true, null);
+        } else {
+            Logger2.warn("CleverAdActivity: isPreloadInterstitial=false");
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package androidx.appcompat.app;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.play.core.install.InstallState;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.AppUpdateInfo;
+import unnamed.AppUpdateManagerFactory;
+import unnamed.AppUpdater;
+import unnamed.InstallStateListener;
+import unnamed.RemoteConfig;
+import unnamed.StringRes;
+import unnamed.UpdateOptions;
+
+/**
+ * Activity that support in-app update flexible
+ */
+public class InAppUpdateActivity extends AppCompatActivity
+{
+   private static final int FLEXIBLE_APP_UPDATE_REQ_CODE = 123456;
+
+   private final AtomicBoolean completeUpdate = new AtomicBoolean();
+   private InstallStateListener installStateUpdatedListener;
+   private AppUpdater appUpdateManager;
+
+   /**
+    * Runs on repeat checks; status 11 marks an update that finished downloading in the background.
+    */
+   private void onUpdateDownloaded(AppUpdateInfo result)
+   {
+      // on successfully downloaded update, request the user to verify.
+      if (result.installStatus == 11)
+      {
+         popupDialogForCompleteUpdate();
+      }
+   }
+
+   public boolean isRequestUpdateApp()
+   {
+      return RemoteConfig.getInstance().getBoolean("CHECK_APP_UPDATE", false);
+   }
+
+   /**
+    * Status 11 asks the user to apply the update; status 4 drops the listener and manager.
+    */
+   private void onInstallStateUpdated(InstallState installState)
+   {
+      if (installState.installStatus() == 11)
+      {
+         popupDialogForCompleteUpdate();
+      }
+      else if (installState.installStatus() == 4)
+      {
+         removeInstallStateUpdateListener();
+      }
+   }
+
+   private void onUpdateAvailable(AppUpdateInfo result)
+   {
+      // A flexible flow starts only when an update is available and a flexible intent exists.
+      if (result.updateAvailability == 2
+            && result.getUpdateIntent(UpdateOptions.flexible()) != null)
+      {
+         startUpdateFlow(result);
+      }
+      else if (result.installStatus == 11)
+      {
+         popupDialogForCompleteUpdate();
+      }
+   }
+
+   private void removeInstallStateUpdateListener()
+   {
+      if (appUpdateManager != null && installStateUpdatedListener != null)
+         try
+         {
+            appUpdateManager.unregisterListener(installStateUpdatedListener);
+         }
+         catch (Throwable ignored)
+         {
+         }
+      // Cleared even when unregistering fails, so the next checkAppUpdate registers a fresh
+      // listener.
+      appUpdateManager = null;
+      installStateUpdatedListener = null;
+   }
+
+   @SuppressWarnings("SameParameterValue")
+   private void startUpdateFlow(AppUpdateInfo result)
+   {
+      AppUpdater manager = appUpdateManager;
+      if (manager != null)
+         try
+         {
+            // Flexible update: the user can use the app while it downloads the update in the background
+            manager.startUpdateFlowForResult(result, this, UpdateOptions.flexible());
+         }
+         catch (Throwable ignored)
+         {
+         }
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState)
+   {
+      super.onCreate(savedInstanceState);
+   }
+
+   public void checkAppUpdate()
+   {
+      if (!isRequestUpdateApp())
+         return;
+
+      try
+      {
+         AppUpdater appUpdateManager = this.appUpdateManager;
+         // The first call registers the listener and looks for updates; later calls only check for
+         // a finished download.
+         if (appUpdateManager == null)
+         {
+            installStateUpdatedListener = this::onInstallStateUpdated;
+
+            // Creates instance of the manager.
+            appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
+            this.appUpdateManager = appUpdateManager;
+
+            appUpdateManager.registerListener(installStateUpdatedListener);
+
+            this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onUpdateAvailable);
+         }
+         else
+         {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onUpdateDownloaded);
+         }
+      }
+      catch (Throwable t)
+      {
+      }
+   }
+
+   @Override
+   public void onDestroy()
+   {
+      super.onDestroy();
+
+      removeInstallStateUpdateListener();
+   }
+
+   /* Displays a dialog that asks the user to apply the downloaded update. */
+   public synchronized void popupDialogForCompleteUpdate()
+   {
+      // getAndSet keeps one dialog open at a time; dismissing it resets the flag so it can appear
+      // again.
+      if (!completeUpdate.getAndSet(true))
+         new WeakAlertDialog.Builder(this)
+               .setCancelable(false)
+               .setTitle(StringRes.ap_label_app_update_title)
+               .setMessage(StringRes.ap_label_app_update_msg)
+               .setNegativeButton(StringRes.ap_label_app_update_later, null)
+               .setPositiveButton(StringRes.ap_label_app_update_apply, (dialog, which) -> {
+
+                  // The manager may be cleared after install, so it is read again when the button
+                  // is pressed.
+                  AppUpdater appUpdateManager = this.appUpdateManager;
+                  if (appUpdateManager != null)
+                     try
+                     {
+                        appUpdateManager.completeFlexibleUpdate();
+                     }
+                     catch (Throwable ignored)
+                     {
+                     }
+               })
+               .setOnDismissListener(dialog -> {
+                  completeUpdate.set(false);
+               }).show();
+   }
+}

@@ -1,0 +1,224 @@
+package com.telmelio.applock.fingerprint.lockapps.service
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.IBinder
+import com.telmelio.applock.fingerprint.lockapps.receiver.AutoLockReceiver
+import com.telmelio.applock.fingerprint.lockapps.receiver.PackageChangeReceiver
+import com.telmelio.applock.fingerprint.lockapps.receiver.ScreenReceiver
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity
+import java.util.Calendar
+import unnamed.AdViewUtils
+import unnamed.AppPrefs
+import unnamed.DelayUtils
+import unnamed.DispatcherProvider
+import unnamed.ErrorLogger
+import unnamed.Initializer
+import unnamed.LaunchedTask
+import unnamed.LockManager
+import unnamed.MiscUtils
+import unnamed.SafeTimePeriod
+import unnamed.ScopeFactory
+import unnamed.ServiceProvider
+import unnamed.TaskContext
+import unnamed.TaskJob
+import unnamed.visibilityToState
+
+class MyService : Service() {
+
+    companion object {
+
+        const val INITIAL_STATE = 0
+
+        private fun isWithinSafeTime(context: Context): Boolean {
+            val safeTime: Boolean
+            val s = AppPrefs.getString("SAFE_TIME_PERIOD").takeIf(String::isNotEmpty) ?: return false
+            val savedTime = MiscUtils.parse(SafeTimePeriod::class.java, s)
+            if (savedTime.allDay) {
+                safeTime = true
+            } else {
+                val calendar = Calendar.getInstance()
+
+                calendar.set(Calendar.HOUR, savedTime.startHour.toInt())
+                calendar.set(Calendar.MINUTE, savedTime.startMinute.toInt())
+                var safeTimeStartNano = calendar.timeInMillis
+
+                calendar.set(Calendar.HOUR, savedTime.endHour.toInt())
+                calendar.set(Calendar.MINUTE, savedTime.endMinute.toInt())
+                var safeTimeEndNano = calendar.timeInMillis
+
+                if (safeTimeStartNano > safeTimeEndNano) {
+                    calendar.add(Calendar.DATE, 1)
+                    safeTimeEndNano = calendar.timeInMillis
+                }
+                val nowNano = System.currentTimeMillis()
+                safeTime = nowNano >= safeTimeStartNano && nowNano <= safeTimeEndNano
+            }
+            return safeTime
+        }
+    }
+
+    private var screenReceiver: ScreenReceiver? = null
+    private var packageReceiver: PackageChangeReceiver? = null
+    private var lockManager: LockManager? = null
+    var job: LaunchedTask? = null
+    private var autoLockReceiver: AutoLockReceiver? = null
+
+    private val exceptionHandler = CoroutineErrorHandler()
+
+    private inner class ScreenListener : ScreenReceiver.ScreenStateListener {
+        override fun onScreenOn() {
+            runAppLock()
+            lockManager?.let {
+                val instance = LockManager.getConfig() ?: return
+                if (!instance.enabled || it.currentPackage.isEmpty()) return
+                if (instance.relockDelay == -1) {
+                    try {
+                        it.lockApp(it.currentPackage)
+                    } catch (e: Throwable) {
+                    }
+                }
+            }
+        }
+
+        override fun onScreenOff() {
+            job?.cancel(null)
+        }
+    }
+
+    private inner class PackageListenerImpl : PackageChangeReceiver.PackageListener {
+        override fun onPackageAdded(packageName: String?) {
+            if (AppPrefs.getBoolean("SUGGESTION_FOR_NEW_APP", true)) {
+                try {
+                    val suggestionIntent = Intent(
+                        this@MyService,
+                        SuggestionActivity::class.java
+                    ).addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    )
+                    suggestionIntent.putExtra("PACKAGE_NAME", packageName)
+                    startActivity(suggestionIntent)
+                } catch (ignore: Throwable) {
+                }
+            }
+        }
+
+        override fun onPackageReplaced() {}
+        override fun onPackageRemoved() {}
+    }
+
+    private class CoroutineErrorHandler : visibilityToState(ServiceProvider.Key.INSTANCE), ServiceProvider {
+        override fun handleException(context: TaskContext, exception: Throwable) {
+            exception.printStackTrace()
+        }
+    }
+
+    override fun onCreate() {
+        screenReceiver = ScreenReceiver()
+        screenReceiver?.let {
+            if (!it.registered) {
+                try {
+                    it.registered = true
+                    registerReceiver(it, IntentFilter().apply {
+                        addAction(Intent.ACTION_SCREEN_ON)
+                        addAction(Intent.ACTION_SCREEN_OFF)
+                    })
+                } catch (t: Throwable) {
+                    it.registered = false
+                }
+            }
+        }
+        screenReceiver?.listener = ScreenListener()
+
+        packageReceiver = PackageChangeReceiver()
+        packageReceiver?.listener = PackageListenerImpl()
+        packageReceiver?.register(this)
+
+        autoLockReceiver = AutoLockReceiver()
+        autoLockReceiver?.let {
+            if (!it.registered) {
+                try {
+                    it.registered = true
+                    val successFilter = IntentFilter().apply { addAction("SUCCESS") }
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        registerReceiver(it, successFilter, Context.RECEIVER_NOT_EXPORTED)
+                    } else {
+                        registerReceiver(it, successFilter)
+                    }
+                } catch (t: Throwable) {
+                    it.registered = false
+                }
+            }
+        }
+        lockManager = LockManager(this)
+        autoLockReceiver?.listener = lockManager!!.successListener
+        super.onCreate()
+    }
+
+    override fun onDestroy() {
+        job?.cancel(null)
+
+        screenReceiver?.let {
+            if (it.registered) {
+                it.registered = false
+                try {
+                    unregisterReceiver(it)
+                } catch (t: Throwable) {
+                    t.printStackTrace()
+                }
+            }
+        }
+        packageReceiver?.unregister(this)
+        autoLockReceiver?.let {
+            if (it.registered) {
+                try {
+                    it.registered = false
+                    unregisterReceiver(it)
+                } catch (t: Throwable) {
+                }
+            }
+        }
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        try {
+            startForeground(1, Initializer.buildNotification(this));
+        } catch (ignore: Throwable) {
+            ErrorLogger.failure(ignore)
+        }
+        runAppLock()
+        return START_STICKY
+    }
+
+    private fun runAppLock() {
+        job?.cancel(null)
+        // Polls the foreground app while the job is active; waits longer during the safe time period
+        job = AdViewUtils.createDeferred(ScopeFactory.create(DispatcherProvider.background + exceptionHandler), null, 0) {
+            while (coroutineContext[TaskJob.Key.INSTANCE]?.isActive ?: true) {
+                try {
+                    if (isWithinSafeTime(this@MyService)) {
+                        DelayUtils.delay(2000)
+                        continue
+                    } else {
+                        lockManager?.checkForegroundApp()
+                    }
+                    DelayUtils.delay(200)
+                } catch (e: Throwable) {
+                    try {
+                        DelayUtils.delay(500)
+                    } catch (ignored: Throwable) {
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.telmelio.applock.fingerprint.lockapps.ui.activity
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
+import unnamed.ActivitySafeTimePeriodBinding
+import unnamed.AppPrefs
+import unnamed.MiscUtils
+import unnamed.SafeTimeSetting
+import unnamed.TimePickerCallback
+import unnamed.TimePickerFragment
+import unnamed.ViewBinding
+
+class SafeTimePeriodActivity : BaseActivity(), TimePickerCallback {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    // true while the start time is being picked, false for the end time
+    private var settingStart = true
+
+    override fun createBinding(): ViewBinding {
+        return ActivitySafeTimePeriodBinding.inflate(layoutInflater);
+    }
+
+    override fun bindEvents() {
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finishActivityOnBackPress()
+            }
+        })
+
+        val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+
+        // The flag is set before the picker opens, because onTimeSet reads it to decide which
+        // label and half to write.
+        safeTimePeriodBinding.llStart.setOnClickListener {
+            settingStart = true
+            val timePicker = TimePickerFragment(this)
+            timePicker.show(supportFragmentManager, null)
+        }
+        safeTimePeriodBinding.llEnd.setOnClickListener {
+            settingStart = false
+            val timePicker = TimePickerFragment(this)
+            timePicker.show(supportFragmentManager, null)
+        }
+        safeTimePeriodBinding.imgBack.setOnClickListener {
+            finishActivityOnBackPress()
+        }
+        safeTimePeriodBinding.sw.setOnCheckedChangeListener { _, isChecked ->
+        }
+    }
+
+    override fun onTimeSet(hour: Int, minute: Int) {
+        // Pads to two digits, so 7 and 5 show and store as "07" and "05" and appear as "07:05".
+        val sHour = "%02d".format(hour)
+        val sMinute = "%02d".format(minute)
+        val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+        // Each pick saves a setting with only one half filled, the other hour and minute left as
+        // empty strings; the stored value is not merged with the earlier pick.
+        if (settingStart) {
+            safeTimePeriodBinding.tvTimeStart.text = "$sHour:$sMinute"
+            AppPrefs.saveSafeTime(
+                SafeTimeSetting(safeTimePeriodBinding.sw.isChecked, sHour, sMinute, "", "")
+            )
+        } else {
+            safeTimePeriodBinding.tvTimeEnd.text = "$sHour:$sMinute"
+            AppPrefs.saveSafeTime(
+                SafeTimeSetting(safeTimePeriodBinding.sw.isChecked, "", "", sHour, sMinute)
+            )
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An empty string means nothing was stored yet, and the views keep their layout defaults.
+        val data = AppPrefs.getString("SAFE_TIME_PERIOD")
+        if (data.isNotEmpty()) {
+            val setting = MiscUtils.resolveInstance(SafeTimeSetting::class.java, data) as SafeTimeSetting
+            val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+            // An empty hour marks a half that was never picked, so that label is left as it is.
+            if (setting.startHour.isNotEmpty()) {
+                safeTimePeriodBinding.tvTimeStart.text =  "${setting.startHour}:${setting.startMinute}"
+            }
+            if (setting.endHour.isNotEmpty()) {
+                safeTimePeriodBinding.tvTimeEnd.text =  "${setting.endHour}:${setting.endMinute}"
+            }
+            // Sets the switch from the stored flag; the change listener on it does nothing, so
+            // this has no side effect.
+            safeTimePeriodBinding.sw.isChecked = setting.enabled
+        }
+    }
+
+    override fun initViews() {
+        val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+        displayAdaptiveNativeAdToView(safeTimePeriodBinding.includedAdContainer.adContainer)
+    }
+
+    /**
+     * When the picker closes, both rows go back to the same background.
+     */
+    override fun onDismiss() {
+        val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+        safeTimePeriodBinding.llStart.setBackgroundResource(R.drawable.bg_set_time)
+        safeTimePeriodBinding.llEnd.setBackgroundResource(R.drawable.bg_set_time)
+    }
+}

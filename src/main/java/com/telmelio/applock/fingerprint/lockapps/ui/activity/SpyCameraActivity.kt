@@ -1,0 +1,216 @@
+package com.telmelio.applock.fingerprint.lockapps.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
+import com.telmelio.applock.fingerprint.lockapps.base.PermissionActivity
+import com.telmelio.applock.fingerprint.lockapps.viewmodel.DatabaseViewModel
+import com.telmelio.applock.fingerprint.lockapps.widget.SwitchButtonCompat
+import unnamed.AdContainerBinding
+import unnamed.AppListAdapter
+import unnamed.AppObserver
+import unnamed.AppPrefs
+import unnamed.JsonUtils
+import unnamed.PermissionHelper
+import unnamed.PermissionRequest
+import unnamed.SpyCameraBinding
+import unnamed.SpyCameraModel
+import unnamed.SpyClickListener
+import unnamed.SpyItemListener
+import unnamed.ToggleListener
+import unnamed.ViewBinding
+import unnamed.ViewUtils
+
+/**
+ * Settings for taking a photo after failed unlock attempts. The switch state and the attempt count
+ * are kept as JSON under "SPY_CAMERA".
+ */
+class SpyCameraActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    val viewModel: DatabaseViewModel by viewModels()
+    /**
+     * Default attempt count, used until saved settings override it.
+     */
+    var attemptCount = 3
+    var permissionRequest: PermissionRequest? = null
+
+    // Binds each required view; the id of the first missing one is reported.
+    override fun createBinding(): ViewBinding {
+        // Inflated with no parent. Setting id before each lookup lets the error name the first
+        // missing view.
+        val view = layoutInflater.inflate(R.layout.activity_spy_camera, null, false)
+        var id = R.id.imgAdd
+        val imgAdd = ViewUtils.findChildViewById(R.id.imgAdd, view) as ImageView?
+        if (imgAdd != null) {
+            id = R.id.imgBack
+            val imgBack = ViewUtils.findChildViewById(R.id.imgBack, view) as ImageView?
+            if (imgBack != null) {
+                id = R.id.imgSub
+                val imgSub = ViewUtils.findChildViewById(R.id.imgSub, view) as ImageView?
+                if (imgSub != null) {
+                    id = R.id.includedAdContainer
+                    val adContainerView = ViewUtils.findChildViewById(R.id.includedAdContainer, view)
+                    if (adContainerView != null) {
+                        val includedAdContainer = AdContainerBinding.bind(adContainerView)
+                        id = R.id.llNoData
+                        val llNoData = ViewUtils.findChildViewById(R.id.llNoData, view) as LinearLayout?
+                        if (llNoData != null) {
+                            id = R.id.recyclerView
+                            val recyclerView = ViewUtils.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+                            if (recyclerView != null) {
+                                id = R.id.sw
+                                val sw = ViewUtils.findChildViewById(R.id.sw, view) as SwitchButtonCompat?
+                                if (sw != null) {
+                                    id = R.id.tvDescription
+                                    val tvDescription = ViewUtils.findChildViewById(R.id.tvDescription, view) as TextView?
+                                    if (tvDescription != null) {
+                                        id = R.id.tvNumber
+                                        val tvNumber = ViewUtils.findChildViewById(R.id.tvNumber, view) as TextView?
+                                        if (tvNumber != null) {
+                                            return SpyCameraBinding(
+                                                view as LinearLayout, imgAdd, imgBack, imgSub,
+                                                includedAdContainer, llNoData, recyclerView, sw, tvDescription, tvNumber
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // An empty preference means no settings have been saved. The switch starts off and the
+        // count stays at its default of 3.
+        val json = AppPrefs.getString("SPY_CAMERA")
+        when {
+            json.isEmpty() -> {
+                (binding!! as SpyCameraBinding).sw.isChecked = false
+                updateAttemptText()
+            }
+
+            else -> {
+                // Assumes the stored JSON parses into a non-null model. A malformed value fails at
+                // this cast.
+                val spyCameraModel = JsonUtils.fromJson(SpyCameraModel::class.java, json) as SpyCameraModel
+                attemptCount = spyCameraModel.attempts
+                (binding!! as SpyCameraBinding).sw.isChecked = spyCameraModel.enabled
+                updateAttemptText()
+            }
+        }
+
+        val adapter = AppListAdapter(this)
+        adapter.listener = SpyItemListener(this)
+        (binding!! as SpyCameraBinding).recyclerView.layoutManager = GridLayoutManager(this, 3)
+        (binding!! as SpyCameraBinding).recyclerView.setHasFixedSize(true)
+        (binding!! as SpyCameraBinding).recyclerView.adapter = adapter
+
+        // Observing with this activity as owner ties updates to its lifecycle. The adapter
+        // refreshes whenever the app table changes.
+        val allApps = viewModel.database.appDao().observeAll()
+        val observer = AppObserver(this, adapter)
+        allApps.observe(this, observer)
+    }
+
+    override fun initViews() {
+        displayAdaptiveNativeAdToView((binding!! as SpyCameraBinding).includedAdContainer.adContainer)
+    }
+
+    override fun bindEvents() {
+        (binding!! as SpyCameraBinding).imgBack.setOnClickListener(SpyClickListener(this, DEFAULT_ID))
+        (binding!! as SpyCameraBinding).imgAdd.setOnClickListener(SpyClickListener(this, 1))
+        (binding!! as SpyCameraBinding).imgSub.setOnClickListener(SpyClickListener(this, 2))
+        (binding!! as SpyCameraBinding).sw.setOnCheckedChangeListener(ToggleListener(this, 4))
+        (binding!! as SpyCameraBinding).sw.setOnClickListener(SpyClickListener(this, 3))
+    }
+
+    /**
+     * Both the number and the description are derived from attemptCount. For example, 5 shows "5"
+     * and the format string filled with 5.
+     */
+    fun updateAttemptText() {
+        (binding!! as SpyCameraBinding).tvNumber.text = "$attemptCount"
+        (binding!! as SpyCameraBinding).tvDescription.text =
+            getString(R.string.photo_capture_after_d_failed_attempts, attemptCount)
+    }
+
+    override fun onBackPressed() {
+        finishActivityOnBackPress()
+    }
+
+    /**
+     * Whatever value is passed in, this screen always turns the switch on after the base handling.
+     */
+    override fun updateSwitchState(enabled: Boolean) {
+        super.updateSwitchState(enabled)
+        (binding!! as SpyCameraBinding).sw.isChecked = true
+    }
+
+    override fun onPermissionsDenied() {
+        super.onPermissionsDenied()
+        (binding!! as SpyCameraBinding).sw.isChecked = true
+    }
+
+    /**
+     * Any pending request is cancelled first, so only one permission poll is active at a time.
+     */
+    override fun onPermissionsReady() {
+        permissionRequest?.cancel()
+        val request = object : PermissionRequest() {
+            // Once every camera permission is granted, the request is cleared and this activity is
+            // brought back to the front. CLEAR_TOP together with SINGLE_TOP reuses the running
+            // instance rather than stacking a new one.
+            override fun checkAndRestart(): Boolean {
+                val hasPermission =
+                    PermissionHelper.hasAll(this@SpyCameraActivity, PermissionActivity.cameraPermissions)
+                if (hasPermission) {
+                    permissionRequest = null
+                    val intent = Intent(this@SpyCameraActivity, SpyCameraActivity::class.java)
+                    intent.flags =
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    startActivity(intent)
+                }
+                return hasPermission
+            }
+
+            override fun onTimeout() {
+                forceShowOpenAdAfterResume()
+            }
+        }
+        request.request()
+        // Stored so that onDestroy and any later call can cancel it.
+        permissionRequest = request
+    }
+
+    fun saveSpyCameraSettings() {
+        val enabled = (binding!! as SpyCameraBinding).sw.isChecked
+        val attempts = attemptCount
+        val spyCameraModel = SpyCameraModel(enabled, attempts)
+        val json = AppPrefs.jsonConverter.toJson(spyCameraModel)
+        AppPrefs.putString("SPY_CAMERA", json)
+    }
+
+    override fun onDestroy() {
+        // Cancelled before super.onDestroy so the request cannot restart a destroyed activity.
+        permissionRequest?.cancel()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,123 @@
+package com.telmelio.applock.fingerprint.lockapps.ui.activity
+
+import android.content.pm.ApplicationInfo
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.WeakAlertDialog
+import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.base.SimpleBaseActivity
+import unnamed.CloseClickListener
+import unnamed.DismissListener
+import unnamed.LockupClickListener
+import unnamed.OpenAppClickListener
+import unnamed.ViewUtils
+
+/**
+ * Shows a dialog offering to lock the app named by the "PACKAGE_NAME" extra. The activity finishes
+ * immediately when the extra is missing or empty.
+ */
+class SuggestionActivity : SimpleBaseActivity() {
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val packageName = intent?.getStringExtra("PACKAGE_NAME")
+        when {
+            packageName.isNullOrEmpty() -> {
+                finish()
+                return
+            }
+        }
+
+        val suggestionLayout = layoutInflater.inflate(
+            R.layout.dialog_suggestion, null, false
+        )
+
+        // Binds each required view; the id of the first missing one is reported.
+        var id = R.id.imgClose
+        val imgClose = ViewUtils.findChildViewById(R.id.imgClose, suggestionLayout) as ImageView?
+        if (imgClose != null) {
+            id = R.id.imgIcon
+            val imgIcon = ViewUtils.findChildViewById(R.id.imgIcon, suggestionLayout) as ImageView?
+            if (imgIcon != null) {
+                id = R.id.tvAppName
+                val tvAppName = ViewUtils.findChildViewById(R.id.tvAppName, suggestionLayout) as TextView?
+                if (tvAppName != null) {
+                    id = R.id.tvLockup
+                    val tvLockup = ViewUtils.findChildViewById(R.id.tvLockup, suggestionLayout) as TextView?
+                    if (tvLockup != null) {
+                        id = R.id.tvOpenAppLock
+                        val tvOpenAppLock =
+                            ViewUtils.findChildViewById(R.id.tvOpenAppLock, suggestionLayout) as TextView?
+                        if (tvOpenAppLock != null) {
+                            // The root of dialog_suggestion must be a FrameLayout, because this
+                            // cast fails otherwise.
+                            val frameLayout = suggestionLayout as FrameLayout
+
+                            // Any failure to load the icon, such as an uninstalled package, leaves
+                            // the default image in place.
+                            val appIcon: Drawable? = if (!TextUtils.isEmpty(packageName)) {
+                                try {
+                                    packageManager.getApplicationIcon(packageName)
+                                } catch (e: Throwable) {
+                                    null
+                                }
+                            } else {
+                                null
+                            }
+
+                            if (appIcon != null) {
+                                imgIcon.setImageDrawable(appIcon)
+                            }
+
+                            // The label becomes empty rather than null when the package lookup
+                            // fails, so tvAppName is then cleared.
+                            var appName: String? = null
+                            if (!TextUtils.isEmpty(packageName)) {
+                                appName = ""
+                                try {
+                                    // The 128 is passed through as the flags argument of
+                                    // getApplicationInfo.
+                                    appName = packageManager.getApplicationLabel(
+                                        ApplicationInfo(packageManager.getApplicationInfo(packageName, 128))
+                                    ).toString()
+                                } catch (e: Throwable) {
+                                    // the label stays empty when the package can't be read
+                                }
+                            }
+
+                            if (appName != null) {
+                                tvAppName.text = appName
+                            }
+
+                            val alertDialog = WeakAlertDialog.Builder(this, R.style.CustomDialog)
+                                .setView(frameLayout)
+                                .setOnDismissListener(DismissListener(this, 3))
+                                .create()
+
+                            tvOpenAppLock.setOnClickListener(OpenAppClickListener(2, alertDialog, this))
+
+                            imgClose.setOnClickListener(CloseClickListener(alertDialog, 2))
+                            tvLockup.setOnClickListener(LockupClickListener(this, packageName, alertDialog))
+
+                            alertDialog.show()
+                            // Returning here skips the missing-view error, which is reached only
+                            // if a lookup failed.
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = suggestionLayout.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+}

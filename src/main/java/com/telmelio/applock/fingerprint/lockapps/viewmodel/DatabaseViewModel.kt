@@ -1,0 +1,23 @@
+package com.telmelio.applock.fingerprint.lockapps.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+
+import unnamed.DatabaseFactory
+
+class DatabaseViewModel(application: Application) : AndroidViewModel(application) {
+
+    val database: AppDatabase
+    val exceptionHandler = ErrorHandler()
+
+    init {
+        if (AppDatabase.INSTANCE == null) {
+            val context = application.applicationContext
+            AppDatabase.INSTANCE = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "data.db").build()
+        }
+        database = AppDatabase.INSTANCE!!
+    }
+}

@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Copies ad, URL and timing settings from one of three sources into the static AppSettings fields.
+ * All three loaders hold the same lock, so a reader that also takes it never sees a half-applied
+ * set. Every read passes the field's current value as the default. A later load therefore
+ * overrides an earlier one only for the keys it supplies.
+ */
+public final class AdConfigLoader {
+    /**
+     * Shared monitor for all writes to AppSettings here. Readers that need a consistent group of
+     * values should synchronize on it too.
+     */
+    public static final Object lock = new Object();
+
+    /**
+     * Loads from a ConfigValues source. Unlike the remote loader, it does not read
+     * ADMOB_NUM_SHOW_CONSENT, and it reads timeouts as strings.
+     */
+    public static void loadFromConfigSource(@NonNull ConfigValues source) {
+        synchronized (lock) {
+            // String and boolean getters take (key, default), but getInt takes (default, key).
+            // Keep each call's argument order when adding settings.
+            AppSettings.admobRequestConsent = source.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
+            AppSettings.admobPublisherId = source.getString("ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
+            AppSettings.admobAppId = source.getString("ADMOB_APP_ID", AppSettings.admobAppId);
+            AppSettings.admobInterstitialId = source.getString("ADMOB_INTERSTITIAL_ID", AppSettings.admobInterstitialId);
+            AppSettings.admobNativeId = source.getString("ADMOB_NATIVE_ID", AppSettings.admobNativeId);
+            AppSettings.admobNativeLanguageId = source.getString("ADMOB_NATIVE_LANGUAGE_ID", AppSettings.admobNativeLanguageId);
+            AppSettings.admobNativeExitId = source.getString("ADMOB_NATIVE_EXIT_ID", AppSettings.admobNativeExitId);
+            AppSettings.admobNativeBannerId = source.getString("ADMOB_NATIVE_BANNER_ID", AppSettings.admobNativeBannerId);
+            AppSettings.admobSmartBannerId = source.getString("ADMOB_SMARTBANNER_ID", AppSettings.admobSmartBannerId);
+            AppSettings.admobRewardedId = source.getString("ADMOB_REWARDED_ID", AppSettings.admobRewardedId);
+            AppSettings.admobAppOpenId = source.getString("ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
+            AppSettings.admobLimit = source.getBoolean("ADMOB_LIMIT", AppSettings.admobLimit);
+            AppSettings.admobIdleTime = source.getString("ADMOB_IDLE_TIME", AppSettings.admobIdleTime);
+            // getInt takes the default first and the key second, the reverse of getString and
+            // getBoolean.
+            AppSettings.admobImpressions = source.getInt(AppSettings.admobImpressions, "ADMOB_IMPRESSIONS");
+            // Read as a string, with no default of its own, and parsed to a long. The current
+            // value is passed as the fallback, so a missing or unparsable entry leaves it as it
+            // is. Remote config and prefs read this key as a long directly.
+            AppSettings.admobOpenAdTimeout = Logger2.parseLongOrDefault(AppSettings.admobOpenAdTimeout, source.getString("ADMOB_OPEN_AD_TIMEOUT", null));
+            AppSettings.admobOpenAdUnlimited = source.getBoolean("ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
+            AppSettings.pangleAppId = source.getString("PANGLE_APP_ID", AppSettings.pangleAppId);
+            AppSettings.pangleInterstitialId = source.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
+            AppSettings.pangleNativeId = source.getString("PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
+            AppSettings.pangleNativeBannerId = source.getString("PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
+            AppSettings.pangleBannerId = source.getString("PANGLE_BANNER_ID", AppSettings.pangleBannerId);
+            AppSettings.pangleMediumBannerId = source.getString("PANGLE_MEDIUM_BANNER_ID", AppSettings.pangleMediumBannerId);
+            AppSettings.pangleLargeBannerId = source.getString("PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
+            AppSettings.pangleAppOpenId = source.getString("PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
+            AppSettings.unityGameId = source.getString("UNITY_GAME_ID", AppSettings.unityGameId);
+            AppSettings.unityBannerId = source.getString("UNITY_BANNER_ID", AppSettings.unityBannerId);
+            AppSettings.unityInterstitialId = source.getString("UNITY_INTERSTITIAL_ID", AppSettings.unityInterstitialId);
+            AppSettings.firstAdCache = source.getBoolean("FIRST_AD_CACHE", AppSettings.firstAdCache);
+            AppSettings.interstitialRate = source.getInt(AppSettings.interstitialRate, "INTERSTITIAL_RATE");
+            AppSettings.interstitialLevel = source.getInt(AppSettings.interstitialLevel, "INTERSTITIAL_LEVEL");
+            AppSettings.interstitialThreshold = source.getInt(AppSettings.interstitialThreshold, "INTERSTITIAL_THRESHOLD");
+            AppSettings.interstitialMaxClick = source.getInt(AppSettings.interstitialMaxClick, "INTERSTITIAL_MAX_CLICK");
+            AppSettings.maxRewarded = source.getInt(AppSettings.maxRewarded, "MAX_REWARDED");
+            AppSettings.privacyUrl = source.getString("PRIVACY_URL", AppSettings.privacyUrl);
+            AppSettings.storeUrl = source.getString("STORE_URL", AppSettings.storeUrl);
+            AppSettings.feedback = source.getString("FEEDBACK", AppSettings.feedback);
+            AppSettings.appTimeout = source.getInt(AppSettings.appTimeout, "APP_TIMEOUT");
+            // Same string-then-parse path as ADMOB_OPEN_AD_TIMEOUT; AD_RELEASE_TIME and
+            // ANALYTICS_TIME below follow it too.
+            AppSettings.adTimeout = Logger2.parseLongOrDefault(AppSettings.adTimeout, source.getString("AD_TIMEOUT", null));
+            AppSettings.adRelease = source.getBoolean("AD_RELEASE", AppSettings.adRelease);
+            AppSettings.adReleaseTime = Logger2.parseLongOrDefault(AppSettings.adReleaseTime, source.getString("AD_RELEASE_TIME", null));
+            AppSettings.adLog = source.getBoolean("AD_LOG", AppSettings.adLog);
+            AppSettings.analyticsTime = Logger2.parseLongOrDefault(AppSettings.analyticsTime, source.getString("ANALYTICS_TIME", null));
+            AppSettings.ignoreAppOpenAd = source.getString("IGNORE_APP_OPEN_AD", AppSettings.ignoreAppOpenAd);
+            AppSettings.checkAppGad = source.getBoolean("CHECK_APP_GAD", AppSettings.checkAppGad);
+            AppSettings.adjustEnable = source.getBoolean("ADJUST_ENABLE", AppSettings.adjustEnable);
+        }
+    }
+
+    /**
+     * Loads from the RemoteSettings singleton. This is the only loader that sets
+     * admobNumShowConsent.
+     */
+    public static void loadFromRemoteConfig() {
+        synchronized (lock) {
+            RemoteSettings remoteConfig = RemoteSettings.getInstance();
+            AppSettings.admobRequestConsent = remoteConfig.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
+            AppSettings.admobPublisherId = remoteConfig.getString("ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
+            // Only remote config supplies this value; the other two loaders leave it untouched.
+            AppSettings.admobNumShowConsent = remoteConfig.getInt(AppSettings.admobNumShowConsent, "ADMOB_NUM_SHOW_CONSENT");
+            AppSettings.admobAppId = remoteConfig.getString("ADMOB_APP_ID", AppSettings.admobAppId);
+            AppSettings.admobInterstitialId = remoteConfig.getString("ADMOB_INTERSTITIAL_ID", AppSettings.admobInterstitialId);
+            AppSettings.admobNativeId = remoteConfig.getString("ADMOB_NATIVE_ID", AppSettings.admobNativeId);
+            AppSettings.admobNativeLanguageId = remoteConfig.getString("ADMOB_NATIVE_LANGUAGE_ID", AppSettings.admobNativeLanguageId);
+            AppSettings.admobNativeExitId = remoteConfig.getString("ADMOB_NATIVE_EXIT_ID", AppSettings.admobNativeExitId);
+            AppSettings.admobNativeBannerId = remoteConfig.getString("ADMOB_NATIVE_BANNER_ID", AppSettings.admobNativeBannerId);
+            AppSettings.admobSmartBannerId = remoteConfig.getString("ADMOB_SMARTBANNER_ID", AppSettings.admobSmartBannerId);
+            AppSettings.admobRewardedId = remoteConfig.getString("ADMOB_REWARDED_ID", AppSettings.admobRewardedId);
+            AppSettings.admobAppOpenId = remoteConfig.getString("ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
+            AppSettings.admobLimit = remoteConfig.getBoolean("ADMOB_LIMIT", AppSettings.admobLimit);
+            AppSettings.admobIdleTime = remoteConfig.getString("ADMOB_IDLE_TIME", AppSettings.admobIdleTime);
+            AppSettings.admobImpressions = remoteConfig.getInt(AppSettings.admobImpressions, "ADMOB_IMPRESSIONS");
+            // Remote config reads longs with getLong(default, key), so no string parsing is needed
+            // here.
+            AppSettings.admobOpenAdTimeout = remoteConfig.getLong(AppSettings.admobOpenAdTimeout, "ADMOB_OPEN_AD_TIMEOUT");
+            AppSettings.admobOpenAdUnlimited = remoteConfig.getBoolean("ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
+            AppSettings.pangleAppId = remoteConfig.getString("PANGLE_APP_ID", AppSettings.pangleAppId);
+            AppSettings.pangleInterstitialId = remoteConfig.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
+            AppSettings.pangleNativeId = remoteConfig.getString("PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
+            AppSettings.pangleNativeBannerId = remoteConfig.getString("PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
+            AppSettings.pangleBannerId = remoteConfig.getString("PANGLE_BANNER_ID", AppSettings.pangleBannerId);
+            AppSettings.pangleMediumBannerId = remoteConfig.getString("PANGLE_MEDIUM_BANNER_ID", AppSettings.pangleMediumBannerId);
+            AppSettings.pangleLargeBannerId = remoteConfig.getString("PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
+            AppSettings.pangleAppOpenId = remoteConfig.getString("PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
+            AppSettings.unityGameId = remoteConfig.getString("UNITY_GAME_ID", AppSettings.unityGameId);
+            AppSettings.unityBannerId = remoteConfig.getString("UNITY_BANNER_ID", AppSettings.unityBannerId);
+            AppSettings.unityInterstitialId = remoteConfig.getString("UNITY_INTERSTITIAL_ID", AppSettings.unityInterstitialId);
+            AppSettings.firstAdCache = remoteConfig.getBoolean("FIRST_AD_CACHE", AppSettings.firstAdCache);
+            AppSettings.interstitialRate = remoteConfig.getInt(AppSettings.interstitialRate, "INTERSTITIAL_RATE");
+            AppSettings.interstitialLevel = remoteConfig.getInt(AppSettings.interstitialLevel, "INTERSTITIAL_LEVEL");
+            AppSettings.interstitialThreshold = remoteConfig.getInt(AppSettings.interstitialThreshold, "INTERSTITIAL_THRESHOLD");
+            AppSettings.interstitialMaxClick = remoteConfig.getInt(AppSettings.interstitialMaxClick, "INTERSTITIAL_MAX_CLICK");
+            AppSettings.maxRewarded = remoteConfig.getInt(AppSettings.maxRewarded, "MAX_REWARDED");
+            AppSettings.privacyUrl = remoteConfig.getString("PRIVACY_URL", AppSettings.privacyUrl);
+            AppSettings.storeUrl = remoteConfig.getString("STORE_URL", AppSettings.storeUrl);
+            AppSettings.feedback = remoteConfig.getString("FEEDBACK", AppSettings.feedback);
+            AppSettings.appTimeout = remoteConfig.getInt(AppSettings.appTimeout, "APP_TIMEOUT");
+            AppSettings.adTimeout = remoteConfig.getLong(AppSettings.adTimeout, "AD_TIMEOUT");
+            AppSettings.adRelease = remoteConfig.getBoolean("AD_RELEASE", AppSettings.adRelease);
+            AppSettings.adReleaseTime = remoteConfig.getLong(AppSettings.adReleaseTime, "AD_RELEASE_TIME");
+            AppSettings.adLog = remoteConfig.getBoolean("AD_LOG", AppSettings.adLog);
+            AppSettings.analyticsTime = remoteConfig.getLong(AppSettings.analyticsTime, "ANALYTICS_TIME");
+            AppSettings.ignoreAppOpenAd = remoteConfig.getString("IGNORE_APP_OPEN_AD", AppSettings.ignoreAppOpenAd);
+            AppSettings.checkAppGad = remoteConfig.getBoolean("CHECK_APP_GAD", AppSettings.checkAppGad);
+            AppSettings.adjustEnable = remoteConfig.getBoolean("ADJUST_ENABLE", AppSettings.adjustEnable);
+        }
+    }
+
+    /**
+     * Loads from persisted preferences through Logger2 helpers. This is the only loader that reads
+     * AD_LIMIT into adLimit.
+     */
+    public static void loadFromPrefs(Context context) {
+        synchronized (lock) {
+            AppSettings.admobRequestConsent = Logger2.getBooleanPref(context, "ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
+            AppSettings.admobPublisherId = Logger2.getStringPref(context, "ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
+            AppSettings.admobAppId = Logger2.getStringPref(context, "ADMOB_APP_ID", AppSettings.admobAppId);
+            AppSettings.admobInterstitialId = Logger2.getStringPref(context, "ADMOB_INTERSTITIAL_ID", AppSettings.admobInterstitialId);
+            AppSettings.admobNativeId = Logger2.getStringPref(context, "ADMOB_NATIVE_ID", AppSettings.admobNativeId);
+            AppSettings.admobNativeLanguageId = Logger2.getStringPref(context, "ADMOB_NATIVE_LANGUAGE_ID", AppSettings.admobNativeLanguageId);
+            AppSettings.admobNativeExitId = Logger2.getStringPref(context, "ADMOB_NATIVE_EXIT_ID", AppSettings.admobNativeExitId);
+            AppSettings.admobNativeBannerId = Logger2.getStringPref(context, "ADMOB_NATIVE_BANNER_ID", AppSettings.admobNativeBannerId);
+            AppSettings.admobSmartBannerId = Logger2.getStringPref(context, "ADMOB_SMARTBANNER_ID", AppSettings.admobSmartBannerId);
+            AppSettings.admobRewardedId = Logger2.getStringPref(context, "ADMOB_REWARDED_ID", AppSettings.admobRewardedId);
+            AppSettings.admobAppOpenId = Logger2.getStringPref(context, "ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
+            AppSettings.admobLimit = Logger2.getBooleanPref(context, "ADMOB_LIMIT", AppSettings.admobLimit);
+            AppSettings.admobIdleTime = Logger2.getStringPref(context, "ADMOB_IDLE_TIME", AppSettings.admobIdleTime);
+            // getIntPref takes (context, default, key), while getLongPref, getStringPref and
+            // getBooleanPref take (context, key, default).
+            AppSettings.admobImpressions = Logger2.getIntPref(context, AppSettings.admobImpressions, "ADMOB_IMPRESSIONS");
+            AppSettings.admobOpenAdTimeout = Logger2.getLongPref(context, "ADMOB_OPEN_AD_TIMEOUT", AppSettings.admobOpenAdTimeout);
+            AppSettings.admobOpenAdUnlimited = Logger2.getBooleanPref(context, "ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
+            AppSettings.pangleAppId = Logger2.getStringPref(context, "PANGLE_APP_ID", AppSettings.pangleAppId);
+            AppSettings.pangleInterstitialId = Logger2.getStringPref(context, "PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
+            AppSettings.pangleNativeId = Logger2.getStringPref(context, "PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
+            AppSettings.pangleNativeBannerId = Logger2.getStringPref(context, "PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
+            AppSettings.pangleBannerId = Logger2.getStringPref(context, "PANGLE_BANNER_ID", AppSettings.pangleBannerId);
+            AppSettings.pangleMediumBannerId = Logger2.getStringPref(context, "PANGLE_MEDIUM_BANNER_ID", AppSettings.pangleMediumBannerId);
+            AppSettings.pangleLargeBannerId = Logger2.getStringPref(context, "PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
+            AppSettings.pangleAppOpenId = Logger2.getStringPref(context, "PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
+            AppSettings.unityGameId = Logger2.getStringPref(context, "UNITY_GAME_ID", AppSettings.unityGameId);
+            AppSettings.unityBannerId = Logger2.getStringPref(context, "UNITY_BANNER_ID", AppSettings.unityBannerId);
+            AppSettings.unityInterstitialId = Logger2.getStringPref(context, "UNITY_INTERSTITIAL_ID", AppSettings.unityInterstitialId);
+            AppSettings.firstAdCache = Logger2.getBooleanPref(context, "FIRST_AD_CACHE", AppSettings.firstAdCache);
+            AppSettings.interstitialRate = Logger2.getIntPref(context, AppSettings.interstitialRate, "INTERSTITIAL_RATE");
+            AppSettings.interstitialLevel = Logger2.getIntPref(context, AppSettings.interstitialLevel, "INTERSTITIAL_LEVEL");
+            AppSettings.interstitialThreshold = Logger2.getIntPref(context, AppSettings.interstitialThreshold, "INTERSTITIAL_THRESHOLD");
+            AppSettings.interstitialMaxClick = Logger2.getIntPref(context, AppSettings.interstitialMaxClick, "INTERSTITIAL_MAX_CLICK");
+            AppSettings.maxRewarded = Logger2.getIntPref(context, AppSettings.maxRewarded, "MAX_REWARDED");
+            AppSettings.privacyUrl = Logger2.getStringPref(context, "PRIVACY_URL", AppSettings.privacyUrl);
+            AppSettings.storeUrl = Logger2.getStringPref(context, "STORE_URL", AppSettings.storeUrl);
+            AppSettings.feedback = Logger2.getStringPref(context, "FEEDBACK", AppSettings.feedback);
+            AppSettings.appTimeout = Logger2.getIntPref(context, AppSettings.appTimeout, "APP_TIMEOUT");
+            AppSettings.adTimeout = Logger2.getLongPref(context, "AD_TIMEOUT", AppSettings.adTimeout);
+            AppSettings.adRelease = Logger2.getBooleanPref(context, "AD_RELEASE", AppSettings.adRelease);
+            AppSettings.adReleaseTime = Logger2.getLongPref(context, "AD_RELEASE_TIME", AppSettings.adReleaseTime);
+            AppSettings.adLog = Logger2.getBooleanPref(context, "AD_LOG", AppSettings.adLog);
+            // AD_LIMIT is read only here; the config-source and remote loaders never change
+            // adLimit.
+            AppSettings.adLimit = Logger2.getBooleanPref(context, "AD_LIMIT", AppSettings.adLimit);
+            AppSettings.analyticsTime = Logger2.getLongPref(context, "ANALYTICS_TIME", AppSettings.analyticsTime);
+            AppSettings.ignoreAppOpenAd = Logger2.getStringPref(context, "ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
+            AppSettings.checkAppGad = Logger2.getBooleanPref(context, "CHECK_APP_GAD", AppSettings.checkAppGad);
+            AppSettings.adjustEnable = Logger2.getBooleanPref(context, "ADJUST_ENABLE", AppSettings.adjustEnable);
+        }
+    }
+
+    /**
+     * Rejects null or empty keys and any key containing "_unused_", "_ID_" or "_URL_". The match
+     * is on substrings with the underscores on both sides. So "ADMOB_APP_ID" passes, because it
+     * ends in "_ID", while "X_ID_2" fails.
+     */
+    public static boolean isValidKey(String key) {
+        return !TextUtils.isEmpty(key) && !key.contains("_unused_") && !key.contains("_ID_") && !key.contains("_URL_");
+    }
+
+    /**
+     * True only for the ADM network, when admobLimit is on and the admobIdleTime period has not
+     * yet passed. Any other network is never limited here.
+     */
+    public static boolean isAdmLimited(AdNetwork network) {
+        return network == AdNetwork.ADM && AppSettings.admobLimit && !PermissionPrefs.isIdleTimePassed(AppSettings.admobIdleTime);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.unity3d.ads.core.data.model.AdData
+import com.unity3d.ads.core.data.model.AdDataRefreshToken
+import com.unity3d.ads.core.data.model.AdObject
+import com.unity3d.ads.core.data.model.ImpressionConfig
+import com.unity3d.ads.core.domain.GetAndroidAdPlayerContext
+import com.unity3d.ads.core.domain.exposure.getAdContext
+import com.unity3d.ads.core.domain.om.IsOMActivated
+
+/**
+ * Scoped factory for getAdContext, which needs six values that must all be bound in this scope.
+ */
+class AdContextGetter : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+    companion object {
+        @JvmField
+        val INSTANCE = AdContextGetter()
+    }
+
+    override fun invoke(`$this$scoped`: DependencyScope, it: InjectedParameters): Any {
+        // GetAndroidAdPlayerContext goes through scopedGet, which also receives the injected
+        // parameters.
+        val getAndroidAdPlayerContext = MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext
+        // The other five values are plain scope lookups; an unbound AdData, ImpressionConfig,
+        // AdDataRefreshToken, IsOMActivated or AdObject makes this call fail.
+        return getAdContext(getAndroidAdPlayerContext, `$this$scoped`.get(null, AdData::class, null) as AdData, `$this$scoped`.get(null, ImpressionConfig::class, null) as ImpressionConfig, `$this$scoped`.get(null, AdDataRefreshToken::class, null) as AdDataRefreshToken, `$this$scoped`.get(null, IsOMActivated::class, null) as IsOMActivated, `$this$scoped`.get(null, AdObject::class, null) as AdObject)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.app.Activity
+
+/**
+ * show reports through the per-call AdCallback. setCallback installs a separate result listener.
+ */
+interface AdController {
+    fun show(activity: Activity, adConfig: AdConfig, callback: AdCallback)
+
+    fun setCallback(callback: ResultListener<AdResult>)
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Koin module that pulls in every definition from the services module, adding none of its own.
+ */
+val module = module {
+    includes(ServicesKoinModule.module())
+}

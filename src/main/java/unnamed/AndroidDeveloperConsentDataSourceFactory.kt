@@ -1,0 +1,16 @@
+package unnamed
+
+import com.unity3d.ads.core.data.datasource.AndroidDeveloperConsentDataSource
+import com.unity3d.ads.core.domain.privacy.FlattenerRulesUseCase
+import com.unity3d.services.core.misc.JsonStorage
+
+/**
+ * Both lookups are qualified: the rules under "dev_consent_privacy_rules" and the storage under
+ * "PUBLIC". An unqualified binding would not match.
+ */
+val AndroidDeveloperConsentDataSourceFactory: (Scope, ParametersHolder) -> AndroidDeveloperConsentDataSource = { scope, _ ->
+    AndroidDeveloperConsentDataSource(
+        scope.get(null, ClassRefs.of(FlattenerRulesUseCase::class.java), QualifierName("dev_consent_privacy_rules")),
+        scope.get(null, ClassRefs.of(JsonStorage::class.java), QualifierName("PUBLIC"))
+    )
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.unity3d.ads.core.data.datasource.MediationDataSource
+import com.unity3d.ads.core.data.repository.AndroidMediationRepository
+
+/**
+ * Wraps the unqualified mediation data source bound in the scope.
+ */
+val AndroidMediationRepositoryFactory: (Scope, ParametersHolder) -> AndroidMediationRepository = { scope, _ ->
+    AndroidMediationRepository(
+        scope.get(null, ClassRefs.of(MediationDataSource::class.java), null)
+    )
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.unity3d.ads.core.data.manager.AndroidStorageManager
+
+public object AndroidStorageManagerDefinition : Function2<Scope, ParametersHolder, AndroidStorageManager> {
+    /**
+     * Ignores both scope and parameters, so every call builds a fresh manager.
+     */
+    override fun invoke(p1:Scope, p2:ParametersHolder): AndroidStorageManager {
+        return AndroidStorageManager()
+    }
+}

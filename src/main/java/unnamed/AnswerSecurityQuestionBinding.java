@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.applock.fingerprint.privacy.password.lockapps.R;
+
+/**
+ * Holds the views of the security question dialog that callers use, with the inflated FrameLayout
+ * as root.
+ */
+public final class AnswerSecurityQuestionBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+    @NonNull
+    public final EditText edtInput;
+    @NonNull
+    public final ImageView imgError;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvContinue;
+    @NonNull
+    public final TextView tvNotMatch;
+    @NonNull
+    public final TextView tvQuestion;
+    public AnswerSecurityQuestionBinding(@NonNull FrameLayout rootView,
+            @NonNull EditText edtInput, @NonNull ImageView imgError, @NonNull TextView tvCancel,
+            @NonNull TextView tvContinue, @NonNull TextView tvNotMatch,
+            @NonNull TextView tvQuestion) {
+        this.rootView = rootView;
+        this.edtInput = edtInput;
+        this.imgError = imgError;
+        this.tvCancel = tvCancel;
+        this.tvContinue = tvContinue;
+        this.tvNotMatch = tvNotMatch;
+        this.tvQuestion = tvQuestion;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AnswerSecurityQuestionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        // The view is inflated without being attached to parent, which only supplies layout
+        // parameters. The root must be a FrameLayout for the cast below.
+        View root = inflater.inflate(R.layout.dialog_answer_security_question, parent, false);
+        int id = R.id.edtInput;
+        // Each step sets id before it searches. When a view is missing, leaving the block keeps id
+        // on that view, so the message names it.
+        missingId: {
+            EditText edtInput = (EditText) ViewUtils.findChildViewById(id, root);
+            if (edtInput == null) break missingId;
+
+            id = R.id.imgError;
+            ImageView imgError = (ImageView) ViewUtils.findChildViewById(id, root);
+            if (imgError == null) break missingId;
+
+            id = R.id.tvCancel;
+            TextView tvCancel = (TextView) ViewUtils.findChildViewById(id, root);
+            if (tvCancel == null) break missingId;
+
+            id = R.id.tvContinue;
+            TextView tvContinue = (TextView) ViewUtils.findChildViewById(id, root);
+            if (tvContinue == null) break missingId;
+
+            // tvDescription and tvTitle must be present or inflation fails, but they are not kept
+            // as fields.
+            id = R.id.tvDescription;
+            TextView tvDescription = (TextView) ViewUtils.findChildViewById(id, root);
+            if (tvDescription == null) break missingId;
+
+            id = R.id.tvNotMatch;
+            TextView tvNotMatch = (TextView) ViewUtils.findChildViewById(id, root);
+            if (tvNotMatch == null) break missingId;
+
+            id = R.id.tvQuestion;
+            TextView tvQuestion = (TextView) ViewUtils.findChildViewById(id, root);
+            if (tvQuestion == null) break missingId;
+
+            id = androidx.appcompat.app.langsupport.R.id.tvTitle;
+            TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, root);
+            if (tvTitle == null) break missingId;
+
+            return new AnswerSecurityQuestionBinding((FrameLayout) root, edtInput, imgError, tvCancel,
+                    tvContinue, tvNotMatch, tvQuestion);
+        }
+        // The numeric id is turned into its resource name for the exception text.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,623 @@
+package unnamed
+
+import android.app.AppOpsManager
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+
+object AppUtils {
+
+    @JvmField
+    var uiModeManager: UiModeManager? = null
+
+
+    /**
+     * Skips self-suppression, since a throwable cannot be added as suppressed to itself.
+     */
+    @JvmStatic
+    fun addSuppressedException(e: Throwable, suppressed: Throwable) {
+        if (e !== suppressed) {
+            ts2.a.a(e, suppressed)
+        }
+    }
+
+
+    /**
+     * Only the upper bound is checked; toIndex equal to size is allowed as an exclusive end.
+     */
+    @JvmStatic
+    fun checkToIndex(toIndex: Int, size: Int) {
+        if (toIndex > size) {
+            throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
+        }
+    }
+
+
+    /**
+     * Lets VM errors, ThreadDeath and linkage errors escape; every other throwable is ignored
+     * here.
+     */
+    @JvmStatic
+    fun rethrowIfFatal(t: Throwable?) {
+        when (t) {
+            is VirtualMachineError -> throw t
+            is ThreadDeath -> throw t
+            is LinkageError -> throw t
+        }
+    }
+
+
+    /**
+     * Assumes a and b are non-negative, so only positive overflow can occur: Long.MAX_VALUE + 1
+     * wraps negative and is pinned to Long.MAX_VALUE.
+     */
+    @JvmStatic
+    fun saturatedAdd(a: Long, b: Long): Long {
+        val result = a + b
+        return if (result < 0L) Long.MAX_VALUE else result
+    }
+
+    @JvmStatic
+    fun rethrowIfFatalOrLinkage(t: Throwable?) {
+        when (t) {
+            is VirtualMachineError -> throw t
+            is ThreadDeath -> throw t
+            is LinkageError -> throw t
+        }
+    }
+
+    /**
+     * Long.MAX_VALUE means unbounded and is never decremented. Otherwise n is taken off in a CAS
+     * loop, so concurrent changes trigger a retry.
+     */
+    @JvmStatic
+    fun subtractRequested(requested: AtomicLong, n: Long) {
+        var current: Long
+        var update: Long
+
+        do {
+            current = requested.get()
+            when {
+                current == Long.MAX_VALUE -> return
+                else -> {
+                    update = current - n
+                    // Example: requested 5 and n 7 give -2, which is reported and then stored as
+                    // 0.
+                    if (update < 0L) {
+                        a93.b(
+                            IllegalStateException("More produced than requested: $update")
+                        )
+                        update = 0L
+                    }
+                }
+            }
+        } while (!requested.compareAndSet(current, update))
+    }
+
+    @JvmStatic
+    fun createSpscQueue(): cx1 =
+        if (k43.e == null) k43() else lr1(10)
+
+    /**
+     * Returns false when source is not a wt3, leaving normal subscription to the caller. Otherwise
+     * the value is read right away and the observer is always served.
+     */
+    @JvmStatic
+    fun tryMapToSingle(
+        source: wk2,
+        mapper: l61<Any, pm3<*>>,
+        observer: im2<*>
+    ): Boolean {
+        val empty = up0.INSTANCE
+        if (source is wt3<*>) {
+            var single: pm3<*>? = null
+            try {
+                val value = source.get()
+                // A null value means there is nothing to map, so the observer just completes.
+                if (value != null) {
+                    val apply = mapper.apply(value)
+                    Objects.requireNonNull(apply, "The mapper returned a null SingleSource")
+                    single = apply
+                }
+            } catch (th: Throwable) {
+                // Fatal errors are rethrown rather than delivered. onSubscribe must come before
+                // onError so the observer sees signals in order.
+                AppUtils.rethrowIfFatalOrLinkage(th)
+                observer.onSubscribe(empty)
+                observer.onError(th)
+                return true
+            }
+            if (single == null) {
+                observer.onSubscribe(empty)
+                observer.onComplete()
+            } else {
+                single.b(sm3.a(observer))
+            }
+            return true
+
+        } else
+            return false
+    }
+
+    /**
+     * Same shape as tryMapToSingle, but for a32 sources.
+     */
+    @JvmStatic
+    fun tryMapToMaybe(
+        source: gf2,
+        mapper: l61<Any, a32<*>>,
+        observer: im2<*>
+    ): Boolean {
+        val empty = up0.INSTANCE
+        if (source is wt3<*>) {
+            var maybe: a32<*>? = null
+            try {
+                val value = source.get()
+                if (value != null) {
+                    val apply = mapper.apply(value)
+                    Objects.requireNonNull(
+                        apply,
+                        "The mapper returned a null MaybeSource"
+                    )
+                    maybe = apply
+                }
+            } catch (th: Throwable) {
+                AppUtils.rethrowIfFatalOrLinkage(th)
+                observer.onSubscribe(empty)
+                observer.onError(th)
+                return true
+            }
+            if (maybe == null) {
+                observer.onSubscribe(empty)
+                observer.onComplete()
+            } else {
+                maybe.b(g32.a(observer))
+            }
+            return true
+
+        } else
+            return false
+    }
+
+    /**
+     * Same shape as tryMapToSingle, but the completable is subscribed with the observer directly.
+     */
+    @JvmStatic
+    fun tryMapToCompletable(
+        source: gf2,
+        mapper: l61<Any, m30>,
+        observer: h30
+    ): Boolean {
+        val empty = up0.INSTANCE
+        if (source is wt3<*>) {
+            var completable: m30? = null
+            try {
+                val value = source.get()
+                if (value != null) {
+                    val apply = mapper.apply(value)
+                    Objects.requireNonNull(
+                        apply,
+                        "The mapper returned a null CompletableSource"
+                    )
+                    completable = apply
+                }
+            } catch (th: Throwable) {
+                AppUtils.rethrowIfFatalOrLinkage(th)
+                observer.onSubscribe(empty)
+                observer.onError(th)
+                return true
+            }
+            if (completable == null) {
+                observer.onSubscribe(empty)
+                observer.onComplete()
+            } else {
+                completable.b(observer)
+            }
+            return true
+
+        } else
+            return false
+    }
+
+    /**
+     * Returns the value before the add. Example: current 3 and n 4 store 7 and return 3. An
+     * unbounded count stays Long.MAX_VALUE.
+     */
+    @JvmStatic
+    fun addRequestCapped(requested: AtomicLong, n: Long): Long {
+        var current: Long
+        var update: Long
+        do {
+            current = requested.get()
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE
+            }
+            update = saturatedAdd(current, n)
+        } while (!requested.compareAndSet(current, update))
+        return current
+    }
+
+    /**
+     * Same as addRequestCapped, but returns nothing.
+     */
+    @JvmStatic
+    fun addRequestCappedVoid(requested: AtomicLong, n: Long) {
+        var current: Long
+        var update: Long
+        do {
+            current = requested.get()
+            if (current == Long.MAX_VALUE) {
+                return
+            }
+            val tentative = current + n
+            update = when {
+                tentative < 0L -> Long.MAX_VALUE
+                else -> tentative
+            }
+        } while (!requested.compareAndSet(current, update))
+    }
+
+    @JvmStatic
+    fun checkTerminated(
+        d: Boolean,
+        empty: Boolean,
+        a: im2<*>,
+        q: dl3<*>,
+        disposable: il0?,
+        state: ny2<*, *, *>
+    ): Boolean {
+        // Once state.e is set, queued items are discarded and nothing more reaches the observer.
+        if (state.e) {
+            q.clear()
+            disposable!!.dispose()
+            return true
+        }
+        // Completion is only signalled after the done flag is seen and the queue is drained.
+        if (d && empty) {
+            disposable?.dispose()
+            a.onComplete()
+            return true
+        }
+
+        return false
+    }
+
+    // Emits queued values until the queue is drained and no further work was signalled
+    @JvmStatic
+    fun drainLoop(
+        q: bl3<*>,
+        a: im2<*>,
+        disposable: il0?,
+        state: ny2<*, *, *>
+    ) {
+        var missed = 1
+
+        while (!this.checkTerminated(state.f, q.isEmpty(), a, q, disposable, state)) {
+            while (true) {
+                // The done flag is read before polling, so a value enqueued before completion is
+                // not lost.
+                val d = state.f
+                val v = q.poll()
+                val empty = v == null
+                if (this.checkTerminated(d, empty, a, q, disposable, state)) {
+                    return
+                }
+                if (empty) {
+                    // Subtracts the work already handled. A non-zero result means more signals
+                    // arrived meanwhile, so draining goes on.
+                    missed = (state.b as AtomicInteger).addAndGet(-missed)
+                    if (missed == 0) {
+                        return
+                    }
+                    break
+                }
+
+                state.q(a, v)
+            }
+        }
+    }
+
+    @JvmField
+    var isMiui = false
+
+    /**
+     * Calls checkOpNoThrow(int, int, String) through reflection. Any failure, including a missing
+     * method, counts as not allowed.
+     */
+    @JvmStatic
+    fun checkAppOpAllowed(context: Context, op: Int): Boolean {
+        return try {
+            val manager =
+                context.getSystemService(Context.APP_OPS_SERVICE) as
+                        AppOpsManager
+            val checkOp = AppOpsManager::class.java
+                .getMethod(
+                    "checkOpNoThrow",
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    String::class.java
+                )
+
+
+            val result = checkOp.invoke(
+                manager,
+                op,
+                android.os.Process.myUid(),
+                "com.applock.fingerprint.privacy.password.lockapps"
+            ) as Int
+
+
+            result == AppOpsManager.MODE_ALLOWED
+        } catch (ignore: Throwable) {
+
+            false
+        }
+    }
+
+    // Xiaomi brands count directly; otherwise the MIUI version property is looked up
+    @JvmStatic
+    fun detectMiui(): Boolean {
+        // Only a positive result is cached; a negative one is worked out again on every call.
+        if (isMiui) {
+            return true
+        }
+
+        var isMiui: Boolean
+
+        val brand = Build.BRAND.lowercase(Locale.ROOT)
+
+        isMiui =
+            "poco" == (brand) || "redmi" == (brand) || "xiaomi" == (brand)
+
+        this.isMiui = isMiui
+
+        if (!isMiui) {
+            var prop = ""
+
+            // The system property is read through reflection first, and a getprop process is the
+            // fallback.
+            try {
+                val systemProperties = Class.forName("android.os.SystemProperties")
+                val mget =
+                    systemProperties.getMethod("get", String::class.java)
+                prop = mget.invoke(null, "ro.miui.ui.version.name") as String
+            } catch (ignore: Throwable) {
+            }
+
+            if (TextUtils.isEmpty(prop)) {
+                var reader: BufferedReader? = null
+
+                try {
+                    val p =
+                        Runtime.getRuntime().exec("getprop ro.miui.ui.version.name")
+                    reader = BufferedReader(InputStreamReader(p.inputStream), 1024)
+                    prop = reader.readLine()
+                } catch (ignore: Throwable) {
+                } finally {
+                    try {
+                        reader?.close()
+                    } catch (ignore: Throwable) {
+                    }
+                }
+            }
+
+            // Any non-empty version name counts as detected.
+            isMiui = !TextUtils.isEmpty(prop)
+            this.isMiui = isMiui
+        }
+
+        return this.isMiui
+    }
+
+    /**
+     * Allowed only when the op's mode is exactly MODE_ALLOWED.
+     */
+    @JvmStatic
+    fun checkAutoStartPermission(context: Context): Boolean {
+        return checkAppOpAllowed(
+            context, 10021
+        )
+    }
+
+    @JvmStatic
+    fun createMiuiPermissionIntent(): Intent {
+        return Intent("miui.intent.action.APP_PERM_EDITOR").apply {
+            putExtra(
+                "extra_package_uid",
+                android.os.Process.myUid()
+            )
+            putExtra(
+                "extra_pkgname",
+                "com.applock.fingerprint.privacy.password.lockapps"
+            )
+            putExtra(
+                "extra_package_name",
+                "com.applock.fingerprint.privacy.password.lockapps"
+            )
+        }
+    }
+
+    @JvmStatic
+    fun drainNext(origin: im2<in Any>, v: Any, wip: AtomicInteger, q: we<in Any>) {
+
+        // Fast path: the thread that takes wip from 0 to 1 emits v directly. If other signals
+        // arrived meanwhile, the queue is drained.
+        if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
+            origin.onNext(v)
+            if (wip.decrementAndGet() != 0) {
+                q.f(origin)
+            }
+        }
+    }
+
+
+    @JvmStatic
+    fun drain(view: im2<in Any>, wip: AtomicInteger, q: we<in Any>) {
+
+        // Only the caller that moves wip from 0 runs the drain; the others just mark missed work.
+        if (wip.getAndIncrement() == 0) {
+            q.f(view)
+        }
+    }
+
+    @JvmStatic
+    fun drainError(
+        a: im2<in Any>,
+        v: Throwable,
+        wip: AtomicInteger,
+        q: we<in Any>
+    ) {
+
+        // The drain runs only if q.c accepts the error and no drain is in progress.
+        if (q.c(v) && wip.getAndIncrement() == 0) {
+            q.f(a)
+        }
+    }
+
+    /**
+     * Same as subtractRequested, but overproduction is reported through z83.a.
+     */
+    @JvmStatic
+    fun subtractRequestedChecked(requested: AtomicLong, n: Long) {
+        var current: Long
+        var update: Long
+        do {
+            current = requested.get()
+            if (current == Long.MAX_VALUE) {
+                return
+            }
+            update = current - n
+            if (update < 0L) {
+                z83.a(
+                    IllegalStateException("More produced than requested: $update")
+                )
+                update = 0L
+            }
+        } while (!requested.compareAndSet(current, update))
+    }
+
+    /**
+     * The violation is reported through z83.a instead of being thrown.
+     */
+    @JvmStatic
+    fun reportMultipleSubscriptions(clazz: Class<*>) {
+        val clazzName = clazz.getName()
+        z83.a(
+            ProtocolViolationException(
+                "It is not allowed to subscribe with a(n) " + clazzName + " multiple times." +
+                        " Please create a fresh instance of " + clazzName + " and subscribe that to the target source instead."
+            )
+        )
+    }
+
+    @JvmStatic
+    fun setViewWidth(value: Int, view: View) {
+        // Writing the width field does not trigger a layout pass, so one is requested explicitly.
+        view.layoutParams.width = value
+        view.requestLayout()
+    }
+
+    @JvmStatic
+    fun subscribeWithCallbacks(
+        source: wk2,
+        onNext: u70<in Any>,
+        onError: u70<in Throwable>,
+        onComplete: b2
+    ) {
+        // All callbacks are checked before subscribing, so a missing one fails before the source
+        // starts.
+        Objects.requireNonNull(onNext, "onNext is null")
+        Objects.requireNonNull(onError, "onError is null")
+        Objects.requireNonNull(onComplete, "onComplete is null")
+        AppUtils.blockingSubscribe(source, CallbackObserver(onNext, onError, onComplete))
+    }
+
+    // Delivers the source's events on the calling thread until terminated or disposed
+    @JvmStatic
+    fun blockingSubscribe(source: wk2, observer: im2<*>) {
+        val queue = LinkedBlockingQueue<Any>()
+        val blockingObserver = ln(queue)
+        observer.onSubscribe(blockingObserver)
+        source.subscribe(blockingObserver)
+
+        while (true) {
+            if (blockingObserver.get() === pl0.DISPOSED)
+                break
+            // A non-blocking poll comes first; take() blocks only when the queue is empty.
+            var v = queue.poll()
+            if (null == v) {
+                try {
+                    v = queue.take()
+                } catch (ex: InterruptedException) {
+                    // On interrupt the upstream is disposed and the interruption goes to the
+                    // observer as an error.
+                    blockingObserver.dispose()
+                    observer.onError(ex)
+                    return
+                }
+
+            }
+
+            // Stops on disposal, on the ln.b marker, or when ge2.a returns true for the value.
+            if (blockingObserver.get() === pl0.DISPOSED || v === ln.b || ge2.a(
+                    observer,
+                    v
+                )
+            ) {
+                break
+            }
+        }
+    }
+
+    @JvmStatic
+    fun requireNonNullWithMessage(view: Any?, s: String?) {
+        if (view == null) {
+            throw IllegalArgumentException(s)
+        }
+    }
+
+
+    @JvmStatic
+    fun logError(str: String?, e: Exception?) {
+        if (gj4.a) {
+            TextUtils.isEmpty(str)
+        }
+        Log.e("OMIDLIB", str, e)
+    }
+
+    @JvmStatic
+    fun requireNotNull(view: Any?, str: String?) {
+        if (view == null) {
+            throw IllegalArgumentException(str)
+        }
+    }
+
+    @JvmStatic
+    fun requireNonEmpty(str: String?, str2: String?) {
+        // Both null and "" throw.
+        if (TextUtils.isEmpty(str)) {
+            throw IllegalArgumentException(str2)
+        }
+    }
+
+    @JvmStatic
+    fun postToMainThread(runnable: Runnable?) {
+        // A zero delay still queues the runnable, so it runs after the current main-thread work,
+        // even when called from that thread.
+        Handler(Looper.getMainLooper()).postDelayed(runnable, 0)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Application 持有者
+ */
+public final class ApplicationHolder {
+
+    /**
+     * Fixed at construction. The holder only passes this reference along.
+     */
+    public final Application application;
+
+    public ApplicationHolder(Application application) {
+        this.application = application;
+    }
+}

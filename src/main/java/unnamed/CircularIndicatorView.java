@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public final class CircularIndicatorView
+		extends BaseIndicatorSpec {
+
+	public int indicatorSize;
+	public int indicatorInset;
+	public int indicatorDirection;
+
+	public CircularIndicatorView(@NonNull Context context, @Nullable AttributeSet attrs) {
+		super(context, attrs, AttrIds.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
+
+		int defStyleAttr = AttrIds.circularProgressIndicatorStyle;
+		int defStyleRes = CircularProgressIndicator.DEF_STYLE_RES;
+
+		int defaultSize = context.getResources().getDimensionPixelSize(DimenIds.mtrl_progress_circular_size_medium);
+		int defaultInset = context.getResources().getDimensionPixelSize(DimenIds.mtrl_progress_circular_inset_medium);
+
+		TypedArray a =
+				StyledAttributes.obtain(
+						context,
+						attrs,
+						StyleableIds.CircularProgressIndicator,
+						defStyleAttr,
+						defStyleRes);
+
+		// The diameter is at least twice trackThickness, so both sides of the track fit. Example:
+		// a 4 px track forces at least 8 px. trackThickness must already be set by the superclass
+		// constructor.
+		this.indicatorSize =
+				Math.max(
+						ResourceUtils.getDimensionPixelSize(context, a, StyleableIds.CircularProgressIndicator_indicatorSize, defaultSize),
+						trackThickness * 2);
+		this.indicatorInset =
+				ResourceUtils.getDimensionPixelSize(context, a, StyleableIds.CircularProgressIndicator_indicatorInset, defaultInset);
+		// Falls back to direction 0 when the attribute is unset.
+		this.indicatorDirection =
+				a.getInt(StyleableIds.CircularProgressIndicator_indicatorDirectionCircular, 0);
+
+	  // Recycled only after the last attribute read, since the array cannot be read afterwards.
+	  a.recycle();
+	}
+
+	@Override
+	public final void drawIndicator() {
+
+	}
+}

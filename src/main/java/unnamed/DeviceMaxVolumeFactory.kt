@@ -1,0 +1,19 @@
+package unnamed
+
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.domain.exposure.getDeviceMaxVolume
+
+/**
+ * Scoped provider for the maximum device volume getter, backed by the device info repository.
+ */
+object DeviceMaxVolumeFactory : FactoryLambda(2), ScopeFactory {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Only the repository class selects the instance; the labels are descriptive.
+        return getDeviceMaxVolume(
+            (MiscUtils.resolve(
+                p1 as DependencyScope, "\$this\$scoped", p2 as ParametersHolder, "it",
+                DeviceInfoRepository::class.java, null, null
+            ) as DeviceInfoRepository)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.domain.exposure.getDeviceVolume
+
+/**
+ * Scoped provider for the device volume getter, backed by the device info repository.
+ */
+object DeviceVolumeFactory : FactoryLambda(2), ScopeFactory {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // The repository is resolved by class alone, with no qualifier.
+        return getDeviceVolume(
+            (MiscUtils.resolve(
+                p1 as DependencyScope, "\$this\$scoped", p2 as ParametersHolder, "it",
+                DeviceInfoRepository::class.java, null, null
+            ) as DeviceInfoRepository)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.AndroidExecuteAdViewerRequest
+import com.unity3d.services.core.network.core.HttpClient
+
+/**
+ * Builds AndroidExecuteAdViewerRequest from an HttpClient and a dispatcher.
+ */
+internal object ExecuteAdViewerRequestFactory : Function2<DependencyScope, ParametersHolder, Any> {
+  /**
+   * The dispatcher is the "io_dispatcher" binding, not the default one used by several other
+   * factories here.
+   */
+  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+      AndroidExecuteAdViewerRequest(ioDispatcher = p1.resolve(null,
+      CoroutineDispatcher::class, QualifierName("io_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
+          httpClient = p1.resolve(null, HttpClient::class, null) as @ParameterName(name =
+              "httpClient") HttpClient)
+}

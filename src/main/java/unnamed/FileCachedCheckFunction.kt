@@ -1,0 +1,16 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.GetIsFileCache
+import com.unity3d.ads.core.domain.exposure.isFileCached
+
+/**
+ * Produces the isFileCached exposure function over GetIsFileCache.
+ */
+internal object FileCachedCheckFunction : Function2<DependencyScope, ParametersHolder, Any> {
+  /**
+   * GetIsFileCache is resolved through ScopedResolver with p2 passed along.
+   */
+  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any = isFileCached(
+      ScopedResolver.resolveScoped(p1, "\$this\$scoped", p2, "it", GetIsFileCache::class.java,
+            null, null) as @ParameterName(name = "getIsFileCache") GetIsFileCache)
+}

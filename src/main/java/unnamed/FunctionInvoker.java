@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Calls onEvent on each listener. A value that is not an AnalyticsEventListener throws
+ * ClassCastException.
+ */
+public final class FunctionInvoker implements ListenerGroup.Event {
+
+    @Override
+    public final void invoke(Object value) {
+        ((AnalyticsEventListener) value).onEvent();
+    }
+
+    // The captured arguments are not used by the event.
+    public FunctionInvoker(AnalyticsEventListener.EventTime eventTime, LoadEventData loadData, int index) {}
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import com.unity3d.ads.adplayer.AdPlayerScope
+import com.unity3d.ads.core.data.repository.AdRepository
+import com.unity3d.ads.core.data.repository.CampaignRepository
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.AndroidGetWebViewContainerUseCase
+import com.unity3d.ads.core.domain.ExecuteAdViewerRequest
+import com.unity3d.ads.core.domain.GetLatestWebViewConfiguration
+import com.unity3d.ads.core.domain.GetWebViewBridgeUseCase
+import com.unity3d.ads.core.domain.HandleGatewayAndroidAdResponse
+import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.ads.core.domain.events.GetOperativeEventApi
+
+/**
+ * Wires HandleGatewayAndroidAdResponse from fourteen dependencies, each fetched from the scope by
+ * type with no parameters.
+ */
+internal object GatewayAdResponseHandlerFactory : Function2<DependencyScope, ParametersHolder, Any> {
+  /**
+   * Only the dispatcher is looked up with a qualifier, "default_dispatcher"; every other
+   * dependency is unqualified, so each type needs exactly one unqualified binding or the lookup
+   * fails. Each result is cast to the parameter type, so a binding of the wrong type throws
+   * ClassCastException when this factory runs rather than when the module is declared. The p2
+   * parameters are ignored.
+   */
+  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+      HandleGatewayAndroidAdResponse(
+          adRepository = p1.resolve(null, AdRepository::class, null) as @ParameterName(name =
+          "adRepository") AdRepository,
+          getWebViewContainerUseCase = p1.resolve(null,
+              AndroidGetWebViewContainerUseCase::class, null) as
+              @ParameterName(name = "getWebViewContainerUseCase") AndroidGetWebViewContainerUseCase,
+          createBridgeUseCase = p1.resolve(null, GetWebViewBridgeUseCase::class, null) as
+              @ParameterName(name = "createBridgeUseCase") GetWebViewBridgeUseCase,
+          defaultDispatcher = p1.resolve(null,
+              CoroutineDispatcher::class, QualifierName("default_dispatcher")) as @ParameterName(name = "defaultDispatcher")
+              CoroutineDispatcher,
+          deviceInfoRepository = p1.resolve(null, DeviceInfoRepository::class, null) as
+              @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository,
+          handleInvocationsFromAdViewer = p1.resolve(null,
+              HandleInvocationsFromAdViewer::class, null) as
+              @ParameterName(name = "handleInvocationsFromAdViewer") HandleInvocationsFromAdViewer,
+          sessionRepository = p1.resolve(null, SessionRepository::class, null) as @ParameterName(name
+              = "sessionRepository") SessionRepository,
+          campaignRepository = p1.resolve(null, CampaignRepository::class, null) as @ParameterName(name
+          = "campaignRepository") CampaignRepository,
+          executeAdViewerRequest = p1.resolve(null, ExecuteAdViewerRequest::class, null) as
+              @ParameterName(name = "executeAdViewerRequest") ExecuteAdViewerRequest,
+          sendDiagnosticEvent = p1.resolve(null, SendDiagnosticEvent::class, null) as
+              @ParameterName(name = "sendDiagnosticEvent") SendDiagnosticEvent, getOperativeEventApi =
+              p1.resolve(null, GetOperativeEventApi::class, null) as @ParameterName(name =
+              "getOperativeEventApi") GetOperativeEventApi, getLatestWebViewConfiguration =
+              p1.resolve(null, GetLatestWebViewConfiguration::class, null) as
+              @ParameterName(name = "getLatestWebViewConfiguration") GetLatestWebViewConfiguration,
+          adPlayerScope = p1.resolve(null, AdPlayerScope::class, null) as @ParameterName(name =
+          "adPlayerScope") AdPlayerScope, openMeasurementRepository = p1.resolve(null,
+          OpenMeasurementRepository::class, null) as @ParameterName(name =
+              "openMeasurementRepository") OpenMeasurementRepository)
+}

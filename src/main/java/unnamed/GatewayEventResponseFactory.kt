@@ -1,0 +1,15 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.events.HandleGatewayAndroidEventResponse
+
+/**
+ * Creates the gateway event response handler. It takes no constructor dependencies.
+ */
+object GatewayEventResponseFactory : FactoryLambda(2), ScopeFactory {
+    override fun invoke(p1: Any?, p2: Any?): HandleGatewayAndroidEventResponse {
+        p1 as DependencyScope
+        p2 as ParametersHolder
+        // The cast arguments are not used.
+        return HandleGatewayAndroidEventResponse()
+    }
+}

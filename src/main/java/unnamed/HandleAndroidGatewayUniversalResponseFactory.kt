@@ -1,0 +1,16 @@
+package unnamed
+
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.HandleAndroidGatewayUniversalResponse
+
+/**
+ * Resolves both repositories from the scope on each call; argument order must match the
+ * constructor, session repository first, then device info.
+ */
+val HandleAndroidGatewayUniversalResponseFactory: (Scope, ParametersHolder) -> HandleAndroidGatewayUniversalResponse = { scope, _ ->
+    HandleAndroidGatewayUniversalResponse(
+        scope.get(null, ClassRefs.of(SessionRepository::class.java), null),
+        scope.get(null, ClassRefs.of(DeviceInfoRepository::class.java), null)
+    )
+}

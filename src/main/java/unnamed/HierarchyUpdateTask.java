@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.Collections;
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+public final class HierarchyUpdateTask extends PublishTask {
+    public HierarchyUpdateTask(HierarchyState hierarchyState, HashSet hashSet, JSONObject jSONObject, long j) {
+        super(hierarchyState, hashSet, jSONObject, j);
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        // Returning null for an unchanged state makes onPostExecute skip sending.
+        if (JsonUtils.isEqual(this.state, ((HierarchyState) this.stateHolder).lastState)) {
+            return null;
+        }
+        ((HierarchyState) this.stateHolder).lastState = this.state;
+        return this.state.toString();
+    }
+
+    @Override
+    public final void onPostExecute(String str) {
+        SessionRegistry registry;
+        // Empty or null results and a missing registry send nothing.
+        if (!TextUtils.isEmpty(str) && (registry = SessionRegistry.instance) != null) {
+            for (TrackedSession session : Collections.unmodifiableCollection(registry.sessions)) {
+                if (this.sessionIds.contains(session.id)) {
+                    SessionBridge bridge = session.bridge;
+                    // Sessions whose bridge was updated after this snapshot's timestamp are
+                    // skipped, so they keep the newer state.
+                    if (this.timestamp >= bridge.updateTime) {
+                        bridge.state = 2;
+                        JsBridge.callMethod(bridge.getTarget(), "setNativeViewHierarchy", str);
+                    }
+                }
+            }
+        }
+        super.onPostExecute(str);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.CommonGetInitializationState
+
+/**
+ * Koin factory for the initialization-state use case, which reads only the session repository.
+ */
+class InitializationStateFactory : (Scope, ParametersHolder) -> CommonGetInitializationState {
+    companion object {
+        val INSTANCE = InitializationStateFactory()
+    }
+
+    override fun invoke(scope: Scope, params: ParametersHolder): CommonGetInitializationState {
+        return CommonGetInitializationState(
+            sessionRepository = scope.get()
+        )
+    }
+
+}

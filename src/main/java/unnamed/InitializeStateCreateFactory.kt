@@ -1,0 +1,22 @@
+package unnamed
+
+import com.unity3d.services.core.domain.ISDKDispatchers
+import com.unity3d.services.core.domain.task.InitializeStateCreate
+
+/**
+ * Builds the create state of initialization, which only needs the SDK dispatchers.
+ */
+object InitializeStateCreateFactory : FactoryLambda(2), ScopeFactory {
+    override fun invoke(p1: Any?, p2: Any?): InitializeStateCreate {
+        p1 as DependencyScope
+        p2 as ParametersHolder
+        // Creation fails if no unqualified ISDKDispatchers is registered.
+        return InitializeStateCreate(
+            p1.resolve<ISDKDispatchers>(
+                null,
+                ClassRefs.of(ISDKDispatchers::class.java),
+                null
+            ) as ISDKDispatchers
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.exposure.getKeysStorage
+
+/**
+ * Provider for the keys storage getter, with no dependencies.
+ */
+object KeysStorageFactory : FactoryLambda(2), ScopeFactory {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        p1 as DependencyScope
+        p2 as ParametersHolder
+        // Both casts only check argument types; the values are unused.
+        return getKeysStorage()
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.unity3d.ads.core.data.repository.AdRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.AwaitInitialization
+import com.unity3d.ads.core.domain.GetInitializationState
+import com.unity3d.ads.core.domain.LegacyLoadUseCase
+import com.unity3d.ads.core.domain.Load
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+
+/**
+ * Wires LegacyLoadUseCase from a dispatcher, Load, diagnostics, the initialization checks and the
+ * session and ad repositories.
+ */
+internal object LegacyLoadUseCaseFactory : Function2<DependencyScope, ParametersHolder, Any> {
+  /**
+   * The parameter named defaultDispatcher is filled from the "main_dispatcher" binding, not
+   * "default_dispatcher". Changing the qualifier changes the thread this use case runs on. Every
+   * other dependency is resolved unqualified, and any mismatch throws ClassCastException when this
+   * factory runs.
+   */
+  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+      LegacyLoadUseCase(defaultDispatcher = p1.resolve(null,
+      CoroutineDispatcher::class, QualifierName("main_dispatcher")) as @ParameterName(name = "defaultDispatcher")
+          CoroutineDispatcher, load = p1.resolve(null, Load::class, null) as @ParameterName(name
+          = "load") Load, sendDiagnosticEvent = p1.resolve(null, SendDiagnosticEvent::class, null)
+          as @ParameterName(name = "sendDiagnosticEvent") SendDiagnosticEvent, getInitializationState
+          = p1.resolve(null, GetInitializationState::class, null) as
+          @ParameterName(name = "getInitializationState") GetInitializationState, awaitInitialization =
+              p1.resolve(null, AwaitInitialization::class, null) as
+              @ParameterName(name = "awaitInitialization") AwaitInitialization, sessionRepository =
+              p1.resolve(null, SessionRepository::class, null) as @ParameterName(name =
+              "sessionRepository") SessionRepository, adRepository = p1.resolve(null,
+          AdRepository::class, null) as @ParameterName(name = "adRepository") AdRepository)
+}

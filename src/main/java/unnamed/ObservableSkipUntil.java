@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * 将源的事件传给下游，直到 {@link #other} 发射一个事件或结束，此时取消订阅并结束下游
+ */
+public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstream<T, T> {
+    public final Observable<? extends U> other;
+
+    public ObservableSkipUntil(Observable<T> source, Observable<? extends U> other) {
+        super(source);
+        this.other = other;
+    }
+
+    @Override
+    public final void subscribeActual(final Observer2<? super T> s) {
+        // parent is handed downstream before either subscription, so downstream can dispose before
+        // any event arrives.
+        final SkipUntilMainObserver<T, U> parent = new SkipUntilMainObserver<>(s);
+        s.onSubscribe(parent);
+        // other is subscribed before source, so if other signals synchronously the source
+        // subscription is disposed on arrival.
+        other.subscribe(parent.otherObserver);
+        source.subscribe(parent);
+    }
+
+    /**
+     * The AtomicInteger state and errors are passed to the AppUtils drain helpers shared by every
+     * path to downstream.
+     */
+    public static final class SkipUntilMainObserver<T, U> extends AtomicInteger implements Observer2<T>, Disposable {
+        public final Observer2<? super T> downstream;
+        public final AtomicReference<Disposable> upstream;
+        public final SkipUntilMainObserver<T, U>.OtherObserver otherObserver;
+        public final ErrorCollector errors;
+
+        public SkipUntilMainObserver(Observer2<? super T> downstream) {
+            this.downstream = downstream;
+            this.upstream = new AtomicReference<>();
+            this.otherObserver = new OtherObserver();
+            this.errors = new ErrorCollector(1);
+        }
+
+        /**
+         * Disposes both subscriptions, so neither side keeps emitting after downstream cancels.
+         */
+        @Override
+        public final void dispose() {
+            DisposableHelper.dispose(this.upstream);
+            DisposableHelper.dispose(this.otherObserver);
+        }
+
+        /**
+         * 当订阅 {@link #upstream}，而 {@link #otherObserver}也会订阅 {@link ObservableSkipUntil#other}
+         * ，当源被观察者调用任何结束方法，另一个则需要进行取消订阅
+         */
+        @Override
+        public final void onComplete() {
+            // other is disposed before draining, so it cannot deliver a second terminal event.
+            DisposableHelper.dispose(this.otherObserver);
+            AppUtils.drain(this.downstream, this, this.errors);
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            DisposableHelper.dispose(this.otherObserver);
+            AppUtils.drainError(this.downstream, error, this, this.errors);
+        }
+
+        @Override
+        public final void onNext(T value) {
+            AppUtils.drainNext(this.downstream, value, this, this.errors);
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            DisposableHelper.setOnce(this.upstream, disposable);
+        }
+
+        /**
+         * Its own AtomicReference holds the subscription to other, which is what
+         * dispose(otherObserver) clears.
+         */
+        public final class OtherObserver extends AtomicReference<Disposable> implements Observer2<U> {
+
+            @Override
+            public final void onComplete() {
+                DisposableHelper.dispose(upstream);
+                AppUtils.drain(downstream, SkipUntilMainObserver.this, errors);
+            }
+
+            @Override
+            public final void onError(Throwable error) {
+                DisposableHelper.dispose(upstream);
+                AppUtils.drainError(downstream, error, SkipUntilMainObserver.this, errors);
+            }
+
+            /**
+             * {@link ObservableSkipUntil#other} 发射事件时，取消两边的订阅并结束下游
+             */
+            @Override
+            public final void onNext(U value) {
+                // Only the first value matters. Both subscriptions are cut before downstream is
+                // completed.
+                DisposableHelper.dispose(this);
+                DisposableHelper.dispose(upstream);
+                AppUtils.drain(downstream, SkipUntilMainObserver.this, errors);
+            }
+
+            @Override
+            public final void onSubscribe(Disposable disposable) {
+                DisposableHelper.setOnce(this, disposable);
+            }
+        }
+    }
+}

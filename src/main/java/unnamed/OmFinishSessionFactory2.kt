@@ -1,0 +1,24 @@
+package unnamed
+
+import com.unity3d.ads.core.data.model.AdObject
+import com.unity3d.ads.core.domain.exposure.omFinishSession
+import com.unity3d.ads.core.domain.om.OmFinishSession
+
+/**
+ * Scoped provider that pairs the OM finish-session use case with the AdObject of the current
+ * scope.
+ */
+object OmFinishSessionFactory2 : FactoryLambda(2), ScopeFactory {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        p1 as DependencyScope
+        // AdObject is resolved from this scope, so the provider only works where an AdObject is
+        // registered.
+        return omFinishSession(
+            (MiscUtils.resolve(
+                p1, "\$this\$scoped", p2 as ParametersHolder, "it",
+                OmFinishSession::class.java, null, null
+            ) as OmFinishSession),
+            p1.resolve<AdObject>(null, ClassRefs.of(AdObject::class.java), null) as AdObject
+        )
+    }
+}

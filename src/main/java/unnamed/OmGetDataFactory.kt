@@ -1,0 +1,19 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.exposure.omGetData
+import com.unity3d.ads.core.domain.om.GetOmData
+
+/**
+ * Scoped provider that wraps the OM data getter.
+ */
+object OmGetDataFactory : FactoryLambda(2), ScopeFactory {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Resolution is chosen only by the GetOmData class; the label strings are descriptive.
+        return omGetData(
+            (MiscUtils.resolve(
+                p1 as DependencyScope, "\$this\$scoped", p2 as ParametersHolder, "it",
+                GetOmData::class.java, null, null
+            ) as GetOmData)
+        )
+    }
+}

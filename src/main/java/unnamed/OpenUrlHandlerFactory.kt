@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+import com.unity3d.ads.core.domain.AndroidHandleOpenUrl
+
+/**
+ * Builds AndroidHandleOpenUrl over whatever Context the scope supplies.
+ */
+internal object OpenUrlHandlerFactory : Function2<DependencyScope, ParametersHolder, Any> {
+  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+      AndroidHandleOpenUrl(context = p1.resolve(null, Context::class, null) as
+          @ParameterName(name = "context") Context)
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+
+import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.PasswordOverlayActivity
+import com.telmelio.applock.fingerprint.lockapps.widget.PinView
+
+class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
+    var mActivity: PasswordOverlayActivity? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPasswordBinding {
+        return FragmentPasswordBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupListeners() {
+        binding?.pinView!!.setCallback(object : PinView.PinCheckCallback {
+            override fun onPinEntered(pinCode: String): Int {
+                // Plain string equality against the stored PIN. A mismatch turns the message red,
+                // shakes it and reports failure to the activity.
+                if ((pinCode == AppPrefs.pin)) {
+                    mActivity?.onPinSuccess()
+                } else {
+                    // 0xFFFF0000 is opaque red in ARGB.
+                    binding?.messageText!!.setTextColor(-0x10000)
+                    binding?.messageText!!.setText(R.string.incorrect_pin_please_try_again)
+                    binding?.messageText!!.startAnimation(AnimationUtils.loadAnimation(hostContext, R.anim.vibrate_anim))
+                    mActivity?.onPinFailure()
+                }
+                // Returns 1 whether or not the PIN matched.
+                return 1
+            }
+        }
+        )
+        binding?.pinView!!.setOnClickPinListener(object : PinView.PinClickListener {
+            override fun onClickPin() {
+                // Any PIN tap resets the message text and colour after an error.
+                binding?.messageText!!.setText(R.string.enter_your_pin_to_unlock)
+                binding?.messageText!!.setTextColor(mActivity?.textColor ?: Color.BLACK)
+            }
+        }
+        )
+        binding?.biometricButton!!.setOnClickListener(IndexedClickListener(this, 18))
+    }
+
+    override fun setupViews() {
+        setToolbar(binding?.toolbarLayout!!.toolbar)
+        // A missing or empty EXTRA_PKG, or a package that is not installed, leaves the default
+        // icon because the lookup failure becomes null.
+        val drawable = runCatching {
+            arguments?.getString("EXTRA_PKG").orEmpty()
+                .takeIf { it.isNotEmpty() }
+                ?.let { hostContext.packageManager.getApplicationIcon(it) }
+        }.getOrNull()
+
+        drawable?.let {
+            binding!!.appIcon.setImageDrawable(it)
+        }
+
+        // 8 is View.GONE and 0 is View.VISIBLE. The button shows only when BIOMETRIC is enabled.
+        binding!!.biometricButton.visibility = if (!AppPrefs.getBoolean("BIOMETRIC", false)) 8 else 0
+        binding?.messageText!!.setTextColor(mActivity?.textColor ?: android.graphics.Color.BLACK)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // This fragment can attach only to a PasswordOverlayActivity, and any other host throws.
+        if (context is PasswordOverlayActivity) {
+            mActivity = context
+            return
+        }
+        throw ClassCastException(context.toString() + " must be implements PasswordOverlayActivity")
+    }
+
+    companion object {
+        @JvmField
+        val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class PolymorphicSerializerDescriptor(val holder:KSerializerHolder<Any>) : Function1<SerialDescriptorBuilder, Unit> {
+    override fun invoke(p1:SerialDescriptorBuilder): Unit {
+        val builder:SerialDescriptorBuilder = p1
+
+        builder.element("type", StringSerialDescriptor)
+        // The descriptor has a string type discriminator followed by an open polymorphic value
+        // named after the base serializer.
+        builder.element("value", SerialDescriptors.create("kotlinx.serialization.Polymorphic<" + holder.serializer.serialName() + ">", PolymorphicKind.OPEN, emptyArray(), SerialDescriptorBuilderAction))
+        builder.provider = holder.provider
+    }
+}

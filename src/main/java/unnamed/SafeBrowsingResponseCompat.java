@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.webkit.SafeBrowsingResponse;
+
+import androidx.annotation.NonNull;
+
+import java.lang.reflect.InvocationHandler;
+
+import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
+
+/** Adapter between {@link SafeBrowsingResponseHandler} and
+ * {@link android.webkit.SafeBrowsingResponse}.
+ */
+public final class SafeBrowsingResponseCompat extends SafeBrowsingResponseHandler {
+    /**
+     * Each constructor sets exactly one of these two fields; the other stays null.
+     */
+    public SafeBrowsingResponseBoundaryInterface boundaryResponse;
+    public SafeBrowsingResponse platformResponse;
+
+    public SafeBrowsingResponseCompat(@NonNull SafeBrowsingResponse response) {
+        this.platformResponse = response;
+    }
+
+    /**
+     * Used when the response arrives through the support-library boundary instead of the platform
+     * object.
+     */
+    public SafeBrowsingResponseCompat(@NonNull InvocationHandler invocationHandler) {
+        this.boundaryResponse = BoundaryProxy.create(
+                SafeBrowsingResponseBoundaryInterface.class, invocationHandler);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.domain.exposure.getScreenHeight
+
+object ScreenHeightDefinition : Function2<Scope, ParametersHolder, Int> {
+    override fun invoke(p1:Scope, it:ParametersHolder): Int {
+        val `$this$scoped`:Scope = p1
+        // Gets a DeviceInfoRepository through MiscUtils.executeRequest and returns the screen
+        // height read from it.
+        return getScreenHeight(MiscUtils.executeRequest(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.exposure.getScreenWidth
+
+/**
+ * Builds the screen width exposure from one scope-resolved dependency.
+ */
+class ScreenWidthExposureFactory : (Scope, ParametersHolder) -> Any {
+    companion object {
+        val INSTANCE = ScreenWidthExposureFactory()
+    }
+
+    /**
+     * The argument type is inferred from getScreenWidth's parameter.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = getScreenWidth(scope.get())
+
+}

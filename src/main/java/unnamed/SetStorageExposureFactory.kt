@@ -1,0 +1,15 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.exposure.setStorage
+
+/**
+ * Returns the set-storage exposure function untyped; callers must cast it.
+ */
+class SetStorageExposureFactory : (Scope, ParametersHolder) -> Any {
+    companion object {
+        val INSTANCE = SetStorageExposureFactory()
+    }
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = setStorage()
+
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.lang.ref.Reference;
+import java.util.WeakHashMap;
+
+/**
+ * Applies a requested side sheet state once the sheet view can take it.
+ */
+public final class SideSheetStateSetter implements OnSettleListener {
+    public final SideSheetBehavior behavior;
+    public final int state;
+
+    @Override
+    public final boolean setStateWhenLaidOut(View paramView) {
+        int sheetConstant = SideSheetBehavior.v;
+        behavior.getClass();
+        // States 1 and 2, named DRAGGING and SETTLING in the message, may not be set from outside.
+        if (state == 1 || state == 2)
+            throw new IllegalArgumentException(MiscUtils.appendAll(
+                    TextUtil.newBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
+                    " should not be set externally."));
+        Reference insideParent = behavior.o;
+        if (insideParent != null && insideParent.get() != null) {
+            View parent = (View) behavior.o.get();
+            ActionRunnable runnable = new ActionRunnable(state, 2, behavior);
+            ViewParent vp = parent.getParent();
+            boolean isInside = false;
+            // If the parent's parent has a layout pending and the view is attached, the change is
+            // posted to run after layout. Otherwise it runs now.
+            if (vp != null && vp.isLayoutRequested()) {
+                WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
+                isInside = ViewCompat.Api19Impl.isAttachedToWindow(parent);
+            }
+            if (isInside) {
+                parent.post(runnable);
+            } else {
+                runnable.run();
+            }
+        } else {
+            // With no view held, the state goes straight to the behavior.
+            behavior.s(state);
+        }
+        return true;
+    }
+
+    public SideSheetStateSetter(SideSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
+    }
+}

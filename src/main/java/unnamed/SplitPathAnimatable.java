@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+public final class SplitPathAnimatable implements AnimatableValue<PointF, PointF> {
+    public final AnimatableFloatValue xAnimatable;
+    public final AnimatableFloatValue yAnimatable;
+
+    public SplitPathAnimatable(AnimatableFloatValue xAnimatable, AnimatableFloatValue yAnimatable) {
+        this.xAnimatable = xAnimatable;
+        this.yAnimatable = yAnimatable;
+    }
+
+    @Override
+    public final List<Keyframe<PointF>> getKeyframes() {
+        // Always throws; position data comes only from createAnimation, which combines the two
+        // separate axes.
+        throw new UnsupportedOperationException(
+                "Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+
+    @Override
+    public final boolean isStatic() {
+        // Static only when both axes are static.
+        return xAnimatable.isStatic() && yAnimatable.isStatic();
+    }
+
+    @Override
+    public final BaseAnimation<PointF, PointF> createAnimation() {
+        // Both axis animations must be FloatAnimation; otherwise the casts throw
+        // ClassCastException.
+        return new SplitDimensionAnimation((FloatAnimation) xAnimatable.createAnimation(), (FloatAnimation) yAnimatable.createAnimation());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.view.View
+import com.telmelio.applock.fingerprint.lockapps.model.SpyCameraModel
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SpyCameraActivity
+import java.util.Collections
+
+class SpyCameraListCallback(
+    private val activity: SpyCameraActivity,
+    private val adapter: SpyCameraAdapter
+) : Function1<List<SpyCameraModel>, Unit> {
+    override fun invoke(list: List<SpyCameraModel>) {
+        if (list.isEmpty()) {
+            // viewBinding must be non-null whenever this runs, or the call throws.
+            activity.viewBinding!!.imageList.visibility = View.GONE
+            activity.viewBinding!!.emptyView.visibility = View.VISIBLE
+        } else {
+            activity.viewBinding!!.imageList.visibility = View.VISIBLE
+            activity.viewBinding!!.emptyView.visibility = View.GONE
+        }
+        // The list is reversed in place, so the caller's list is reordered too before the adapter
+        // shows it.
+        Collections.reverse(list)
+        adapter.images = list
+        adapter.notifyDataSetChanged()
+    }
+}

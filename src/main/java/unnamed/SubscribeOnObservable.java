@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SubscribeOnObservable<T> extends ObservableSource<T> {
+
+    public final Scheduler scheduler;
+
+    public final class SubscribeTask implements Runnable {
+        public final SubscribeObserver<T> parent;
+
+        public SubscribeTask(SubscribeObserver<T> subscribeObserver) {
+            this.parent = subscribeObserver;
+        }
+
+        @Override
+        public final void run() {
+            ((Source) SubscribeOnObservable.this.source).subscribe(this.parent);
+        }
+    }
+
+    /**
+     * Holds the scheduled task itself and the upstream Disposable separately, so one dispose
+     * cancels both.
+     */
+    public static final class SubscribeObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, Disposable {
+        public final Observer2<? super T> downstream;
+        public final AtomicReference<Disposable> upstream;
+
+        @Override
+        public final void dispose() {
+            DisposableHelper.dispose(this.upstream);
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public final void onComplete() {
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public final void onError(Throwable th) {
+            this.downstream.onError(th);
+        }
+
+        @Override
+        public final void onNext(T t) {
+            this.downstream.onNext(t);
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            // Only the first upstream Disposable is kept.
+            DisposableHelper.setOnce(this.upstream, disposable);
+        }
+
+        public SubscribeObserver(Observer2<? super T> observer2) {
+            this.downstream = observer2;
+            this.upstream = new AtomicReference<>();
+        }
+    }
+
+    public SubscribeOnObservable(Source<T> source, Scheduler scheduler) {
+        super(source);
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer2) {
+        SubscribeObserver subscribeObserver = new SubscribeObserver(observer2);
+        // Downstream gets its Disposable before scheduling, so it can cancel before the source is
+        // subscribed.
+        observer2.onSubscribe(subscribeObserver);
+        // Storing the scheduled task lets dispose cancel a subscription that has not started yet.
+        DisposableHelper.setOnce(subscribeObserver, this.scheduler.scheduleDirect(new SubscribeTask(subscribeObserver)));
+    }
+}

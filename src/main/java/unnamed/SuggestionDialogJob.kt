@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.appcompat.app.WeakAlertDialog
+import androidx.room.Room
+import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Opens the database on first use, stores the query as a locked app, then dismisses the dialog.
+ */
+class SuggestionDialogJob(private val activity: SuggestionActivity, private val suggestionQuery: String, val mainActivityViewModelFactory: CoroutineExceptionHandler, private val dialog: WeakAlertDialog) {
+    suspend fun run() {
+
+        if (AppDatabase.INSTANCE == null) {
+            AppDatabase.INSTANCE =
+                Room.databaseBuilder(activity.applicationContext, AppDatabase::class.java, "data.db").build()
+        }
+
+        val mDatabase = AppDatabase.INSTANCE!!
+        val mdao: Dao = mDatabase.getLockDao()
+        val mmodel = LockedApp(suggestionQuery)
+        mdao.insert(mmodel)
+
+        // Dismissal touches UI, so it runs on Main; the handler passed in receives failures raised
+        // there.
+        withContext(Dispatchers.Main + mainActivityViewModelFactory) {
+            WeakAlertDialog.dismiss(dialog)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class TaskCompletionBridge implements ResultFunction, Continuation {
+    // Mode 1 sets the result strictly; every other mode only tries to set it.
+    public final int mode;
+    public final TaskCompletionSource completionSource;
+
+    /**
+     * A task that failed without an exception, such as a cancelled one, sets nothing and leaves
+     * the source pending. In mode 1, setResult and setException throw IllegalStateException if the
+     * source is already complete. Modes 0 and default behave the same, and both ignore a second
+     * completion.
+     */
+    @Override
+    public final Object then(Task task) {
+        switch (this.mode) {
+            case 1:
+                TaskCompletionSource completionSource = this.completionSource;
+                if (task.isSuccessful()) {
+                    completionSource.setResult(task.getResult());
+                } else if (task.getException() != null) {
+                    completionSource.setException(task.getException());
+                }
+                return null;
+            default:
+                TaskCompletionSource fallbackSource = this.completionSource;
+                if (task.isSuccessful()) {
+                    fallbackSource.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    fallbackSource.trySetException(task.getException());
+                }
+                return null;
+            case 0:
+                TaskCompletionSource firstSource = this.completionSource;
+                if (task.isSuccessful()) {
+                    firstSource.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    firstSource.trySetException(task.getException());
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        TaskCompletionSource taskCompletionSource = this.completionSource;
+        Throwable throwable = (Throwable) value;
+        if (throwable instanceof Exception) {
+            taskCompletionSource.setException((Exception) throwable);
+            return VoidResult.INSTANCE;
+        }
+        taskCompletionSource.setException(new RuntimeException(throwable));
+        return VoidResult.INSTANCE;
+    }
+
+    public TaskCompletionBridge(int mode, TaskCompletionSource taskCompletionSource) {
+        this.mode = mode;
+        this.completionSource = taskCompletionSource;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Holds the animatable start, end and offset of a trim path, and each call to toContent builds a
+ * new PathTrimContent around it.
+ */
+public final class TrimPathContent implements ContentModel {
+    public final int index;
+    public final AnimatableFloatValue start;
+    public final AnimatableFloatValue end;
+    public final AnimatableFloatValue offset;
+    public final boolean isSequential;
+
+    // The name is accepted but not kept.
+    public TrimPathContent(String name, int index, AnimatableFloatValue start,
+            AnimatableFloatValue end, AnimatableFloatValue offset, boolean isSequential) {
+        this.index = index;
+        this.start = start;
+        this.end = end;
+        this.offset = offset;
+        this.isSequential = isSequential;
+    }
+
+    @Override
+    public final Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer parent) {
+        return new PathTrimContent(parent, this);
+    }
+
+    @Override
+    public final String toString() {
+        // index and isSequential are left out of this text.
+        return "Trim Path: {start: " +
+                start +
+                ", end: " +
+                end +
+                ", offset: " +
+                offset +
+                "}";
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+interface VariableDescriptor<out V> : CallableDescriptor<V> {
+    /**
+     * @return `true` if the variable was declared as a `const` property
+     */
+    val isConst: Boolean
+
+    val isLateinit: Boolean
+
+    /**
+     * Adds no members; it only narrows the type of AccessorDescriptor.
+     */
+    interface Accessors<out V> : AccessorDescriptor<V> {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.GetCommonWebViewBridgeUseCase
+
+/**
+ * Koin factory for the web view bridge use case, which takes no dependencies.
+ */
+class WebViewBridgeFactory : (Scope, ParametersHolder) -> GetCommonWebViewBridgeUseCase {
+    companion object {
+        val INSTANCE = WebViewBridgeFactory()
+    }
+
+    override fun invoke(scope: Scope, params: ParametersHolder): GetCommonWebViewBridgeUseCase = GetCommonWebViewBridgeUseCase()
+
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.unity3d.ads.core.domain.exposure.writeStorage
+
+/**
+ * Returns the write-storage exposure function untyped; callers must cast it.
+ */
+class WriteStorageExposureFactory : (Scope, ParametersHolder) -> Any {
+    companion object {
+        val INSTANCE = WriteStorageExposureFactory()
+    }
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = writeStorage()
+
+}
