@@ -26,54 +26,54 @@ public final class AdConfigLoader {
         synchronized (lock) {
             // String and boolean getters take (key, default), but getInt takes (default, key).
             // Keep each call's argument order when adding settings.
-            AppSettings.admobRequestConsent = source.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
+            AppSettings.consentEnabled = source.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.consentEnabled);
             AppSettings.admobPublisherId = source.getString("ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
             AppSettings.admobAppId = source.getString("ADMOB_APP_ID", AppSettings.admobAppId);
-            AppSettings.admobInterstitialId = source.getString("ADMOB_INTERSTITIAL_ID", AppSettings.admobInterstitialId);
-            AppSettings.admobNativeId = source.getString("ADMOB_NATIVE_ID", AppSettings.admobNativeId);
+            AppSettings.admUnitId = source.getString("ADMOB_INTERSTITIAL_ID", AppSettings.admUnitId);
+            AppSettings.nativeAdUnitId = source.getString("ADMOB_NATIVE_ID", AppSettings.nativeAdUnitId);
             AppSettings.admobNativeLanguageId = source.getString("ADMOB_NATIVE_LANGUAGE_ID", AppSettings.admobNativeLanguageId);
             AppSettings.admobNativeExitId = source.getString("ADMOB_NATIVE_EXIT_ID", AppSettings.admobNativeExitId);
             AppSettings.admobNativeBannerId = source.getString("ADMOB_NATIVE_BANNER_ID", AppSettings.admobNativeBannerId);
             AppSettings.admobSmartBannerId = source.getString("ADMOB_SMARTBANNER_ID", AppSettings.admobSmartBannerId);
-            AppSettings.admobRewardedId = source.getString("ADMOB_REWARDED_ID", AppSettings.admobRewardedId);
+            AppSettings.unitId = source.getString("ADMOB_REWARDED_ID", AppSettings.unitId);
             AppSettings.admobAppOpenId = source.getString("ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
             AppSettings.admobLimit = source.getBoolean("ADMOB_LIMIT", AppSettings.admobLimit);
             AppSettings.admobIdleTime = source.getString("ADMOB_IDLE_TIME", AppSettings.admobIdleTime);
             // getInt takes the default first and the key second, the reverse of getString and
             // getBoolean.
-            AppSettings.admobImpressions = source.getInt(AppSettings.admobImpressions, "ADMOB_IMPRESSIONS");
+            AppSettings.maxDailyImpressions = source.getInt(AppSettings.maxDailyImpressions, "ADMOB_IMPRESSIONS");
             // Read as a string, with no default of its own, and parsed to a long. The current
             // value is passed as the fallback, so a missing or unparsable entry leaves it as it
             // is. Remote config and prefs read this key as a long directly.
             AppSettings.admobOpenAdTimeout = Logger2.parseLongOrDefault(AppSettings.admobOpenAdTimeout, source.getString("ADMOB_OPEN_AD_TIMEOUT", null));
             AppSettings.admobOpenAdUnlimited = source.getBoolean("ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
             AppSettings.pangleAppId = source.getString("PANGLE_APP_ID", AppSettings.pangleAppId);
-            AppSettings.pangleInterstitialId = source.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
+            AppSettings.pangleUnitId = source.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleUnitId);
             AppSettings.pangleNativeId = source.getString("PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
             AppSettings.pangleNativeBannerId = source.getString("PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
             AppSettings.pangleBannerId = source.getString("PANGLE_BANNER_ID", AppSettings.pangleBannerId);
             AppSettings.pangleMediumBannerId = source.getString("PANGLE_MEDIUM_BANNER_ID", AppSettings.pangleMediumBannerId);
             AppSettings.pangleLargeBannerId = source.getString("PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
             AppSettings.pangleAppOpenId = source.getString("PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
-            AppSettings.unityGameId = source.getString("UNITY_GAME_ID", AppSettings.unityGameId);
-            AppSettings.unityBannerId = source.getString("UNITY_BANNER_ID", AppSettings.unityBannerId);
-            AppSettings.unityInterstitialId = source.getString("UNITY_INTERSTITIAL_ID", AppSettings.unityInterstitialId);
+            AppSettings.gameId = source.getString("UNITY_GAME_ID", AppSettings.gameId);
+            AppSettings.bannerUnitId = source.getString("UNITY_BANNER_ID", AppSettings.bannerUnitId);
+            AppSettings.interstitialUnitId = AppSettings.unityUnitId = source.getString("UNITY_INTERSTITIAL_ID", AppSettings.interstitialUnitId);
             AppSettings.firstAdCache = source.getBoolean("FIRST_AD_CACHE", AppSettings.firstAdCache);
             AppSettings.interstitialRate = source.getInt(AppSettings.interstitialRate, "INTERSTITIAL_RATE");
             AppSettings.interstitialLevel = source.getInt(AppSettings.interstitialLevel, "INTERSTITIAL_LEVEL");
             AppSettings.interstitialThreshold = source.getInt(AppSettings.interstitialThreshold, "INTERSTITIAL_THRESHOLD");
-            AppSettings.interstitialMaxClick = source.getInt(AppSettings.interstitialMaxClick, "INTERSTITIAL_MAX_CLICK");
-            AppSettings.maxRewarded = source.getInt(AppSettings.maxRewarded, "MAX_REWARDED");
-            AppSettings.privacyUrl = source.getString("PRIVACY_URL", AppSettings.privacyUrl);
+            AppSettings.maxDailyClicks = source.getInt(AppSettings.maxDailyClicks, "INTERSTITIAL_MAX_CLICK");
+            AppSettings.rewardLimitPerDay = source.getInt(AppSettings.rewardLimitPerDay, "MAX_REWARDED");
+            AppSettings.privacyPolicyUrl = source.getString("PRIVACY_URL", AppSettings.privacyPolicyUrl);
             AppSettings.storeUrl = source.getString("STORE_URL", AppSettings.storeUrl);
-            AppSettings.feedback = source.getString("FEEDBACK", AppSettings.feedback);
+            AppSettings.feedbackEmail = source.getString("FEEDBACK", AppSettings.feedbackEmail);
             AppSettings.appTimeout = source.getInt(AppSettings.appTimeout, "APP_TIMEOUT");
             // Same string-then-parse path as ADMOB_OPEN_AD_TIMEOUT; AD_RELEASE_TIME and
             // ANALYTICS_TIME below follow it too.
             AppSettings.adTimeout = Logger2.parseLongOrDefault(AppSettings.adTimeout, source.getString("AD_TIMEOUT", null));
             AppSettings.adRelease = source.getBoolean("AD_RELEASE", AppSettings.adRelease);
             AppSettings.adReleaseTime = Logger2.parseLongOrDefault(AppSettings.adReleaseTime, source.getString("AD_RELEASE_TIME", null));
-            AppSettings.adLog = source.getBoolean("AD_LOG", AppSettings.adLog);
+            AppSettings.debugLog = AppSettings.isDebug = AppSettings.loggingEnabled = AppSettings.debugLogging = source.getBoolean("AD_LOG", AppSettings.debugLog);
             AppSettings.analyticsTime = Logger2.parseLongOrDefault(AppSettings.analyticsTime, source.getString("ANALYTICS_TIME", null));
             AppSettings.ignoreAppOpenAd = source.getString("IGNORE_APP_OPEN_AD", AppSettings.ignoreAppOpenAd);
             AppSettings.checkAppGad = source.getBoolean("CHECK_APP_GAD", AppSettings.checkAppGad);
@@ -88,51 +88,51 @@ public final class AdConfigLoader {
     public static void loadFromRemoteConfig() {
         synchronized (lock) {
             RemoteSettings remoteConfig = RemoteSettings.getInstance();
-            AppSettings.admobRequestConsent = remoteConfig.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
+            AppSettings.consentEnabled = remoteConfig.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.consentEnabled);
             AppSettings.admobPublisherId = remoteConfig.getString("ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
             // Only remote config supplies this value; the other two loaders leave it untouched.
-            AppSettings.admobNumShowConsent = remoteConfig.getInt(AppSettings.admobNumShowConsent, "ADMOB_NUM_SHOW_CONSENT");
+            AppSettings.maxConsentShows = remoteConfig.getInt(AppSettings.maxConsentShows, "ADMOB_NUM_SHOW_CONSENT");
             AppSettings.admobAppId = remoteConfig.getString("ADMOB_APP_ID", AppSettings.admobAppId);
-            AppSettings.admobInterstitialId = remoteConfig.getString("ADMOB_INTERSTITIAL_ID", AppSettings.admobInterstitialId);
-            AppSettings.admobNativeId = remoteConfig.getString("ADMOB_NATIVE_ID", AppSettings.admobNativeId);
+            AppSettings.admUnitId = remoteConfig.getString("ADMOB_INTERSTITIAL_ID", AppSettings.admUnitId);
+            AppSettings.nativeAdUnitId = remoteConfig.getString("ADMOB_NATIVE_ID", AppSettings.nativeAdUnitId);
             AppSettings.admobNativeLanguageId = remoteConfig.getString("ADMOB_NATIVE_LANGUAGE_ID", AppSettings.admobNativeLanguageId);
             AppSettings.admobNativeExitId = remoteConfig.getString("ADMOB_NATIVE_EXIT_ID", AppSettings.admobNativeExitId);
             AppSettings.admobNativeBannerId = remoteConfig.getString("ADMOB_NATIVE_BANNER_ID", AppSettings.admobNativeBannerId);
             AppSettings.admobSmartBannerId = remoteConfig.getString("ADMOB_SMARTBANNER_ID", AppSettings.admobSmartBannerId);
-            AppSettings.admobRewardedId = remoteConfig.getString("ADMOB_REWARDED_ID", AppSettings.admobRewardedId);
+            AppSettings.unitId = remoteConfig.getString("ADMOB_REWARDED_ID", AppSettings.unitId);
             AppSettings.admobAppOpenId = remoteConfig.getString("ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
             AppSettings.admobLimit = remoteConfig.getBoolean("ADMOB_LIMIT", AppSettings.admobLimit);
             AppSettings.admobIdleTime = remoteConfig.getString("ADMOB_IDLE_TIME", AppSettings.admobIdleTime);
-            AppSettings.admobImpressions = remoteConfig.getInt(AppSettings.admobImpressions, "ADMOB_IMPRESSIONS");
+            AppSettings.maxDailyImpressions = remoteConfig.getInt(AppSettings.maxDailyImpressions, "ADMOB_IMPRESSIONS");
             // Remote config reads longs with getLong(default, key), so no string parsing is needed
             // here.
             AppSettings.admobOpenAdTimeout = remoteConfig.getLong(AppSettings.admobOpenAdTimeout, "ADMOB_OPEN_AD_TIMEOUT");
             AppSettings.admobOpenAdUnlimited = remoteConfig.getBoolean("ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
             AppSettings.pangleAppId = remoteConfig.getString("PANGLE_APP_ID", AppSettings.pangleAppId);
-            AppSettings.pangleInterstitialId = remoteConfig.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
+            AppSettings.pangleUnitId = remoteConfig.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleUnitId);
             AppSettings.pangleNativeId = remoteConfig.getString("PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
             AppSettings.pangleNativeBannerId = remoteConfig.getString("PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
             AppSettings.pangleBannerId = remoteConfig.getString("PANGLE_BANNER_ID", AppSettings.pangleBannerId);
             AppSettings.pangleMediumBannerId = remoteConfig.getString("PANGLE_MEDIUM_BANNER_ID", AppSettings.pangleMediumBannerId);
             AppSettings.pangleLargeBannerId = remoteConfig.getString("PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
             AppSettings.pangleAppOpenId = remoteConfig.getString("PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
-            AppSettings.unityGameId = remoteConfig.getString("UNITY_GAME_ID", AppSettings.unityGameId);
-            AppSettings.unityBannerId = remoteConfig.getString("UNITY_BANNER_ID", AppSettings.unityBannerId);
-            AppSettings.unityInterstitialId = remoteConfig.getString("UNITY_INTERSTITIAL_ID", AppSettings.unityInterstitialId);
+            AppSettings.gameId = remoteConfig.getString("UNITY_GAME_ID", AppSettings.gameId);
+            AppSettings.bannerUnitId = remoteConfig.getString("UNITY_BANNER_ID", AppSettings.bannerUnitId);
+            AppSettings.interstitialUnitId = AppSettings.unityUnitId = remoteConfig.getString("UNITY_INTERSTITIAL_ID", AppSettings.interstitialUnitId);
             AppSettings.firstAdCache = remoteConfig.getBoolean("FIRST_AD_CACHE", AppSettings.firstAdCache);
             AppSettings.interstitialRate = remoteConfig.getInt(AppSettings.interstitialRate, "INTERSTITIAL_RATE");
             AppSettings.interstitialLevel = remoteConfig.getInt(AppSettings.interstitialLevel, "INTERSTITIAL_LEVEL");
             AppSettings.interstitialThreshold = remoteConfig.getInt(AppSettings.interstitialThreshold, "INTERSTITIAL_THRESHOLD");
-            AppSettings.interstitialMaxClick = remoteConfig.getInt(AppSettings.interstitialMaxClick, "INTERSTITIAL_MAX_CLICK");
-            AppSettings.maxRewarded = remoteConfig.getInt(AppSettings.maxRewarded, "MAX_REWARDED");
-            AppSettings.privacyUrl = remoteConfig.getString("PRIVACY_URL", AppSettings.privacyUrl);
+            AppSettings.maxDailyClicks = remoteConfig.getInt(AppSettings.maxDailyClicks, "INTERSTITIAL_MAX_CLICK");
+            AppSettings.rewardLimitPerDay = remoteConfig.getInt(AppSettings.rewardLimitPerDay, "MAX_REWARDED");
+            AppSettings.privacyPolicyUrl = remoteConfig.getString("PRIVACY_URL", AppSettings.privacyPolicyUrl);
             AppSettings.storeUrl = remoteConfig.getString("STORE_URL", AppSettings.storeUrl);
-            AppSettings.feedback = remoteConfig.getString("FEEDBACK", AppSettings.feedback);
+            AppSettings.feedbackEmail = remoteConfig.getString("FEEDBACK", AppSettings.feedbackEmail);
             AppSettings.appTimeout = remoteConfig.getInt(AppSettings.appTimeout, "APP_TIMEOUT");
             AppSettings.adTimeout = remoteConfig.getLong(AppSettings.adTimeout, "AD_TIMEOUT");
             AppSettings.adRelease = remoteConfig.getBoolean("AD_RELEASE", AppSettings.adRelease);
             AppSettings.adReleaseTime = remoteConfig.getLong(AppSettings.adReleaseTime, "AD_RELEASE_TIME");
-            AppSettings.adLog = remoteConfig.getBoolean("AD_LOG", AppSettings.adLog);
+            AppSettings.debugLog = AppSettings.isDebug = AppSettings.loggingEnabled = AppSettings.debugLogging = remoteConfig.getBoolean("AD_LOG", AppSettings.debugLog);
             AppSettings.analyticsTime = remoteConfig.getLong(AppSettings.analyticsTime, "ANALYTICS_TIME");
             AppSettings.ignoreAppOpenAd = remoteConfig.getString("IGNORE_APP_OPEN_AD", AppSettings.ignoreAppOpenAd);
             AppSettings.checkAppGad = remoteConfig.getBoolean("CHECK_APP_GAD", AppSettings.checkAppGad);
@@ -146,49 +146,49 @@ public final class AdConfigLoader {
      */
     public static void loadFromPrefs(Context context) {
         synchronized (lock) {
-            AppSettings.admobRequestConsent = Logger2.getBooleanPref(context, "ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
+            AppSettings.consentEnabled = Logger2.getBooleanPref(context, "ADMOB_REQUEST_CONSENT", AppSettings.consentEnabled);
             AppSettings.admobPublisherId = Logger2.getStringPref(context, "ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
             AppSettings.admobAppId = Logger2.getStringPref(context, "ADMOB_APP_ID", AppSettings.admobAppId);
-            AppSettings.admobInterstitialId = Logger2.getStringPref(context, "ADMOB_INTERSTITIAL_ID", AppSettings.admobInterstitialId);
-            AppSettings.admobNativeId = Logger2.getStringPref(context, "ADMOB_NATIVE_ID", AppSettings.admobNativeId);
+            AppSettings.admUnitId = Logger2.getStringPref(context, "ADMOB_INTERSTITIAL_ID", AppSettings.admUnitId);
+            AppSettings.nativeAdUnitId = Logger2.getStringPref(context, "ADMOB_NATIVE_ID", AppSettings.nativeAdUnitId);
             AppSettings.admobNativeLanguageId = Logger2.getStringPref(context, "ADMOB_NATIVE_LANGUAGE_ID", AppSettings.admobNativeLanguageId);
             AppSettings.admobNativeExitId = Logger2.getStringPref(context, "ADMOB_NATIVE_EXIT_ID", AppSettings.admobNativeExitId);
             AppSettings.admobNativeBannerId = Logger2.getStringPref(context, "ADMOB_NATIVE_BANNER_ID", AppSettings.admobNativeBannerId);
             AppSettings.admobSmartBannerId = Logger2.getStringPref(context, "ADMOB_SMARTBANNER_ID", AppSettings.admobSmartBannerId);
-            AppSettings.admobRewardedId = Logger2.getStringPref(context, "ADMOB_REWARDED_ID", AppSettings.admobRewardedId);
+            AppSettings.unitId = Logger2.getStringPref(context, "ADMOB_REWARDED_ID", AppSettings.unitId);
             AppSettings.admobAppOpenId = Logger2.getStringPref(context, "ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
             AppSettings.admobLimit = Logger2.getBooleanPref(context, "ADMOB_LIMIT", AppSettings.admobLimit);
             AppSettings.admobIdleTime = Logger2.getStringPref(context, "ADMOB_IDLE_TIME", AppSettings.admobIdleTime);
             // getIntPref takes (context, default, key), while getLongPref, getStringPref and
             // getBooleanPref take (context, key, default).
-            AppSettings.admobImpressions = Logger2.getIntPref(context, AppSettings.admobImpressions, "ADMOB_IMPRESSIONS");
+            AppSettings.maxDailyImpressions = Logger2.getIntPref(context, AppSettings.maxDailyImpressions, "ADMOB_IMPRESSIONS");
             AppSettings.admobOpenAdTimeout = Logger2.getLongPref(context, "ADMOB_OPEN_AD_TIMEOUT", AppSettings.admobOpenAdTimeout);
             AppSettings.admobOpenAdUnlimited = Logger2.getBooleanPref(context, "ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
             AppSettings.pangleAppId = Logger2.getStringPref(context, "PANGLE_APP_ID", AppSettings.pangleAppId);
-            AppSettings.pangleInterstitialId = Logger2.getStringPref(context, "PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
+            AppSettings.pangleUnitId = Logger2.getStringPref(context, "PANGLE_INTERSTITIAL_ID", AppSettings.pangleUnitId);
             AppSettings.pangleNativeId = Logger2.getStringPref(context, "PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
             AppSettings.pangleNativeBannerId = Logger2.getStringPref(context, "PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
             AppSettings.pangleBannerId = Logger2.getStringPref(context, "PANGLE_BANNER_ID", AppSettings.pangleBannerId);
             AppSettings.pangleMediumBannerId = Logger2.getStringPref(context, "PANGLE_MEDIUM_BANNER_ID", AppSettings.pangleMediumBannerId);
             AppSettings.pangleLargeBannerId = Logger2.getStringPref(context, "PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
             AppSettings.pangleAppOpenId = Logger2.getStringPref(context, "PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
-            AppSettings.unityGameId = Logger2.getStringPref(context, "UNITY_GAME_ID", AppSettings.unityGameId);
-            AppSettings.unityBannerId = Logger2.getStringPref(context, "UNITY_BANNER_ID", AppSettings.unityBannerId);
-            AppSettings.unityInterstitialId = Logger2.getStringPref(context, "UNITY_INTERSTITIAL_ID", AppSettings.unityInterstitialId);
+            AppSettings.gameId = Logger2.getStringPref(context, "UNITY_GAME_ID", AppSettings.gameId);
+            AppSettings.bannerUnitId = Logger2.getStringPref(context, "UNITY_BANNER_ID", AppSettings.bannerUnitId);
+            AppSettings.interstitialUnitId = AppSettings.unityUnitId = Logger2.getStringPref(context, "UNITY_INTERSTITIAL_ID", AppSettings.interstitialUnitId);
             AppSettings.firstAdCache = Logger2.getBooleanPref(context, "FIRST_AD_CACHE", AppSettings.firstAdCache);
             AppSettings.interstitialRate = Logger2.getIntPref(context, AppSettings.interstitialRate, "INTERSTITIAL_RATE");
             AppSettings.interstitialLevel = Logger2.getIntPref(context, AppSettings.interstitialLevel, "INTERSTITIAL_LEVEL");
             AppSettings.interstitialThreshold = Logger2.getIntPref(context, AppSettings.interstitialThreshold, "INTERSTITIAL_THRESHOLD");
-            AppSettings.interstitialMaxClick = Logger2.getIntPref(context, AppSettings.interstitialMaxClick, "INTERSTITIAL_MAX_CLICK");
-            AppSettings.maxRewarded = Logger2.getIntPref(context, AppSettings.maxRewarded, "MAX_REWARDED");
-            AppSettings.privacyUrl = Logger2.getStringPref(context, "PRIVACY_URL", AppSettings.privacyUrl);
+            AppSettings.maxDailyClicks = Logger2.getIntPref(context, AppSettings.maxDailyClicks, "INTERSTITIAL_MAX_CLICK");
+            AppSettings.rewardLimitPerDay = Logger2.getIntPref(context, AppSettings.rewardLimitPerDay, "MAX_REWARDED");
+            AppSettings.privacyPolicyUrl = Logger2.getStringPref(context, "PRIVACY_URL", AppSettings.privacyPolicyUrl);
             AppSettings.storeUrl = Logger2.getStringPref(context, "STORE_URL", AppSettings.storeUrl);
-            AppSettings.feedback = Logger2.getStringPref(context, "FEEDBACK", AppSettings.feedback);
+            AppSettings.feedbackEmail = Logger2.getStringPref(context, "FEEDBACK", AppSettings.feedbackEmail);
             AppSettings.appTimeout = Logger2.getIntPref(context, AppSettings.appTimeout, "APP_TIMEOUT");
             AppSettings.adTimeout = Logger2.getLongPref(context, "AD_TIMEOUT", AppSettings.adTimeout);
             AppSettings.adRelease = Logger2.getBooleanPref(context, "AD_RELEASE", AppSettings.adRelease);
             AppSettings.adReleaseTime = Logger2.getLongPref(context, "AD_RELEASE_TIME", AppSettings.adReleaseTime);
-            AppSettings.adLog = Logger2.getBooleanPref(context, "AD_LOG", AppSettings.adLog);
+            AppSettings.debugLog = AppSettings.isDebug = AppSettings.loggingEnabled = AppSettings.debugLogging = Logger2.getBooleanPref(context, "AD_LOG", AppSettings.debugLog);
             // AD_LIMIT is read only here; the config-source and remote loaders never change
             // adLimit.
             AppSettings.adLimit = Logger2.getBooleanPref(context, "AD_LIMIT", AppSettings.adLimit);

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * String checks of the ad framework.
+ */
+public final class PermissionPrefs {
+    public static boolean isEmpty(String value) {
+        return TextUtils.isEmpty(value);
+    }
+
+    /** True when the time given in milliseconds has come; an empty or unreadable time has always passed. */
+    public static boolean isIdleTimePassed(String time) {
+        return System.currentTimeMillis() >= Logger2.parseLongOrDefault(0, time);
+    }
+
+    /** A file name that stands for the url, the same for the same url. */
+    public static String toFileName(String url) {
+        return Integer.toHexString(url.hashCode()) + "_" + url.replaceAll("[^A-Za-z0-9._-]", "_").replaceAll("^.*(.{40})$", "$1");
+    }
+}
