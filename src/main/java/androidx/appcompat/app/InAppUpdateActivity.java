@@ -12,7 +12,7 @@ import unnamed.AppUpdateInfo;
 import unnamed.AppUpdateManagerFactory;
 import unnamed.AppUpdater;
 import unnamed.InstallStateListener;
-import unnamed.RemoteConfig;
+import unnamed.RemoteSettings;
 import unnamed.StringRes;
 import unnamed.UpdateOptions;
 
@@ -41,7 +41,7 @@ public class InAppUpdateActivity extends AppCompatActivity
 
    public boolean isRequestUpdateApp()
    {
-      return RemoteConfig.getInstance().getBoolean("CHECK_APP_UPDATE", false);
+      return RemoteSettings.getInstance().getBoolean("CHECK_APP_UPDATE", false);
    }
 
    /**
@@ -97,7 +97,7 @@ public class InAppUpdateActivity extends AppCompatActivity
          try
          {
             // Flexible update: the user can use the app while it downloads the update in the background
-            manager.startUpdateFlowForResult(result, this, UpdateOptions.flexible());
+            manager.startUpdateFlowForResult(result, this, UpdateOptions.flexible(), FLEXIBLE_APP_UPDATE_REQ_CODE);
          }
          catch (Throwable ignored)
          {
