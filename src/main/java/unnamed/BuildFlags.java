@@ -58,7 +58,8 @@ public abstract class BuildFlags<T> extends RecyclerView.Adapter<BuildFlags.Item
     private final int itemViewType = -1;
     private final int loadingViewType = -2;
     private final int adViewType = -3;
-    public static int count;
+    public static int viewCount;
+    public static int mode;
 
     public BuildFlags() {
         this(new ArrayList<T>());

@@ -6,6 +6,10 @@ import android.text.TextUtils;
  * String checks of the ad framework.
  */
 public final class PermissionPrefs {
+    public static boolean areEqual(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
     public static boolean isEmpty(String value) {
         return TextUtils.isEmpty(value);
     }

@@ -22,10 +22,9 @@ public class WrapStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Calls the inherited o method with true instead of super.onLayoutChildren; any error it
-        // throws is swallowed.
+        // Any error the layout throws is swallowed.
         try {
-            o(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (Throwable ignored) {
         }
     }

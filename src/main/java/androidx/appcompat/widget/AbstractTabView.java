@@ -89,7 +89,7 @@ public abstract class AbstractTabView<T> extends FrameLayout {
 					@Override
 					public void run() {
 						// Results are dropped when this check fails, so neither callback runs.
-						if (!ActivityUtil.containsConfigOption(activity)) {
+						if (!ActivityUtil.isAlive(activity)) {
 							return;
 						}
 						// An empty list is reported as an error, not as a success with no items.
@@ -124,7 +124,7 @@ public abstract class AbstractTabView<T> extends FrameLayout {
 		post(new Runnable() {
 			@Override
 			public void run() {
-				if (!ActivityUtil.containsConfigOption(activity)) {
+				if (!ActivityUtil.isAlive(activity)) {
 					return;
 				}
 				load();

@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.recycler.WrapGridLayoutManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import unnamed.AdItem;

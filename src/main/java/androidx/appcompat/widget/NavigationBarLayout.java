@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.InsetsValues;
-import unnamed.ViewSupport;
-import unnamed.WindowInsetsInfo;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Frame sized to the navigation bar height, taken from window insets.
@@ -46,13 +46,13 @@ public class NavigationBarLayout extends FrameLayout {
 	}
 
 	private void init() {
-		ViewSupport.InsetsApi.setOnApplyWindowInsetsListener(this, this::handleWindowInsets);
+		ViewCompat.setOnApplyWindowInsetsListener(this, this::handleWindowInsets);
 
 	}
 
-	private WindowInsetsInfo handleWindowInsets(View view, WindowInsetsInfo insets) {
+	private WindowInsetsCompat handleWindowInsets(View view, WindowInsetsCompat insets) {
 		// Type mask 7 is passed straight through; its bottom value becomes the height.
-		InsetsValues insetsValues = insets.getInsets(7);
+		Insets insetsValues = insets.getInsets(7);
 
 		ViewGroup.LayoutParams params = this.getLayoutParams();
 		if (params != null) {
@@ -65,7 +65,7 @@ public class NavigationBarLayout extends FrameLayout {
 		}
 
 		// Only the first insets dispatch is needed.
-		ViewSupport.InsetsApi.setOnApplyWindowInsetsListener(view, null);
+		ViewCompat.setOnApplyWindowInsetsListener(view, null);
 		return insets;
 	}
 }

@@ -11,8 +11,9 @@ import android.widget.FrameLayout;
 
 import java.util.Arrays;
 
+import androidx.core.view.ViewCompat;
+
 import unnamed.StyleableIds;
-import unnamed.gb4;
 
 /**
  * Clips its own drawing and children to a rounded rectangle whose corner radii come from styled
@@ -90,7 +91,7 @@ public class ShapeBarLayout extends FrameLayout {
         if (radius > 0f) {
             Arrays.fill(mRadius, radius);
         } else {
-            final boolean isRtl = gb4.e.d(this) == View.LAYOUT_DIRECTION_RTL;
+            final boolean isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
 
             if (topLeftRadius > 0) {
                 // The radii array holds x,y pairs clockwise from top-left: indices 0-1 top-left,

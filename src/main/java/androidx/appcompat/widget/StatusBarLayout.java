@@ -11,10 +11,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import unnamed.StyleableIds;
-import unnamed.gb4;
-import unnamed.hg4;
-import unnamed.rj1;
 
 /**
  * Pushes itself below the status bar or above the navigation bar by setting its own margins.
@@ -59,7 +60,7 @@ public class StatusBarLayout extends FrameLayout {
         if (useWindowInsets) {
             // With insets, margins follow every inset dispatch; otherwise they are set once from
             // system dimension resources.
-            gb4.i.u(this, (v, insets) -> applyWindowInsetsMargins(v, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> applyWindowInsetsMargins(v, insets));
         } else {
             // Posted because layout params are not yet assigned during construction.
             post(() -> applyStatusBarMarginsNow());
@@ -104,9 +105,9 @@ public class StatusBarLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    private hg4 applyWindowInsetsMargins(View v, hg4 insets) {
+    private WindowInsetsCompat applyWindowInsetsMargins(View v, WindowInsetsCompat insets) {
         // Margins use the top and bottom of the inset type mask 7.
-        final rj1 statusInsets = insets.a(7);
+        final Insets statusInsets = insets.getInsets(7);
 
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) this.getLayoutParams();
         if (lp == null) {
@@ -116,11 +117,11 @@ public class StatusBarLayout extends FrameLayout {
         }
 
         if (enableTopMargin) {
-            lp.topMargin = statusInsets.b;
+            lp.topMargin = statusInsets.top;
         }
 
         if (enableBottomMargin) {
-            lp.bottomMargin = statusInsets.d;
+            lp.bottomMargin = statusInsets.bottom;
         }
 
         requestLayout();

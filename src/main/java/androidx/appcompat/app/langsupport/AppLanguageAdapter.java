@@ -10,14 +10,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.BaseListAdapter;
+import unnamed.AdRecyclerAdapter;
 import unnamed.BuildFlags;
 
 /**
  * List adapter holding a single selected position; the selection is kept separately from the
  * items.
  */
-public class AppLanguageAdapter extends BaseListAdapter<AppLanguageModel> {
+public class AppLanguageAdapter extends AdRecyclerAdapter<AppLanguageModel> {
 
     private int mSelectedIndex;
 
@@ -58,7 +58,7 @@ public class AppLanguageAdapter extends BaseListAdapter<AppLanguageModel> {
 
     @NonNull
     @Override
-    public BuildFlags.ItemViewHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BuildFlags.ItemHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context(parent));
         return new LanguageViewHolder(inflater.inflate(R.layout.ap_ad_language_item, parent, false));
     }
@@ -72,7 +72,7 @@ public class AppLanguageAdapter extends BaseListAdapter<AppLanguageModel> {
         }
     }
 
-    public class LanguageViewHolder extends BuildFlags.ItemViewHolder {
+    public class LanguageViewHolder extends BuildFlags.ItemHolder {
         private final ImageView ivIcon;
         private final CheckedTextView checkedTextView;
         public LanguageViewHolder(View v) {

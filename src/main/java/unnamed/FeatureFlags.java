@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FeatureFlags {
+    public static int pollFlag;
+}
