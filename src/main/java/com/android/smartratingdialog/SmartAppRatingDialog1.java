@@ -27,6 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Locale;
 
@@ -34,12 +35,11 @@ import unnamed.ContextUtil;
 import unnamed.DialogRunnable;
 import unnamed.DrawableRes;
 import unnamed.IdRes;
+import unnamed.LayoutDirectionHelper;
 import unnamed.LayoutRes;
 import unnamed.LifecycleObserver;
 import unnamed.LifecycleObserver2;
-import unnamed.LifecycleOwner;
-import unnamed.LocaleUtil;
-import unnamed.RatingConfig;
+import unnamed.RatingDialogOptions;
 import unnamed.StarDrawables;
 import unnamed.StarRunnable;
 import unnamed.StringRes;
@@ -66,7 +66,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
 
     public final ImageView[] stars = new ImageView[5];
 
-    public RatingConfig config;
+    public RatingDialogOptions options;
 
     public Handler handler;
 
@@ -82,7 +82,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
 
     public final int[] descriptionIds = new int[]{
             StringRes.smd_rate_description_1,
-            StringRes.smd_rate_description_3,
+            StringRes.smd_rate_description_2,
             StringRes.smd_rate_description_3,
             StringRes.smd_rate_description_4,
             StringRes.smd_rate_description_5
@@ -208,7 +208,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                         nextView = stars[animatedStars++];
                     }
                     if (nextView != null) {
-                        nextView.post(new StarRunnable(23, this, nextView));
+                        nextView.post(new StarRunnable(23, SmartAppRatingDialog1.this, nextView));
                     }
                 }
             });
@@ -256,8 +256,8 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
         rateButton.setOnClickListener(_clickListener);
         closeButton.setOnClickListener(_clickListener);
         exitButton.setOnClickListener(_clickListener);
-        // Without a config the exit button is hidden.
-        exitButton.setVisibility(config != null && config.showExit ? View.VISIBLE : View.GONE);
+        // Without options the exit button is hidden.
+        exitButton.setVisibility(options != null && options.showExit ? View.VISIBLE : View.GONE);
 
         Context context = getContext();
         /* use the language chosen in the app's settings, else the system one */
@@ -282,7 +282,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
             locale = Locale.getDefault();
         }
         /* mirror the decorations for right-to-left layouts */
-        boolean rtl = LocaleUtil.Direction.getLayoutDirection(locale) == 1;
+        boolean rtl = LayoutDirectionHelper.Impl.getLayoutDirection(locale) == 1;
         if (rtl) try {
             View plusView = findViewById(IdRes.smd_plus_star);
             View arrowView = findViewById(IdRes.smd_arrow);
@@ -298,7 +298,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
         descriptionText.setText(StringRes.smd_rate_description_0);
         // Style 2 selects v3 and style 1 selects v2. Any other value, including no config, selects
         // the default drawable.
-        final int style = config == null ? 0 : config.style;
+        final int style = options == null ? 0 : options.style;
         final int resId;
         if (style == 2) {
             resId = DrawableRes.smd_normal_star_v3;
@@ -374,9 +374,9 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 } else {
                     /* save the user rating */
                     Context context = getContext();
-                    // Without a config the id is 0. Id 7 stores under "app_rating_v7".
+                    // Without options the id is 0. Id 7 stores under "app_rating_v7".
                     // "app_rating" always holds the latest rating from any id.
-                    long appCode = config != null ? config.id : 0;
+                    long appCode = options != null ? options.id : 0;
                     int requestedRating = selectedRating;
                     try {
                         if (ContextUtil.isValid(context)) {
@@ -398,10 +398,10 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                         SmartAppRatingDialog1.this.dismiss();
                     } catch (Throwable ignore2) {
                     }
-                    // The follow-up uses config.context, not the dialog's context. NEW_TASK allows
+                    // The follow-up uses options.context, not the dialog's context. NEW_TASK allows
                     // starting from a context that is not an activity.
-                    if (config != null) {
-                        final Context googleContext = config.context;
+                    if (options != null) {
+                        final Context googleContext = options.context;
                         // Five stars opens the store page. Anything lower opens an email, matching
                         // the button text set at selection.
                         if (selectedRating >= 5) {
@@ -427,8 +427,8 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                             // Each fallback runs only if the previous start threw. The order is a
                             // named compose activity, then ACTION_SEND with message/rfc822, then a
                             // mailto: URI.
-                            final String subject = config.subject;
-                            final String email = config.email;
+                            final String subject = options.feedbackSubject;
+                            final String email = options.feedbackEmail;
                             try {
                                 Intent emailIntent = new Intent();
                                 emailIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
@@ -475,7 +475,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 // The rating is 1..5 here, so the index is 0..4.
                 descriptionText.setText(descriptionIds[rating - 1]);
                 rateButton.setText(selectedRating >= 5 ? StringRes.smd_rate_on_google_play : StringRes.smd_feedback);
-                final int style = config == null ? 0 : config.style;
+                final int style = options == null ? 0 : options.style;
                 final int index = rating - 1;
                 // The clamp keeps the array index within 0..4 for whichever style is set.
                 statusImage.setImageResource(style == 1 ?
