@@ -14,23 +14,23 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.mad.model.NativeMAdDetails;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.d;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.util.List;
 import java.util.Random;
 
 import unnamed.Checks;
-import unnamed.DefaultDataSourceFactory;
 import unnamed.FlashStateFormatter;
 import unnamed.LayoutIds;
 import unnamed.MediaItem;
 import unnamed.Player;
-import unnamed.PlaybackParameters;
 import unnamed.StyleableIds;
-import unnamed.Timeline;
-import unnamed.TrackSelectionArray;
+import com.google.android.exoplayer2.Timeline;
 import unnamed.VideoPlayer;
 
 /**
