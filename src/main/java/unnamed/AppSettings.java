@@ -60,4 +60,5 @@ public final class AppSettings {
     public static long appOpenAdMinPauseMillis;
     public static String developerId = "";
     public static int LANGUAGE_AD_TYPE;
+    public static String nativeAdPlacement = "";
 }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.ads.bridge.unity.format.UnityInterstitialAd;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -37,7 +38,7 @@ public final class InterstitialManager implements AdManager {
      * Ordered network list that loadNextAd walks with adIndex and that reportLoadFailure retries
      * through with index.
      */
-    public final AdNetworkRotation config = AdNetworkRotation.getInstance();
+    public final AdConfig config = AdConfig.getInstance();
     @NonNull
     public final Handler mainHandler;
     @NonNull
@@ -370,12 +371,12 @@ public final class InterstitialManager implements AdManager {
         AdNetwork network = AdNetwork.ADM;
         // Wraps the rotation position. With 3 networks, an adIndex of 3 (or anything negative)
         // goes back to 0.
-        if (adIndex < 0 || adIndex >= config.size(true)) {
+        if (adIndex < 0 || adIndex >= config.getSize(true)) {
             adIndex = 0;
         }
 
         // Falls back to ADM when the list has no entry at this position.
-        network = config.get(adIndex, true);
+        network = config.getNetworkAt(adIndex, true);
         // no network configured for this index
         if (network == null)
             network = AdNetwork.ADM;
@@ -672,7 +673,7 @@ public final class InterstitialManager implements AdManager {
         if (AppSettings.loggingEnabled) {
             try {
                 Logger2.logInfo((isLoad ? "Interstitial is loading" : "Interstitial has been loaded")
-                        + " [net: " + network.name() + ", current index: " + adIndex + "/" + config.size(true) + ", list: " + config.getNetworks(true) + "]");
+                        + " [net: " + network.name() + ", current index: " + adIndex + "/" + config.getSize(true) + ", list: " + config.getNetworks(true) + "]");
             } catch (Throwable ignored) {
             }
         }
@@ -1040,13 +1041,13 @@ public final class InterstitialManager implements AdManager {
 
             // Failures count toward reload throttling only while the device is online, so offline
             // failures do not lock a network out.
-            if (ConnectionChecker
+            if (NetworkUtils
                     .isConnected(resolveContext(null))) {
                 reloadLimiter.recordFailure(network, getNetworkName(network));
             }
 
             // if we have more than one ad network to try next
-            int networksSize = config.size(true);
+            int networksSize = config.getSize(true);
             // index is only incremented when there is more than one network. With 3 networks, the
             // failures move index 0→1 and 1→2, each posting a retry; at 2→3 the chain stops. That
             // gives 3 attempts in all.

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import android.util.Log;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -11,6 +13,62 @@ import java.io.OutputStream;
  * "ap_ads_preferences".
  */
 public final class Logger2 {
+    private static final String TAG = "AdFramework";
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    /** A flag kept as the text "true" or "false" (see putString). */
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        String value = getStringPref(context, key, null);
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        try {
+            prefs(context).edit().putString(key, value).apply();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** The AD_LIMIT kill switch: no ad is requested or shown. */
+    public static boolean isAdDisabled(Context context) {
+        return AppSettings.adLimit;
+    }
+
+    public static boolean isInvalidAdRequest(Context context) {
+        return isAdDisabled(context);
+    }
+
+    public static boolean isDisplayBlocked(Context context) {
+        return isAdDisabled(context);
+    }
+
     public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("ap_ads_preferences", Context.MODE_PRIVATE);
     }

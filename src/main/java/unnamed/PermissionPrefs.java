@@ -10,6 +10,15 @@ public final class PermissionPrefs {
         return TextUtils.equals(a, b);
     }
 
+    /** Case-insensitive match of two setting values, ignoring surrounding blanks. */
+    public static boolean matches(String a, String b) {
+        return a != null && b != null && a.trim().equalsIgnoreCase(b.trim());
+    }
+
+    public static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
     public static boolean isEmpty(String value) {
         return TextUtils.isEmpty(value);
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdMobInitListener;
 import unnamed.AdMobInitializer;
-import unnamed.AdjustSdk;
+import unnamed.AdjustTracking;
 import unnamed.AppSettings;
 import unnamed.BaseApplication;
 import unnamed.Logger2;
@@ -65,13 +65,13 @@ public class AdApplication extends BaseApplication {
             }
         }
         // Runs last, after every ad SDK has had a chance to start.
-        AdjustSdk.setAutoOnOffAdjustSdk();
+        AdjustTracking.setAutoOnOffAdjustSdk();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         AtomicBoolean initialized = AdMobInitializer.initialized;
-        AdjustSdk.onCreateAdjustSdk(this);
+        AdjustTracking.onCreateAdjustSdk(this);
     }
 }

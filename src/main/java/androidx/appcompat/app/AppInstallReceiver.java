@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AdjustSdk;
+import unnamed.AdjustTracking;
 
 /**
  * Receiver that forwards install broadcasts straight to the Adjust helper.
@@ -12,6 +12,6 @@ import unnamed.AdjustSdk;
 public class AppInstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        AdjustSdk.onAdjustInstallReceiver(context, intent);
+        AdjustTracking.onAdjustInstallReceiver(context, intent);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -13,7 +15,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ActivityResultLauncher;
 import unnamed.AdNetwork;
 import unnamed.AppOpenAdManager;
 import unnamed.AppOpenLoadRunnable;
@@ -22,9 +23,7 @@ import unnamed.AppSettings;
 import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
 import unnamed.PdleOpenAd;
-import unnamed.ResultCallback;
 import unnamed.ResultCallbackAdapter;
-import unnamed.ResultContract;
 import unnamed.SystemServiceNames;
 
 /**
@@ -95,7 +94,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     private void showOpenAd(boolean useOpenAdManager) {
         try {
             if (useOpenAdManager) {
-                mOpenAdManager.showAd(this, this.adListener);
+                mOpenAdManager.show(this, this.adListener);
             } else {
                 mPdleOpenAd.show(this, this.adListener);
             }
@@ -295,7 +294,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     }
 
     @NonNull
-    public <I, O> ActivityResultLauncher<I> registerForAppActivityResult(@NonNull ResultContract<I, O> contract, @Nullable ResultCallback<O> callback) {
+    public <I, O> ActivityResultLauncher<I> registerForAppActivityResult(@NonNull ActivityResultContract<I, O> contract, @Nullable ResultCallback<O> callback) {
         return registerForActivityResult(contract, getActivityResultRegistry(), new ResultCallbackAdapter(this, callback));
     }
 
@@ -399,5 +398,10 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
      */
     public boolean isShowOpenAdIfResume() {
         return true;
+    }
+
+    /** Receives the result of an activity started through registerForAppActivityResult. */
+    public interface ResultCallback<O> {
+        void onResult(O result);
     }
 }

@@ -23,9 +23,8 @@ import unnamed.AdStyles;
 import unnamed.AppSettings;
 import unnamed.DesignIds;
 import unnamed.ExitClickListener;
-import unnamed.HouseAdTypes;
+import unnamed.NetRequest;
 import unnamed.NativeAdCallback;
-import unnamed.NativeAdLoadCallback;
 import unnamed.NativeAdOptions;
 import unnamed.NativeAdParams;
 import unnamed.NativeAdRequest;
@@ -53,8 +52,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
      */
     private static void setPeekHeightToContent(BottomSheetBehavior bottomSheetBehavior, FrameLayout frameLayout) {
         try {
-            bottomSheetBehavior.J = true;
-            bottomSheetBehavior.D(frameLayout.getHeight());
+            bottomSheetBehavior.setFitToContents(true);
+            bottomSheetBehavior.setPeekHeight(frameLayout.getHeight());
         } catch (Throwable ignored) {
         }
     }
@@ -76,7 +75,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         }
     }
 
-    private void loadAndShowAd(@NonNull FrameAdLayout frameAdLayout, boolean medium, NativeAdLoadCallback nativeAdLoadCallback) {
+    private void loadAndShowAd(@NonNull FrameAdLayout frameAdLayout, boolean medium, NativeAdCallback nativeAdLoadCallback) {
         boolean populated;
         boolean hasNativeAds = true;
         // Premium users get no ad, only a hidden shimmer.
@@ -102,7 +101,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                 public final void onNAdError(@NonNull AdNetwork adNetwork, @Nullable ViewGroup viewGroup, @Nullable String message) {
                     // Clears the loading flag on error so a later dialog can request again.
                     ExitAdActivity.this.isAdLoading = false;
-                    NativeAdLoadCallback nativeAdLoadCallback2 = nativeAdLoadCallback;
+                    NativeAdCallback nativeAdLoadCallback2 = nativeAdLoadCallback;
                     if (nativeAdLoadCallback2 != null) {
                         nativeAdLoadCallback2.getClass();
                     }
@@ -145,7 +144,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         } else {
             frameAdLayout.setDefaultShimmerTimeout();
         }
-        HouseAdTypes.Kind kind = HouseAdTypes.Kind.NATIVE_LARGE;
+        NetRequest.HouseFormat kind = NetRequest.HouseFormat.NATIVE_LARGE;
         ViewGroup templateView = frameAdLayout.getTemplateView();
         NativeAdRequest.Builder builder = new NativeAdRequest.Builder();
         builder.adRequestConfig = adRequestConfig;
@@ -188,7 +187,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         setVisibility(view.findViewById(AdIds.shimmer_media_view), (matches || matches2) ? 8 : 0);
         ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_exit), exitClickListener);
         ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(AdIds.ap_ad_layout), matches || matches2, new NativeAdLoadCallback() {
+        loadAndShowAd((FrameAdLayout) view.findViewById(AdIds.ap_ad_layout), matches || matches2, new NativeAdCallback() {
             @Override
             public final void onNAdLoaded(@NonNull AdNetwork adNetwork, @NonNull ViewGroup viewGroup, @NonNull Object ad) {
                 // The bottom layout grows when the ad arrives, so the peek height is measured

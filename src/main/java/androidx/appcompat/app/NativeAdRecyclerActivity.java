@@ -22,12 +22,12 @@ import unnamed.AdDisplay;
 import unnamed.AdMediationBridge;
 import unnamed.AdNetwork;
 import unnamed.AdRequestFactory;
-import unnamed.AdTemplateView;
 import unnamed.AppSettings;
 import unnamed.BaseAdDisplay;
 import unnamed.Logger2;
 import unnamed.NativeAdBinder;
-import unnamed.NativeAdTemplate;
+import unnamed.NativeAdParams;
+import unnamed.NativeAdSize;
 import unnamed.NetworkPolicy;
 import unnamed.PartnerAdBridge;
 import unnamed.VideoPlayer;
@@ -216,7 +216,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         // tổng số mạng có thể load quảng cáo
         if (adNetCount <= 0) {
             AdConfig adConfig = ((AdDisplay) adDisplay).adConfig;
-            adNetCount = (adConfig == null ? AdConfig.getInstance() : adConfig).getNetworkCount(false);
+            adNetCount = (adConfig == null ? AdConfig.getInstance() : adConfig).getSize(false);
         }
         // Never below 1, so the retry check in onAdError always has at least one network to
         // compare against.
@@ -224,7 +224,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 
         // lấy mạng ở index trong config
         AdConfig displayConfig = ((AdDisplay) adDisplay).adConfig;
-        AdNetwork network = (displayConfig == null ? AdConfig.getInstance() : displayConfig).getNetwork(adRecyclerIndex, false);
+        AdNetwork network = (displayConfig == null ? AdConfig.getInstance() : displayConfig).getNetworkAt(adRecyclerIndex, false);
         if (!AdNetwork.isAvailable(network)) {
             setAdError(listener, network.name() + " not found.");
             return;
@@ -289,7 +289,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
     /**
      * Returns false when no ad is available or binding throws.
      */
-    public final boolean populateNativeAdsManager(ViewGroup adContainer, NativeAdTemplate nativeAdTemplate, AdTemplateView templateView) {
+    public final boolean populateNativeAdsManager(ViewGroup adContainer, NativeAdSize nativeAdTemplate, NativeAdParams templateView) {
         Object adObj = nativeAdObject();
         if (adObj != null) {
             try {

@@ -18,13 +18,13 @@ import java.util.Locale;
 import unnamed.AdNetwork;
 import unnamed.AppOpenAdManager;
 import unnamed.AppSettings;
-import unnamed.ConnectionChecker;
-import unnamed.FullScreenAd;
+import unnamed.NetworkUtils;
 import unnamed.InterstitialGate;
 import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
 import unnamed.Logger2;
 import unnamed.NetworkPolicy;
+import unnamed.PdleOpenAd;
 import unnamed.SplashProgressListener;
 import unnamed.SplashTask;
 
@@ -39,7 +39,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             }
         }
         adManager = AppOpenAdManager.instance;
-        interstitialAd = FullScreenAd.newInstance();
+        interstitialAd = PdleOpenAd.newInstance();
         new InterstitialLoadListener() {
             @Override
             public void onAdFailed(@NonNull AdNetwork network, @NonNull String adUnitId) {
@@ -66,10 +66,11 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     @NonNull
     public final AppOpenAdManager adManager;
     @Nullable
-    public final FullScreenAd interstitialAd;
+    public final PdleOpenAd interstitialAd;
     public ValueAnimator progressAnimator;
     public long lastTimeMillis;
-    public boolean splashAdShown;
+    /** Whether a splash ad was shown (read by the app as {@code e}). */
+    public boolean e;
     public boolean isAdDisplaying;
     public boolean openAdShowing;
 
@@ -184,7 +185,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             @Override
             public void onIAdDisplayed(@NonNull AdNetwork network) {
                 markAdShown(1);
-                if (ConnectionChecker.isConnected(SplashOpenAdActivity.this)) {
+                if (NetworkUtils.isConnected(SplashOpenAdActivity.this)) {
                     // The first-ad flag is only stored while connected.
                     Logger2.putString(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
                 }
@@ -199,7 +200,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             @Override
             public void onIAdDisplayed(@NonNull AdNetwork network) {
                 markAdShown(2);
-                if (ConnectionChecker.isConnected(SplashOpenAdActivity.this)) {
+                if (NetworkUtils.isConnected(SplashOpenAdActivity.this)) {
                     Logger2.putString(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
                 }
             }
@@ -313,7 +314,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
      * @param showMode mode show ad
      */
     public final void markAdShown(@ShowMode int showMode) {
-        this.splashAdShown = true;
+        this.e = true;
         if (enableFirebaseTracking()) {
             try {
                 // Mode 1 counts as an open ad; every other mode is logged as an interstitial.
@@ -328,6 +329,16 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
         }
     }
 
-    public abstract void proceedToMain();
+    public final void proceedToMain() {
+        N();
+    }
+
+    /** Leaves the splash for the app's first screen. */
+    public abstract void N();
+
+    /** {@link #showOpenAd(long)} under the name the app calls. */
+    public final void P(long delayMillis) {
+        showOpenAd(delayMillis);
+    }
 
 }

@@ -19,7 +19,7 @@ public class UnitySdk {
      * even if it then returns early.
      */
     private static final AtomicBoolean isInitializeCalled  = new AtomicBoolean();
-    public static final int defaultValue = 0;
+    public static final int state = 0;
 
     public static void initUnitySdk(final Context context) {
         // A null context does not set the flag, so a later call can still initialize.

@@ -23,6 +23,10 @@ public class UnityInterstitialAd extends InterstitialAdBase {
     private InterstitialLoadListener loadAdListener;
     private InterstitialShowListener showAdListener;
 
+    public static UnityInterstitialAd newInstance() {
+        return new UnityInterstitialAd();
+    }
+
     /**
      * True only when the device is supported and the SDK has finished initializing.
      */

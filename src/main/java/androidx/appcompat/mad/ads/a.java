@@ -1,0 +1,121 @@
+package androidx.appcompat.mad.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.mad.model.NativeMAdDetails;
+import androidx.appcompat.mad.widget.InterstitialAdView;
+import androidx.appcompat.mad.widget.NativeAdView;
+
+import java.util.List;
+
+import unnamed.MadAdListener;
+import unnamed.NativeAdLoader;
+
+/**
+ * The house ("MAD") interstitial: loads the cached house-ad feed off the main thread and shows one
+ * of its ads full screen. {@code a} context, {@code b} the owner's listener, {@code d} loading,
+ * {@code e} the loader's listener; {@code a()} is loaded, {@code b()} shows.
+ */
+public class a {
+    public static final String CACHE_NAME = "mad_native.json";
+
+    public final Context a;
+    public MadAdListener b;
+    public volatile boolean d;
+    public final MadAdListener e;
+    private NativeMAdDetails ad;
+
+    public a(Context context) {
+        a = context;
+        e = new LoadListener();
+    }
+
+    /** Hears the loader task and passes its result on to the owner's listener. */
+    private final class LoadListener extends MadAdListener {
+        LoadListener() {
+            super(0);
+        }
+
+        void loaded(NativeMAdDetails details) {
+            ad = details;
+            onAdLoaded();
+        }
+
+        @Override
+        public void onAdLoaded() {
+            d = false;
+            if (b != null) b.onAdLoaded();
+        }
+
+        @Override
+        public void onAdLoadFailed(String error) {
+            d = false;
+            if (b != null) b.onAdLoadFailed(error);
+        }
+    }
+
+    public boolean a() {
+        return ad != null;
+    }
+
+    /** Shows the loaded house ad in a full-screen dialog over the current activity. */
+    public void b() {
+        NativeMAdDetails details = ad;
+        ad = null;
+        if (details == null || !(a instanceof Activity)) {
+            if (b != null) b.onAdShowFailed("House ad was not loaded");
+            return;
+        }
+        Dialog dialog = new Dialog(a, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        InterstitialAdView view = new InterstitialAdView(a);
+        TextView title = new TextView(a);
+        title.setText(details.title);
+        view.addView(title, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        title.setOnClickListener(v -> {
+            NativeAdView.openLink(a, details.clickUrl);
+            if (b != null) b.onAdClicked();
+        });
+        dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (b != null) b.onAdClosed();
+        });
+        dialog.show();
+        if (b != null) b.onAdOpened();
+    }
+
+    /** Reads the cached feed; the loaded ad is the first one. */
+    public static class d extends AsyncTask<Void, Void, List<NativeMAdDetails>> {
+        private final Context context;
+        private final MadAdListener listener;
+
+        public d(Context context, MadAdListener listener) {
+            this.context = context;
+            this.listener = listener;
+        }
+
+        @Override
+        protected List<NativeMAdDetails> doInBackground(Void... voids) {
+            try {
+                return new NativeAdLoader(context, CACHE_NAME).loadAds("", true);
+            } catch (Throwable t) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(List<NativeMAdDetails> ads) {
+            if (ads == null || ads.isEmpty()) {
+                listener.onAdLoadFailed("No house ad");
+            } else if (listener instanceof LoadListener) {
+                ((LoadListener) listener).loaded(ads.get(0));
+            } else {
+                listener.onAdLoaded();
+            }
+        }
+    }
+}

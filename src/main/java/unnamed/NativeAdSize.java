@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The size of a native ad view. */
+public enum NativeAdSize {
+    BANNER, NATIVE_MEDIUM, NATIVE_LARGE
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+/** Which ad unit ids are usable and which networks count impressions against the daily cap. */
+public final class NetworkPolicy {
+    private NetworkPolicy() {
+    }
+
+    /** Applies the settings stored by AdConfigLoader before the first request. */
+    public static void setup(Activity activity) {
+        AdConfig.getInstance().attach(activity);
+    }
+
+    public static boolean isConfigured(String unitId) {
+        return !TextUtils.isEmpty(unitId) && !TextUtils.isEmpty(unitId.trim());
+    }
+
+    public static boolean isValidUnitId(String unitId) {
+        return isConfigured(unitId);
+    }
+
+    /** A configured id that the settings have not marked "unused". */
+    public static boolean isUnitIdEnabled(String unitId) {
+        return isConfigured(unitId) && !unitId.contains("unused");
+    }
+
+    /** AdMob's impressions count against maxDailyImpressions. */
+    public static boolean countsImpressions(AdNetwork network) {
+        return network == AdNetwork.ADM;
+    }
+}

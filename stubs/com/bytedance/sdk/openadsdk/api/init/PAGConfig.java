@@ -1,0 +1,23 @@
+// Stand-in for the Pangle SDK's PAGConfig (no registry serves the SDK).
+package com.bytedance.sdk.openadsdk.api.init;
+
+public class PAGConfig {
+    public final String appId;
+
+    PAGConfig(String appId) {
+        this.appId = appId;
+    }
+
+    public static class Builder {
+        private String appId;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public PAGConfig build() {
+            return new PAGConfig(appId);
+        }
+    }
+}

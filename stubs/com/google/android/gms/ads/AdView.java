@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads SDK's AdView (no registry serves the SDK).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void destroy() {
+        removeAllViews();
+    }
+}

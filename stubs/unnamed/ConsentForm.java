@@ -1,0 +1,15 @@
+// Stand-in for the consent SDK's ConsentForm (no registry serves it; the stand-in has no form to
+// load, so show() only reports the dismissal).
+package unnamed;
+
+import android.app.Activity;
+
+public class ConsentForm {
+    public interface OnConsentFormDismissedListener {
+        void onDismissed(ConsentFormError error);
+    }
+
+    public void show(Activity activity, OnConsentFormDismissedListener listener) {
+        listener.onDismissed(null);
+    }
+}
