@@ -247,7 +247,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
         super.onDestroy()
     }
 
-    inner class ExitAdListener : AdActivity.g() {
+    inner class ExitAdListener : AdActivity.StartTimeAdDisplayListener() {
         override fun onIAdClosed(ad: AdNetwork) {
             // The result is set before finish so that the caller receives RESULT_OK.
             setResult(RESULT_OK)

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AdActivity
 import unnamed.AdNetwork
 import unnamed.AdShownChecker
 
-class GrantAccessAdCloseListener(private val activity: GrantAccessActivity) : AdActivity.g() {
+class GrantAccessAdCloseListener(private val activity: GrantAccessActivity) : AdActivity.StartTimeAdDisplayListener() {
     override fun onIAdClosed(adNetwork: AdNetwork) {
         // RESULT_OK only when the checker reports an ad was shown; the activity finishes either
         // way.

@@ -450,7 +450,7 @@ class SettingActivity : BaseActivity() {
         fun showInterstitialThen(jump: () -> Unit) {
             // The jump runs only from onIAdClosed, so the navigation relies on that callback
             // arriving even when no ad is shown.
-            showRandomInterstitialAd(object : AdActivity.g() {
+            showRandomInterstitialAd(object : AdActivity.StartTimeAdDisplayListener() {
                 override fun onIAdClosed(adNetwork: AdNetwork) {
                     // postSync defers the jump instead of starting the activity straight from
                     // inside the ad SDK callback.
