@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
      * Runs when the interstitial closes and opens the screen for the clicked view. Any other view
      * id only updates the state.
      */
-    inner class AdClosedNavigator(private val activity: MainActivity, private val view: View) : g() {
+    inner class AdClosedNavigator(private val activity: MainActivity, private val view: View) : StartTimeAdDisplayListener() {
         override fun onIAdClosed(network: AdNetwork) {
             // The state moves to 1 only from 0. Once onResume has set 2, later closes leave it
             // there, so the resume reload happens at most once per onCreate.
