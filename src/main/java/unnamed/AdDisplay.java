@@ -2,29 +2,29 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Hands the activity's interstitial calls to the interstitial engine. */
+/** Hands the activity's interstitial calls to the interstitial engine, InterstitialManager. */
 public class AdDisplay extends BaseAdDisplay {
     public final AdConfig adConfig;
+    private final AdManager manager;
 
     public AdDisplay(Activity activity) {
         adConfig = AdConfig.getInstance().attach(activity);
+        manager = InterstitialManager.getInstance(activity);
     }
 
     @Override
     public void preload(Activity activity, boolean autoReload, InterstitialLoadListener listener) {
-        if (listener != null) listener.onAdFailedToLoad(AdNetwork.NONE, "no ad");
+        ((InterstitialManager) manager).enabled = autoReload;
+        manager.loadInterstitial(activity, listener);
     }
 
     @Override
     public boolean isLoaded() {
-        return false;
+        return manager.isAdReady();
     }
 
     @Override
     public void show(Activity activity, InterstitialShowListener listener, boolean check) {
-        if (listener != null) {
-            listener.onIAdDisplayError(AdNetwork.NONE, "The Ad not loaded or Not allowed to display");
-            listener.onIAdClosed(AdNetwork.NONE);
-        }
+        manager.showInterstitial(activity, listener, check, null);
     }
 }

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import unnamed.AppSettings;
+import unnamed.InterstitialManager;
+import unnamed.ReloadLimiter;
 
 /** The splash runs consent, loads its ads and moves on, with and without an ad to show. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,22 +48,32 @@ public class SplashAdFlowTest {
     public void tearDown() {
         MobileAds.setFill(false);
         AppSettings.admobAppOpenId = "";
+        InterstitialManager.instance = null;
+        ReloadLimiter.reloadAttempts.clear();
+    }
+
+    /** Runs the main looper for up to 4 s (below the 10 s timeout), letting background loads finish. */
+    private static void runUntilMovedOn(Splash splash) throws InterruptedException {
+        for (int i = 0; i < 40 && !splash.movedOn; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
     }
 
     @Test
-    public void withNoFillTheSplashMovesOnOnceTheAdsHaveFailed() {
+    public void withNoFillTheSplashMovesOnOnceTheAdsHaveFailed() throws InterruptedException {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        runUntilMovedOn(splash);
         assertTrue(splash.movedOn);
         assertFalse("no ad was shown", splash.e);
     }
 
     @Test
-    public void aLoadedAppOpenAdIsShownBeforeTheSplashMovesOn() {
+    public void aLoadedAppOpenAdIsShownBeforeTheSplashMovesOn() throws InterruptedException {
         MobileAds.setFill(true);
         AppSettings.admobAppOpenId = "open-unit";
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        runUntilMovedOn(splash);
         assertTrue(splash.e);
         assertTrue(splash.movedOn);
     }

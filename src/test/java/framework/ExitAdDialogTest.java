@@ -1,0 +1,91 @@
+package framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.CleverAdActivity;
+import androidx.appcompat.app.langsupport.R;
+import androidx.appcompat.mad.widget.FrameAdLayout;
+
+import com.google.android.gms.ads.MobileAds;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.AppSettings;
+import unnamed.InterstitialManager;
+import unnamed.ReloadLimiter;
+
+/** Back shows the exit prompt with its native slot; exit leaves, and a slot with no ad drops its placeholder. */
+@RunWith(RobolectricTestRunner.class)
+public class ExitAdDialogTest {
+    public static class Screen extends CleverAdActivity {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public void onBackPressed() {
+            showExitAdDialog();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        MobileAds.setFill(false);
+        AppSettings.nativeAdUnitId = "";
+        InterstitialManager.instance = null;
+        ReloadLimiter.reloadAttempts.clear();
+    }
+
+    private static View shimmerOf(FrameAdLayout slot) {
+        return slot.getChildAt(slot.getChildCount() - 1);
+    }
+
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void backShowsTheExitPromptAndExitLeaves() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        FrameAdLayout slot = dialog.findViewById(R.id.ap_ad_layout);
+        assertEquals("no ad: the placeholder goes", View.GONE, shimmerOf(slot).getVisibility());
+        tap(dialog.findViewById(R.id.ap_ad_exit));
+        assertFalse(dialog.isShowing());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aLoadedNativeAdFillsTheSlot() {
+        MobileAds.setFill(true);
+        AppSettings.nativeAdUnitId = "native-unit";
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        FrameAdLayout slot = new FrameAdLayout(screen);
+        screen.displayAdaptiveNativeAdToView(slot);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, slot.getMonetizeView().getChildCount());
+        assertEquals(View.GONE, shimmerOf(slot).getVisibility());
+    }
+}
