@@ -34,7 +34,7 @@ public final class GdprConsentListener implements ConsentFormLoadListener, Conse
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(@NonNull ConsentFormHandle consentForm) {
+    public final void onConsentFormLoadSuccess(@NonNull ConsentForm consentForm) {
         GdprActivity.onConsentFormLoaded(activity, consentFlag, consentForm);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 
+import com.android.ads.bridge.unity.format.UnityBannerAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
@@ -361,6 +362,27 @@ public class AdActivity extends GdprActivity {
             } catch (Throwable t) {
                 Logger2.warn("ADM (native): " + t.getMessage());
             }
+        } else if (network == AdNetwork.UNITY && config.size == NativeAdSize.BANNER) {
+            new UnityBannerAd().addBanner(this, adContainer, config, new NativeAdCallback() {
+                @Override
+                public void onNAdLoaded(@NonNull AdNetwork loaded, ViewGroup container, Object ad) {
+                    if (container != null && container.getParent() instanceof FrameAdLayout) {
+                        ((FrameAdLayout) container.getParent()).hideShimmer();
+                    }
+                    if (callback != null) callback.onNAdLoaded(loaded, container, ad);
+                }
+
+                @Override
+                public void onNAdError(@NonNull AdNetwork failed, ViewGroup container, String message) {
+                    loadNativeAd(index + 1, adContainer, config, callback);
+                }
+
+                @Override
+                public void onNAdClicked(@NonNull AdNetwork clicked) {
+                    if (callback != null) callback.onNAdClicked(clicked);
+                }
+            });
+            return;
         } else if (network == AdNetwork.MAD && adContainer.getParent() instanceof FrameAdLayout) {
             loadInHouseAdFromCache(NetRequest.HouseFormat.NATIVE_LARGE,
                     ((FrameAdLayout) adContainer.getParent()).getTemplateView(), null);

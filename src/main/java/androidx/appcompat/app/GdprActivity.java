@@ -16,6 +16,7 @@ import unnamed.ConsentForm;
 import unnamed.ConsentInformation;
 import unnamed.ConsentRequestParameters;
 import unnamed.DebugSettings;
+import unnamed.GdprConsentListener;
 import unnamed.PrivacyChecks;
 
 public class GdprActivity extends InAppUpdateActivity 
@@ -385,9 +386,8 @@ public class GdprActivity extends InAppUpdateActivity
       // With autoShow false the form is only cached for a later show, and load errors stay silent.
       try
       {
-         zzc.zza(this).zzc().zzb(//
-            loadedForm -> onConsentFormLoaded(autoShow, loadedForm),
-            formError -> onConsentFormLoadFailed(autoShow, formError));
+         GdprConsentListener listener = new GdprConsentListener(this, autoShow);
+         zzc.zza(this).zzc().zzb(listener, listener);
       }
       catch (Throwable t)
       {
@@ -417,6 +417,16 @@ public class GdprActivity extends InAppUpdateActivity
    {
       if (autoShow)
          onRequestEUConsentFinished();
+   }
+
+   public static void onConsentFormLoaded(GdprActivity activity, boolean autoShow, ConsentForm loadedForm)
+   {
+      activity.onConsentFormLoaded(autoShow, loadedForm);
+   }
+
+   public static void onConsentFormLoadFailed(GdprActivity activity, boolean autoShow, ConsentFormError formError)
+   {
+      activity.onConsentFormLoadFailed(autoShow, formError);
    }
 
    private static void ignoreForceConsentLoadError(ConsentFormError formError)

@@ -4,8 +4,9 @@ package com.google.android.gms.internal.consent_sdk;
 import android.app.Activity;
 
 import unnamed.ConsentForm;
+import unnamed.ConsentFormLoadListener;
 
-public class zzbg implements zzbq.OnLoaded {
+public class zzbg implements ConsentFormLoadListener {
     private final Activity activity;
     private final ConsentForm.OnConsentFormDismissedListener listener;
 

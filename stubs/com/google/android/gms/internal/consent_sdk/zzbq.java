@@ -5,19 +5,12 @@ package com.google.android.gms.internal.consent_sdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.ConsentForm;
 import unnamed.ConsentFormError;
+import unnamed.ConsentFormLoadListener;
+import unnamed.ConsentFormResultListener;
 
 public class zzbq {
-    public interface OnLoaded {
-        void onConsentFormLoadSuccess(ConsentForm form);
-    }
-
-    public interface OnFailed {
-        void onConsentFormLoadFailure(ConsentFormError error);
-    }
-
-    public void zzb(OnLoaded onLoaded, OnFailed onFailed) {
+    public void zzb(ConsentFormLoadListener onLoaded, ConsentFormResultListener onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> onFailed.onConsentFormLoadFailure(new ConsentFormError("No available form")));
     }
 }
