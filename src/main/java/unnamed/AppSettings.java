@@ -56,8 +56,6 @@ public final class AppSettings {
     public static boolean adjustEnable;
 
     public static String tierOneCountries = "";
-    public static boolean appOpenAdEnabled;
-    public static long appOpenAdMinPauseMillis;
     public static String developerId = "";
     public static int LANGUAGE_AD_TYPE;
     public static String nativeAdPlacement = "";

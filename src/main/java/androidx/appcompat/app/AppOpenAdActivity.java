@@ -22,6 +22,7 @@ import unnamed.AppOpenShowRunnable;
 import unnamed.AppSettings;
 import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
+import unnamed.NetworkPolicy;
 import unnamed.PdleOpenAd;
 import unnamed.ResultCallbackAdapter;
 import unnamed.SystemServiceNames;
@@ -134,7 +135,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                 // showing.
                 if (!isAdAvailable && !isPdleLoaded) {
                     this.mIsShowing = false;
-                    if (AppSettings.appOpenAdEnabled) {
+                    if (NetworkPolicy.isUnitIdEnabled(AppSettings.admobAppOpenId)) {
                         AppOpenLoadRunnable loadRunnable = new AppOpenLoadRunnable(this, 0);
                         String[] serviceNames = SystemServiceNames.NAMES;
                         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -144,7 +145,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                         }
                     }
                 } else {
-                    long minPauseMillis = AppSettings.appOpenAdMinPauseMillis;
+                    long minPauseMillis = AppSettings.admobOpenAdTimeout;
                     long pauseTime = this.mPauseTime;
                     // Only show when the app stayed in the background long enough
                     boolean pausedLongEnough = pauseTime > 0 && System.currentTimeMillis() - pauseTime >= minPauseMillis;
