@@ -35,9 +35,11 @@ object AppLockRepository {
         fun onFinish()
     }
 
+    @JvmField
     var cachedApps = mutableListOf<AppInfo>()
 
 
+    @JvmStatic
     fun fetchData(
         context: FragmentActivity, callback: FetchCallback
     ) {
@@ -110,7 +112,7 @@ object AppLockRepository {
      * Marks and returns the cached apps whose package name occurs in the text of lockedList. A
      * match sets isLocked but never clears it.
      */
-    fun filterLockedApps(lockedList: List<String>): ArrayList<AppInfo> {
+    fun filterLockedApps(lockedList: List<*>): ArrayList<AppInfo> {
         val arrayLock = ArrayList<AppInfo>()
         val lockStr = lockedList.toString()
         for (s in cachedApps) {
@@ -133,7 +135,7 @@ object AppLockRepository {
                 AppDatabase::class.java, "data.db"
             ).build()
         }
-        val lockedList = AppDatabase.INSTANCE!!.lockDao().getAll()
+        val lockedList = AppDatabase.INSTANCE!!.getLockDao().getAll()
         val lockStr = lockedList.toString()
         for (s in cachedApps) {
             if (lockStr.contains(s.packageName)) {
@@ -148,6 +150,7 @@ object AppLockRepository {
         "com.android.vending",
     )
 
+    @JvmField
     val protectedPackages = arrayListOf(
         "mobile.acb.com.vn",
         "vn.com.techcombank.bb.app",

@@ -2,7 +2,11 @@ package com.telmelio.applock.fingerprint.lockapps.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity
 data class SpyCameraModel(
     var name: String?,
     var time: String?,
@@ -10,6 +14,10 @@ data class SpyCameraModel(
     var pkg: String?
 ) : Parcelable {
 
+    @PrimaryKey(autoGenerate = true)
+    var uid: Int = 0
+
+    @Ignore
     var attemptCount = 0
 
     constructor(parcel: Parcel) : this(

@@ -13,17 +13,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfiguration;
-import unnamed.Intrinsics;
-import unnamed.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.InvalidationTracker;
 import unnamed.LockDao;
 import unnamed.LockDao_Impl;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SurfaceTextureConfig;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
 import unnamed.TableInfo;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -83,7 +83,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public final void onPreMigrate(SupportSQLiteDatabase _db) {
         // Sync triggers are removed before any migration so schema changes do not fire stale
         // triggers; they are recreated on initialization.
-        SurfaceTextureConfig.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

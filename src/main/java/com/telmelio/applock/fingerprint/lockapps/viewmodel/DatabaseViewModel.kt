@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 
-import unnamed.DatabaseFactory
+import androidx.room.Room
 
 class DatabaseViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -16,7 +16,7 @@ class DatabaseViewModel(application: Application) : AndroidViewModel(application
     init {
         if (AppDatabase.INSTANCE == null) {
             val context = application.applicationContext
-            AppDatabase.INSTANCE = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "data.db").build()
+            AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase::class.java, "data.db").build()
         }
         database = AppDatabase.INSTANCE!!
     }

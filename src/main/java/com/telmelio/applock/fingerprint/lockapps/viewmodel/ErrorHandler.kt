@@ -1,8 +1,8 @@
 package com.telmelio.applock.fingerprint.lockapps.viewmodel
 
-import unnamed.BaseContextElement
-import unnamed.ContextExceptionHandler
-import unnamed.ExecutionContext
+import kotlin.coroutines.AbstractCoroutineContextElement as BaseContextElement
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.CoroutineExceptionHandler as ContextExceptionHandler
 
 class ErrorHandler : BaseContextElement(ContextExceptionHandler.Key), ContextExceptionHandler {
     override fun handleException(context: ExecutionContext, throwable: Throwable) {
