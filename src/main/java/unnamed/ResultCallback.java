@@ -212,8 +212,8 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Me
                             }
                         }
                         if (model != null) {
-                            String json = Prefs.json.toJson(model);
-                            Prefs.putString("PIN_THEME", json);
+                            String json = AppPrefs.gson.toJson(model);
+                            AppPrefs.putString("PIN_THEME", json);
                             Toasts.show(activity, "Set theme success!");
                         }
                     } else {
