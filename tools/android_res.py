@@ -139,12 +139,26 @@ def main():
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
            '--extra-packages', FRAMEWORK_PACKAGE,
            '-J', gen, '-F', apk, '--output-text-symbols', work]
+    # aapt v1 has no navigation type: the graphs compile as xml, and R gets a navigation class with their ids
+    nav = [os.path.basename(f)[:-4] for f in sorted(glob.glob(f'{app_res}/navigation/*.xml'))]
+    if nav:
+        shutil.copytree(app_res, f'{work}/app_res')
+        app_res = f'{work}/app_res'
+        os.makedirs(f'{app_res}/xml', exist_ok=True)
+        for n in nav:
+            shutil.move(f'{app_res}/navigation/{n}.xml', f'{app_res}/xml/{n}.xml')
+        os.rmdir(f'{app_res}/navigation')
     for d in ([app_res] if os.path.isdir(app_res) else []) + res_dirs:  # first -S wins on a clash
         cmd += ['-S', d]
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
 
+    for rj in glob.glob(f'{gen}/**/R.java', recursive=True) if nav else []:
+        t = open(rj).read()
+        ids = ''.join(re.search(rf'\n +public static final int {n}=0x[0-9a-f]+;', t).group(0) for n in nav)
+        open(rj, 'w').write(t.replace('public static final class xml {', 'public static final class navigation {' + ids
+                                      + '\n    }\n    public static final class xml {', 1))
     app_syms = parse_rtxt(open(f'{work}/R.txt').read())
     merged = {}
     for pkg, syms in libs:

@@ -6,6 +6,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.applock.fingerprint.privacy.password.lockapps.R;
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity;
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.PasswordManagerActivity;
@@ -27,11 +29,11 @@ public final class PatternManagerListener implements PatternLockView.OnPatternCo
     public final int onPatternSubmitted(PatternLockView.Password password) {
         PatternManagerFragment fragment = this.fragment;
         int DEFAULT_STATE = PatternManagerFragment.DEFAULT_STATE;
-        RequestValidator.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Three or fewer characters are rejected with a shake and no state change.
         if (password.getString().length() <= 3) {
-            PatternManagerBinding binding = (PatternManagerBinding) fragment.binding;
-            RequestValidator.checkNotNull(binding);
+            FragmentPatternManagerBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
             binding.messageText.startAnimation(AnimationUtils.loadAnimation(fragment.hostActivity, R.anim.vibrate_anim));
             return 2;
         }
@@ -39,31 +41,31 @@ public final class PatternManagerListener implements PatternLockView.OnPatternCo
         // Empty enteredPattern means this is the first draw, so it is kept and the prompts switch
         // to confirmation.
         if (fragment.enteredPattern.length() == 0) {
-            PatternManagerBinding binding2 = (PatternManagerBinding) fragment.binding;
-            RequestValidator.checkNotNull(binding2);
+            FragmentPatternManagerBinding binding2 = fragment.binding;
+            Intrinsics.checkNotNull(binding2);
             binding2.processImage.setImageResource(R.drawable.ic_process2);
-            PatternManagerBinding binding3 = (PatternManagerBinding) fragment.binding;
-            RequestValidator.checkNotNull(binding3);
+            FragmentPatternManagerBinding binding3 = fragment.binding;
+            Intrinsics.checkNotNull(binding3);
             binding3.messageText.setText(R.string.draw_pattern_again_to_confirm);
-            PatternManagerBinding binding4 = (PatternManagerBinding) fragment.binding;
-            RequestValidator.checkNotNull(binding4);
+            FragmentPatternManagerBinding binding4 = fragment.binding;
+            Intrinsics.checkNotNull(binding4);
             binding4.titleText.setText(R.string.confirm_your_pattern);
             String string = password.getString();
-            RequestValidator.checkNotNullExpressionValue(string, "password.getString()");
+            Intrinsics.checkNotNullExpressionValue(string, "password.getString()");
             fragment.enteredPattern = string;
             return 1;
         }
         // The confirmation must equal the stored first draw exactly.
-        if (RequestValidator.areEqual(password.getString(), fragment.enteredPattern)) {
+        if (Intrinsics.areEqual(password.getString(), fragment.enteredPattern)) {
             SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
             String string2 = password.getString();
-            RequestValidator.checkNotNullExpressionValue(string2, "password.getString()");
+            Intrinsics.checkNotNullExpressionValue(string2, "password.getString()");
             // The pattern is stored before TYPE_PASSWORD is set to 1.
             AppPrefs.putString("PASSWORD", string2);
             sharedPreferences = AppPrefs.sharedPreferences;
             // Throws if AppPrefs was never initialized.
             if (sharedPreferences == null) {
-                RequestValidator.throwUninitializedProperty("sharedPreferences");
+                Intrinsics.throwUninitializedProperty("sharedPreferences");
                 throw null;
             }
             sharedPreferences.edit().putInt("TYPE_PASSWORD", 1).apply();
@@ -73,7 +75,7 @@ public final class PatternManagerListener implements PatternLockView.OnPatternCo
             }
             if (activity != null) {
                 // When creating a password, continue to MainActivity; otherwise just close.
-                if (RequestValidator.areEqual(activity.action, "ACTION_CREATE_PASSWORD")) {
+                if (Intrinsics.areEqual(activity.action, "ACTION_CREATE_PASSWORD")) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 } else {
@@ -84,15 +86,15 @@ public final class PatternManagerListener implements PatternLockView.OnPatternCo
         }
         // A mismatch keeps enteredPattern, so the next draw is compared against the first one
         // again.
-        PatternManagerBinding binding5 = (PatternManagerBinding) fragment.binding;
-        RequestValidator.checkNotNull(binding5);
+        FragmentPatternManagerBinding binding5 = fragment.binding;
+        Intrinsics.checkNotNull(binding5);
         binding5.messageText.setText(R.string.pattern_do_not_match_please_try_again);
-        PatternManagerBinding binding6 = (PatternManagerBinding) fragment.binding;
-        RequestValidator.checkNotNull(binding6);
+        FragmentPatternManagerBinding binding6 = fragment.binding;
+        Intrinsics.checkNotNull(binding6);
         // -65536 is opaque red, 0xFFFF0000.
         binding6.messageText.setTextColor(-65536);
-        PatternManagerBinding binding7 = (PatternManagerBinding) fragment.binding;
-        RequestValidator.checkNotNull(binding7);
+        FragmentPatternManagerBinding binding7 = fragment.binding;
+        Intrinsics.checkNotNull(binding7);
         binding7.messageText.startAnimation(AnimationUtils.loadAnimation(fragment.hostActivity, R.anim.vibrate_anim));
         return 2;
     }
@@ -101,19 +103,19 @@ public final class PatternManagerListener implements PatternLockView.OnPatternCo
     public final void onPatternCleared() {
         PatternManagerFragment fragment = this.fragment;
         int DEFAULT_STATE = PatternManagerFragment.DEFAULT_STATE;
-        RequestValidator.checkNotNullParameter(fragment, "this$0");
-        PatternManagerBinding binding = (PatternManagerBinding) fragment.binding;
-        RequestValidator.checkNotNull(binding);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentPatternManagerBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
         // -16777216 is opaque black, 0xFF000000, undoing the mismatch color.
         binding.messageText.setTextColor(-16777216);
         // The prompt depends on whether a first draw is already stored.
         if (fragment.enteredPattern.length() == 0) {
-            PatternManagerBinding binding2 = (PatternManagerBinding) fragment.binding;
-            RequestValidator.checkNotNull(binding2);
+            FragmentPatternManagerBinding binding2 = fragment.binding;
+            Intrinsics.checkNotNull(binding2);
             binding2.messageText.setText(R.string.draw_your_pattern);
         } else {
-            PatternManagerBinding binding3 = (PatternManagerBinding) fragment.binding;
-            RequestValidator.checkNotNull(binding3);
+            FragmentPatternManagerBinding binding3 = fragment.binding;
+            Intrinsics.checkNotNull(binding3);
             binding3.messageText.setText(R.string.draw_pattern_again_to_confirm);
         }
     }

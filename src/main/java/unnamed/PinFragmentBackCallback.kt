@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.OnBackPressedCallback as gn2
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.ui.fragment.password.PinManagerFragment
 
@@ -14,11 +15,11 @@ class PinFragmentBackCallback(
         // are cleared and refreshed to match the empty entry.
         if (fragment.enteredPin.length > 0) {
             fragment.enteredPin = ""
-            (fragment.binding!! as PinManagerBinding).progressImage.setImageResource(R.drawable.ic_process1)
-            PinManagerFragment.getBinding(fragment).messageText.setTextColor(-16777216)
-            PinManagerFragment.getBinding(fragment).messageText.setText(R.string.enter_4_digit_pin)
-            PinManagerFragment.getBinding(fragment).titleText.setText(R.string.set_new_pin)
-            val pinView = PinManagerFragment.getBinding(fragment).pinView
+            fragment.viewBinding.imgProcess.setImageResource(R.drawable.ic_process1)
+            fragment.viewBinding.tvDraw.setTextColor(-16777216)
+            fragment.viewBinding.tvDraw.setText(R.string.enter_4_digit_pin)
+            fragment.viewBinding.tvHeader.setText(R.string.set_new_pin)
+            val pinView = fragment.viewBinding.pinView
             pinView.enteredDigits.clear()
             pinView.refresh()
         } else {

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.ViewUtil
 import androidx.appcompat.widget.view.UITextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
@@ -23,10 +24,9 @@ import unnamed.AdNetwork
 import unnamed.AppPrefs
 import unnamed.DotsPagerAttacher
 import unnamed.IntroBinding
-import unnamed.LayoutBinding
 import unnamed.ViewLookup
 
-class IntroActivity : BaseActivity() {
+class IntroActivity : BaseActivity<LayoutBinding>() {
 
     var adShowed = false
 

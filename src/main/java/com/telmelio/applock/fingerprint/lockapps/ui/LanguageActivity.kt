@@ -16,7 +16,7 @@ class LanguageActivity : AppLanguageActivity() {
     override fun onStartActivity() {
         // Mở màn hình Intro, truyền trạng thái quảng cáo
         startActivity(Intent(this, IntroActivity::class.java)
-            .putExtra("extra_ad_showed", this.isAdShowed))
+            .putExtra("EXTRA_AD_SHOWED", this.isAdShowed))
         // Finishing here keeps the language screen off the back stack behind the intro.
         finish()
     }

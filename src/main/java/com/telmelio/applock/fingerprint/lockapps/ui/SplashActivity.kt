@@ -9,37 +9,40 @@ import android.widget.ImageView
 import androidx.appcompat.app.SplashOpenAdActivity
 import androidx.appcompat.app.langsupport.AppLanguageActivity
 import androidx.appcompat.app.langsupport.AppLanguageUtil
+import androidx.core.content.ContextCompat
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.PasswordManagerActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.PasswordOverlayActivity
 import unnamed.AppPrefs
-import unnamed.AppRepository
-import unnamed.ErrorLogger
-import unnamed.ResourceCompat
-import unnamed.SplashAppsLoadedCallback
+import unnamed.AppLockRepository
+import unnamed.SplashFinishListener
 
 class SplashActivity : SplashOpenAdActivity() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     /**
      * Routes to the language, intro or password screen, then finishes so the splash is not left on
      * the back stack.
      */
-    override fun N() {
+    override fun proceedToMain() {
         if (AppLanguageUtil.isLanguage(this)) {
             if (!isIntroScreen()) {
                 val intent = Intent(this, IntroActivity::class.java)
-                intent.putExtra("EXTRA_AD_SHOWED", e)
+                intent.putExtra("EXTRA_AD_SHOWED", splashAdShown)
                 startActivity(intent)
             } else openPasswordScreen()
         } else {
             // With no language saved, the A/B flag decides whether the language picker comes
             // before the intro.
             if (isLanguageABTesting(false)) {
-                AppLanguageActivity.startActivityLanguage(this, LanguageActivity::class.java, e)
+                AppLanguageActivity.startActivityLanguage(this, LanguageActivity::class.java, splashAdShown)
             } else {
                 if (!isIntroScreen()) {
                     val intent = Intent(this, IntroActivity::class.java)
-                    intent.putExtra("EXTRA_AD_SHOWED", e)
+                    intent.putExtra("EXTRA_AD_SHOWED", splashAdShown)
                     startActivity(intent)
                 } else openPasswordScreen()
             }
@@ -78,17 +81,17 @@ class SplashActivity : SplashOpenAdActivity() {
                 // not stop startup.
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
             } catch (e: Throwable) {
-                ErrorLogger.capture(e)
+                e.printStackTrace()
             }
         setContentView(R.layout.activity_splash)
         try {
-            findViewById<ImageView>(R.id.ivIcon).setImageDrawable(ResourceCompat.Loader.getDrawable(this, R.drawable.ic_app_splash))
+            findViewById<ImageView>(R.id.ivIcon).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_app_splash))
         } catch (e: Throwable) {
-            ErrorLogger.capture(e)
+            e.printStackTrace()
         }
         // The app list loads during the splash. The callback continues the flow once loading
         // finishes.
-        AppRepository.loadApps(this, SplashAppsLoadedCallback(this))
+        AppLockRepository.fetchData(this, SplashFinishListener(this))
     }
 
     override fun onDestroy() {

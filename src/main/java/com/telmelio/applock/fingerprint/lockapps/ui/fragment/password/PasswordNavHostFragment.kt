@@ -3,7 +3,7 @@ package com.telmelio.applock.fingerprint.lockapps.ui.fragment.password
 import android.os.Bundle
 import com.applock.fingerprint.privacy.password.lockapps.R
 import unnamed.AppPrefs
-import unnamed.NavigationHostFragment
+import androidx.navigation.fragment.NavHostFragment as NavigationHostFragment
 
 class PasswordNavHostFragment : NavigationHostFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {

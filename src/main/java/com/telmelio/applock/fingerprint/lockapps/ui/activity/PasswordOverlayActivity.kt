@@ -1,0 +1,53 @@
+package com.telmelio.applock.fingerprint.lockapps.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.model.PinThemeModel
+import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
+import com.telmelio.applock.fingerprint.lockapps.widget.PatternOverlayView
+import unnamed.AppPrefs
+import unnamed.PasswordOverlayFragment
+import unnamed.PasswordOverlayListener
+
+/**
+ * Unlocks the app itself: the PIN in PasswordOverlayFragment or the pattern in PatternOverlayView.
+ * The right one opens the main screen (ACTION_START_MAIN) or password creation (ACTION_CHANGE_PASSWORD).
+ */
+class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
+
+    /** The text colour of the lock theme the user applied (PIN_THEME), black without one. */
+    val textColor: Int
+        get() = AppPrefs.getString("PIN_THEME").takeIf { it.isNotEmpty() }
+            ?.let { AppPrefs.gson.fromJson(it, PinThemeModel::class.java).textColor } ?: Color.BLACK
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (AppPrefs.getLockType() == 1) {
+            setContentView(PatternOverlayView(this).also { it.setPasswordOverlayListener(this) })
+        } else {
+            setContentView(R.layout.activity_password_overlay)
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().replace(R.id.container, PasswordOverlayFragment()).commit()
+            }
+        }
+    }
+
+    fun onPinSuccess() {
+        if (intent.action == "ACTION_CHANGE_PASSWORD") {
+            startActivity(Intent(this, PasswordManagerActivity::class.java).setAction("ACTION_CHANGE_PASSWORD"))
+        } else {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        finish()
+    }
+
+    fun onPinFailure() {
+    }
+
+    override fun onCorrectPassword() = onPinSuccess()
+
+    override fun onWrongPassword() = onPinFailure()
+}
