@@ -12,7 +12,7 @@ import com.applock.fingerprint.privacy.password.lockapps.R;
 /** The fake "app keeps stopping" dialog shown over the lock screen. */
 public final class FakeCrashBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout rootView;
     @NonNull
     public final Button negativeButton;
     @NonNull
@@ -20,7 +20,7 @@ public final class FakeCrashBinding implements ViewBinding {
 
     public FakeCrashBinding(@NonNull FrameLayout root, @NonNull Button negativeButton,
             @NonNull Button positiveButton) {
-        this.root = root;
+        this.rootView = root;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
     }
@@ -28,7 +28,7 @@ public final class FakeCrashBinding implements ViewBinding {
     @Override
     @NonNull
     public FrameLayout getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import com.applock.fingerprint.privacy.password.lockapps.R;
 /** The 30 s input lockout over the lock screen: a countdown and the forgot-password button. */
 public final class LockTimeoutBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final Button button;
     @NonNull
@@ -23,7 +23,7 @@ public final class LockTimeoutBinding implements ViewBinding {
 
     public LockTimeoutBinding(@NonNull LinearLayout root, @NonNull Button button,
             @NonNull TextView countdownText) {
-        this.root = root;
+        this.rootView = root;
         this.button = button;
         this.countdownText = countdownText;
     }
@@ -31,7 +31,7 @@ public final class LockTimeoutBinding implements ViewBinding {
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull

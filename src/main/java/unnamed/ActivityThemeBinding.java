@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applock.fingerprint.privacy.password.lockapps.R;
+
+/** The lock screen themes grid. */
+public final class ActivityThemeBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final ImageView imgBack;
+    @NonNull
+    public final AdContainerBinding includedAdContainer;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ActivityThemeBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack, @NonNull AdContainerBinding includedAdContainer, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.imgBack = imgBack;
+        this.includedAdContainer = includedAdContainer;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_theme, null, false));
+    }
+
+    @NonNull
+    public static ActivityThemeBinding bind(@NonNull View root) {
+        return new ActivityThemeBinding((LinearLayout) root,
+                root.findViewById(R.id.imgBack),
+                AdContainerBinding.bind(root.findViewById(R.id.includedAdContainer)),
+                root.findViewById(R.id.recyclerView));
+    }
+}
