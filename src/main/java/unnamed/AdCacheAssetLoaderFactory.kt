@@ -2,11 +2,12 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.adplayer.provideGetAdCacheAssetLoader
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Single-scoped provider for the ad cache asset loader, built only from the Android Context.
  */
-object AdCacheAssetLoaderFactory : FactoryLambda(2), ScopeFactory {
+object AdCacheAssetLoaderFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The label strings passed with the scope and parameters only name the receivers; only the
         // Context class selects what is resolved.

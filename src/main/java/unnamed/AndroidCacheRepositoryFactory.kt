@@ -2,6 +2,8 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.AndroidCacheRepository
 import com.unity3d.ads.core.data.repository.CacheRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 
 /**
  * Binds CacheRepository to the Android implementation with local and remote sources.

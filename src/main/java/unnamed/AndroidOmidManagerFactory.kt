@@ -1,11 +1,12 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.AndroidOmidManager
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new OMID manager with no dependencies; any sharing depends on how it is registered.
  */
-object AndroidOmidManagerFactory : FactoryLambda(2), ScopeFactory {
+object AndroidOmidManagerFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): AndroidOmidManager {
         p1 as DependencyScope
         p2 as ParametersHolder

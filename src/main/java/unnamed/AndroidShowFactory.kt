@@ -4,12 +4,13 @@ import com.unity3d.ads.core.configuration.GameServerIdReader
 import com.unity3d.ads.core.data.repository.AdRepository
 import com.unity3d.ads.core.domain.AndroidShow
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the show use case from the ad repository, the game server id reader and the diagnostic
  * sender.
  */
-object AndroidShowFactory : FactoryLambda(2), ScopeFactory {
+object AndroidShowFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): AndroidShow {
         p1 as DependencyScope
         p2 as ParametersHolder

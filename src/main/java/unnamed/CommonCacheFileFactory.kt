@@ -3,11 +3,12 @@ package unnamed
 import com.unity3d.ads.core.data.repository.CacheRepository
 import com.unity3d.ads.core.domain.CommonCacheFile
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the shared cache file use case from the cache repository and the diagnostic sender.
  */
-object CommonCacheFileFactory : FactoryLambda(2), ScopeFactory {
+object CommonCacheFileFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): CommonCacheFile {
         p1 as DependencyScope
         p2 as ParametersHolder

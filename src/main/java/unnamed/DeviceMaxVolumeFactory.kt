@@ -2,11 +2,12 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getDeviceMaxVolume
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scoped provider for the maximum device volume getter, backed by the device info repository.
  */
-object DeviceMaxVolumeFactory : FactoryLambda(2), ScopeFactory {
+object DeviceMaxVolumeFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Only the repository class selects the instance; the labels are descriptive.
         return getDeviceMaxVolume(

@@ -2,11 +2,12 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getDeviceVolume
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scoped provider for the device volume getter, backed by the device info repository.
  */
-object DeviceVolumeFactory : FactoryLambda(2), ScopeFactory {
+object DeviceVolumeFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The repository is resolved by class alone, with no qualifier.
         return getDeviceVolume(

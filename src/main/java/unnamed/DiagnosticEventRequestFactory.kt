@@ -2,11 +2,12 @@ package unnamed
 
 import com.unity3d.ads.core.domain.GetSharedDataTimestamps
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the diagnostic event request builder, which depends only on the shared data timestamps.
  */
-object DiagnosticEventRequestFactory : FactoryLambda(2), ScopeFactory {
+object DiagnosticEventRequestFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): GetDiagnosticEventRequest {
         p1 as DependencyScope
         p2 as ParametersHolder

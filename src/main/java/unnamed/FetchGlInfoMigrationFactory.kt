@@ -2,12 +2,13 @@ package unnamed
 
 import com.unity3d.ads.core.data.datasource.FetchGLInfoDataMigration
 import com.unity3d.ads.core.domain.GetOpenGLRendererInfo
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the data migration that needs OpenGL renderer info. It resolves that reader at creation
  * time rather than on use.
  */
-object FetchGlInfoMigrationFactory : FactoryLambda(2), ScopeFactory {
+object FetchGlInfoMigrationFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): FetchGLInfoDataMigration {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -10,13 +10,14 @@ import com.unity3d.services.core.domain.task.InitializeStateError
 import com.unity3d.services.core.domain.task.InitializeStateLoadCache
 import com.unity3d.services.core.domain.task.InitializeStateLoadWeb
 import com.unity3d.services.core.domain.task.InitializeStateReset
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds InitializeSDK from the dispatchers, the local config reader and one resolved instance of
  * each initialization state. Every dependency is resolved without a qualifier, so each type needs
  * exactly one unqualified registration.
  */
-object InitializeSdkFactory : FactoryLambda(2), ScopeFactory {
+object InitializeSdkFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeSDK {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -2,11 +2,12 @@ package unnamed
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateComplete
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the completion state of initialization, which only needs the SDK dispatchers.
  */
-object InitializeStateCompleteFactory : FactoryLambda(2), ScopeFactory {
+object InitializeStateCompleteFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeStateComplete {
         p1 as DependencyScope
         p2 as ParametersHolder

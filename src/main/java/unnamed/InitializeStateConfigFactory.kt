@@ -3,12 +3,13 @@ package unnamed
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateConfig
 import com.unity3d.services.core.domain.task.InitializeStateConfigWithLoader
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the config state, which delegates to the loader-based config state and runs on the SDK
  * dispatchers.
  */
-object InitializeStateConfigFactory : FactoryLambda(2), ScopeFactory {
+object InitializeStateConfigFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeStateConfig {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -5,12 +5,13 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateConfigWithLoader
 import com.unity3d.services.core.domain.task.InitializeStateNetworkError
 import com.unity3d.services.core.request.metrics.SDKMetricsSender
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the config loader state. It uses the dispatchers, a network error state, token storage
  * and a metrics sender.
  */
-object InitializeStateConfigWithLoaderFactory : FactoryLambda(2), ScopeFactory {
+object InitializeStateConfigWithLoaderFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeStateConfigWithLoader {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -2,11 +2,12 @@ package unnamed
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateCreate
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the create state of initialization, which only needs the SDK dispatchers.
  */
-object InitializeStateCreateFactory : FactoryLambda(2), ScopeFactory {
+object InitializeStateCreateFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeStateCreate {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -2,11 +2,12 @@ package unnamed
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateError
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the error state of initialization, which only needs the SDK dispatchers.
  */
-object InitializeStateErrorFactory : FactoryLambda(2), ScopeFactory {
+object InitializeStateErrorFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeStateError {
         p1 as DependencyScope
         p2 as ParametersHolder

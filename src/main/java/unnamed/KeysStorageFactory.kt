@@ -1,11 +1,12 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getKeysStorage
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Provider for the keys storage getter, with no dependencies.
  */
-object KeysStorageFactory : FactoryLambda(2), ScopeFactory {
+object KeysStorageFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -3,12 +3,13 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.omFinishSession
 import com.unity3d.ads.core.domain.om.OmFinishSession
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scoped provider that pairs the OM finish-session use case with the AdObject of the current
  * scope.
  */
-object OmFinishSessionFactory2 : FactoryLambda(2), ScopeFactory {
+object OmFinishSessionFactory2 : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         p1 as DependencyScope
         // AdObject is resolved from this scope, so the provider only works where an AdObject is

@@ -2,11 +2,12 @@ package unnamed
 
 import com.unity3d.ads.core.domain.exposure.omGetData
 import com.unity3d.ads.core.domain.om.GetOmData
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scoped provider that wraps the OM data getter.
  */
-object OmGetDataFactory : FactoryLambda(2), ScopeFactory {
+object OmGetDataFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Resolution is chosen only by the GetOmData class; the label strings are descriptive.
         return omGetData(

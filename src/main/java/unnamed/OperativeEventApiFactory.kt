@@ -3,12 +3,13 @@ package unnamed
 import com.unity3d.ads.core.data.repository.OperativeEventRepository
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the operative event API from the event repository and the request builder. Both are
  * resolved without qualifiers.
  */
-object OperativeEventApiFactory : FactoryLambda(2), ScopeFactory {
+object OperativeEventApiFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): GetOperativeEventApi {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 
 /**
  * Koin factory wiring the operative event observer to its repositories, dispatcher and worker.

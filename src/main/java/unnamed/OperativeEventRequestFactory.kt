@@ -5,12 +5,13 @@ import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetByteStringId
 import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the operative event request builder from the id generator and the device, session and
  * campaign repositories.
  */
-object OperativeEventRequestFactory : FactoryLambda(2), ScopeFactory {
+object OperativeEventRequestFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): GetOperativeEventRequest {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.sendOperativeEvent
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the operative event sender exposure untyped, built from two dependencies.

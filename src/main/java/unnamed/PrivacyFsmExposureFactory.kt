@@ -1,6 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getPrivacyFsm
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the privacy FSM exposure untyped, built from one scope dependency.

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.readStorage
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Provider for the storage read function; it needs no dependencies.
  */
-object ReadStorageFactory : FactoryLambda(2), ScopeFactory {
+object ReadStorageFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         p1 as DependencyScope
         p2 as ParametersHolder

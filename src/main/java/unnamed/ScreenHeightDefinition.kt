@@ -2,9 +2,10 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getScreenHeight
+import org.koin.core.parameter.ParametersHolder
 
-object ScreenHeightDefinition : Function2<Scope, ParametersHolder, Int> {
-    override fun invoke(p1:Scope, it:ParametersHolder): Int {
+object ScreenHeightDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1:Scope, it:ParametersHolder): Any {
         val `$this$scoped`:Scope = p1
         // Gets a DeviceInfoRepository through MiscUtils.executeRequest and returns the screen
         // height read from it.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getScreenWidth
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the screen width exposure from one scope-resolved dependency.

@@ -166,6 +166,7 @@ import com.unity3d.ads.core.domain.events.HandleGatewayEventResponse
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
 import com.unity3d.ads.core.domain.events.TransactionEventObserver
 import com.unity3d.ads.core.domain.events.UniversalRequestEventSender
+import com.unity3d.ads.core.domain.exposure.*
 import com.unity3d.ads.core.domain.om.AndroidOmFinishSession
 import com.unity3d.ads.core.domain.om.AndroidOmImpressionOccurred
 import com.unity3d.ads.core.domain.om.AndroidOmInteraction
@@ -377,7 +378,7 @@ internal object ServicesKoinModule {
         // singles would create two observers.
         single { new(::AndroidLifecycleDataSource) } binds arrayOf(
                 LifecycleDataSource::class,
-                androidx.lifecycle.i::class
+                androidx.lifecycle.LifecycleObserver::class
         )
         // CacheDataSource has a local and a remote implementation, so callers must pick one by
         // qualifier.

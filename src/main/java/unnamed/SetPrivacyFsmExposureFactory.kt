@@ -1,6 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.setPrivacyFsm
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the set-privacy FSM exposure untyped, built from one scope dependency.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.setStorage
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the set-storage exposure function untyped; callers must cast it.

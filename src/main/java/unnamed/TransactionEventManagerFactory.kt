@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.TransactionEventManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 
 /**
  * Koin factory wiring transaction event handling to a store monitor and IAP data source.

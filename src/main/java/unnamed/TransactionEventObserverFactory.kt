@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.events.TransactionEventObserver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 
 /**
  * Koin factory wiring the transaction event observer to gateway, repository and IAP data source.

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the universal request data source on its own proto data store.
  */
-object UniversalRequestDataSourceFactory : FactoryLambda(2), ScopeFactory {
+object UniversalRequestDataSourceFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): UniversalRequestDataSource {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -2,12 +2,13 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.adplayer.provideGetWebViewCacheAssetLoader
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Single-scoped provider for the web view cache asset loader, built from the Android Context
  * alone.
  */
-object WebViewCacheAssetLoaderFactory : FactoryLambda(2), ScopeFactory {
+object WebViewCacheAssetLoaderFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Only the Context class decides resolution; the label strings just name the receivers.
         return provideGetWebViewCacheAssetLoader(

@@ -2,11 +2,12 @@ package unnamed
 
 import com.unity3d.ads.core.domain.AndroidSendWebViewClientErrorDiagnostics
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the web view client error reporter on top of the generic diagnostic event sender.
  */
-object WebViewClientErrorDiagnosticsFactory : FactoryLambda(2), ScopeFactory {
+object WebViewClientErrorDiagnosticsFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): AndroidSendWebViewClientErrorDiagnostics {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.unity3d.ads.core.data.datasource.WebviewConfigurationDataSource
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the web view configuration data source on its own proto data store.
  */
-object WebviewConfigurationDataSourceFactory : FactoryLambda(2), ScopeFactory {
+object WebviewConfigurationDataSourceFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): WebviewConfigurationDataSource {
         p1 as DependencyScope
         p2 as ParametersHolder

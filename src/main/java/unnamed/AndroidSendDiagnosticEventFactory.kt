@@ -3,12 +3,13 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.ads.core.domain.AndroidSendDiagnosticEvent
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the diagnostic event sender from the event repository and the request builder. Both are
  * resolved without qualifiers.
  */
-object SendDiagnosticEventFactory : FactoryLambda(2), ScopeFactory {
+object AndroidSendDiagnosticEventFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): AndroidSendDiagnosticEvent {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.CommonGetHeaderBiddingToken
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for the header bidding token use case and its six repositories and helpers.
  */
-class HeaderBiddingTokenFactory : (Scope, ParametersHolder) -> CommonGetHeaderBiddingToken {
+class GetHeaderBiddingTokenFactory : (Scope, ParametersHolder) -> CommonGetHeaderBiddingToken {
     companion object {
-        val INSTANCE = HeaderBiddingTokenFactory()
+        val INSTANCE = GetHeaderBiddingTokenFactory()
     }
 
     /**

@@ -4,12 +4,13 @@ import com.unity3d.ads.core.domain.GetPrivacyUpdateRequest
 import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.SendPrivacyUpdateRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Uses the GetRequestPolicy qualified "other_req", not the "init_req" policy, so privacy updates
  * follow a separate request policy from initialization.
  */
-object PrivacyUpdateRequestFactory : (DependencyScope, ParametersHolder) -> Any {
+object PrivacyUpdateRequestSenderFactory : (DependencyScope, ParametersHolder) -> Any {
     override fun invoke(
         `$this$single`: DependencyScope,
         `it`: ParametersHolder,

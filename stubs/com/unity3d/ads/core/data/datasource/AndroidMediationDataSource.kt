@@ -1,0 +1,6 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.ads.core.data.datasource
+
+import com.unity3d.services.core.misc.JsonStorage
+
+class AndroidMediationDataSource(storage: JsonStorage) : MediationDataSource

@@ -1,0 +1,6 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.ads.core.data.datasource
+
+import android.content.Context
+
+class AndroidPrivacyDeviceInfoDataSource(context: Context) : PrivacyDeviceInfoDataSource

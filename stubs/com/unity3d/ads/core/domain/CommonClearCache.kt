@@ -1,0 +1,6 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.ads.core.domain
+
+import com.unity3d.ads.core.data.repository.CacheRepository
+
+class CommonClearCache(cacheRepository: CacheRepository, sendDiagnosticEvent: SendDiagnosticEvent) : ClearCache

@@ -1,0 +1,4 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.ads.core.domain
+
+interface GetByteStringId

@@ -1,0 +1,6 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.ads.core.domain.events
+
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+
+class GetCommonTransactionRequest(deviceInfoRepository: DeviceInfoRepository) : GetTransactionRequest

@@ -1,0 +1,7 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.ads.core.domain.om
+
+import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+
+class AndroidOmFinishSession(openMeasurementRepository: OpenMeasurementRepository, sendDiagnosticEvent: SendDiagnosticEvent) : OmFinishSession

@@ -1,0 +1,9 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.ads.gatewayclient
+
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.HandleGatewayUniversalResponse
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.services.core.network.core.HttpClient
+
+class CommonGatewayClient(httpClient: HttpClient, handleGatewayUniversalResponse: HandleGatewayUniversalResponse, sendDiagnosticEvent: SendDiagnosticEvent, sessionRepository: SessionRepository) : GatewayClient

@@ -1,0 +1,6 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.services.ads.token
+
+interface INativeTokenGeneratorListener {
+    fun onReady(token: String?)
+}

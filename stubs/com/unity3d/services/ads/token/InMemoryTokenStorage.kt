@@ -1,0 +1,10 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.services.ads.token
+
+import com.unity3d.services.core.di.IServiceComponent
+
+class InMemoryTokenStorage : TokenStorage, IServiceComponent {
+    companion object {
+        @JvmStatic fun a(token: String?) {}
+    }
+}

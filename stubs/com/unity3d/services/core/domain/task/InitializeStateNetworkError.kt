@@ -1,0 +1,7 @@
+// Stands in for the Unity ads SDK.
+package com.unity3d.services.core.domain.task
+
+import com.unity3d.services.core.connectivity.IConnectivityListener
+import com.unity3d.services.core.domain.ISDKDispatchers
+
+class InitializeStateNetworkError(dispatchers: ISDKDispatchers) : MetricTask, IConnectivityListener
