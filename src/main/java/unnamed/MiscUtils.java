@@ -28,6 +28,13 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 public final class MiscUtils implements CaptureCallback, SuccessContinuation, INativeTokenGeneratorListener, IInvocationCallbackInvoker, JsonStreamFactory {
     public static StringBuilder newConcatBuilder3(String a, String b, String c) {
         StringBuilder sb = new StringBuilder();
@@ -228,18 +235,28 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
     }
 
     public static Object executeRequest(
-            DependencyScope scope,
+            Scope scope,
             String operation,
             ParametersHolder parametersHolder,
             String isMock,
             Class primaryType,
-            UnitCallback resolvedParams,
-            ResponseHandler secondaryType) {
+            Function0<ParametersHolder> resolvedParams,
+            Qualifier secondaryType) {
         // Both checks run before resolution, so a null scope or a null parametersHolder fails with
         // the given message instead of inside scope.get.
-        Intrinsics.checkNotNullValue(scope, operation);
-        Intrinsics.checkNotNullValue(parametersHolder, isMock);
-        return scope.get(resolvedParams, ClassRefs.keyOf(primaryType), secondaryType);
+        Intrinsics.checkNotNullParameter(scope, operation);
+        Intrinsics.checkNotNullParameter(parametersHolder, isMock);
+        return scope.get(ClassRefs.keyOf(primaryType), secondaryType, resolvedParams);
+    }
+
+    public static Object resolve(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
+            Class clazz, Function0<ParametersHolder> parametersDefinition, Qualifier qualifier) {
+        return executeRequest(scope, scopeName, parameters, parametersName, clazz, parametersDefinition, qualifier);
+    }
+
+    public static Object scopedGet(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
+            Class clazz, Function0<ParametersHolder> parametersDefinition, Qualifier qualifier) {
+        return executeRequest(scope, scopeName, parameters, parametersName, clazz, parametersDefinition, qualifier);
     }
 
     public static Object resolveInstance(Class clazz, String method) {
