@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.Continuation as Continuation2
 
 /**
  * Uses the given cause, or builds a CancellationException naming the delegate when the cause is

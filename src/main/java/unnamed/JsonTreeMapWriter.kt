@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
 class JsonTreeMapWriter(
     json: Json,
     nodeConsumer: (JsonElement) -> Unit

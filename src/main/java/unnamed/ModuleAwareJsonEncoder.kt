@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.modules.SerializersModule
+
 class ModuleAwareJsonEncoder(
     configuration: JsonConfiguration,
     module: SerializersModule

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * A wrapper descriptor that marks the original descriptor as nullable.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PolymorphicKind
+
 class PolymorphicSerializerDescriptor(val holder:KSerializerHolder<Any>) : Function1<SerialDescriptorBuilder, Unit> {
     override fun invoke(p1:SerialDescriptorBuilder): Unit {
         val builder:SerialDescriptorBuilder = p1

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.encoding.AbstractEncoder
+import kotlinx.serialization.modules.SerializersModule
+
 class PrimitiveEncoder(
     private val parent: AbstractJsonTreeEncoder,
     private val key: String

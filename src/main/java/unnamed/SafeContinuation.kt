@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Wraps delegate so it is resumed at most once. result goes UNDECIDED -> value when resumed before
@@ -33,7 +34,7 @@ class SafeContinuation<in T>(
             // RESUMED means the delegate already got the value, so it must not be returned here a
             // second time.
             result === CoroutineSingletons.RESUMED -> return CoroutineSingletons.COROUTINE_SUSPENDED
-            result is Result.Failure -> throw result.exception
+            result is ResultFailure -> throw result.exception
             else -> return result // either COROUTINE_SUSPENDED or data
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as p80
+
 @se0(
     c = "androidx.datastore.core.SingleProcessDataStore\$readAndInit\$api\$1",
     f = "SingleProcessDataStore.kt",

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.KCallable as CallableDescriptor
+import kotlin.reflect.KProperty.Accessor as AccessorDescriptor
+
 interface VariableDescriptor<out V> : CallableDescriptor<V> {
     /**
      * @return `true` if the variable was declared as a `const` property

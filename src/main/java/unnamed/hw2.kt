@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as a90
+
 class hw2<E>(
     context: a90,
     channel: ro
