@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.adplayer.provideGetAdCacheAssetLoader
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Single-scoped provider for the ad cache asset loader, built only from the Android Context.

@@ -5,7 +5,6 @@ import com.unity3d.ads.core.domain.GetAdDataRefreshRequest
 import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.gatewayclient.GatewayClient
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wires AndroidRefresh from a dispatcher, the refresh request builder, a request policy and the

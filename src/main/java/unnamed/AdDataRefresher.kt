@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.Refresh
 import com.unity3d.ads.core.domain.exposure.refreshAdData
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Refreshes the resolved ad object's data through the bound refresh use case.

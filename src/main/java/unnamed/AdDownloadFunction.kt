@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.CacheFile
 import com.unity3d.ads.core.domain.exposure.download
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces the download exposure function from a CacheFile and an AdObject.

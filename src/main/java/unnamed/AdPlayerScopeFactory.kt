@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.adplayer.AdPlayerScope
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Gets the dispatcher qualified "default_dispatcher", not the main one.

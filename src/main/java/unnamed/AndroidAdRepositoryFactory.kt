@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.AdRepository
 import com.unity3d.ads.core.data.repository.AndroidAdRepository
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Binds AdRepository to the Android implementation, which takes no dependencies here.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.datasource.AndroidAnalyticsDataSource
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Takes no dependencies; both lambda arguments are ignored.

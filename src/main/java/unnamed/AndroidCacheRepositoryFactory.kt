@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.AndroidCacheRepository
 import com.unity3d.ads.core.data.repository.CacheRepository
-import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 
 /**

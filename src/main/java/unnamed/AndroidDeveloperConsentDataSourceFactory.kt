@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.datasource.AndroidDeveloperConsentDataSource
 import com.unity3d.ads.core.domain.privacy.FlattenerRulesUseCase
 import com.unity3d.services.core.misc.JsonStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Both lookups are qualified: the rules under "dev_consent_privacy_rules" and the storage under

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import com.unity3d.ads.core.data.datasource.AndroidDynamicDeviceInfoDataSource
 import com.unity3d.ads.core.data.datasource.LifecycleDataSource
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs the Android context together with the lifecycle data source, passed in that order.

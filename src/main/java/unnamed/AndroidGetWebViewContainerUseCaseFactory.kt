@@ -5,7 +5,6 @@ import com.unity3d.ads.adplayer.AndroidWebViewClient
 import com.unity3d.ads.core.domain.AndroidGetWebViewContainerUseCase
 import com.unity3d.ads.core.domain.SendWebViewClientErrorDiagnostics
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Two dispatchers of the same type are passed, main first, then default. Because the types match,

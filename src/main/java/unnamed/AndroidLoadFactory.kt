@@ -9,7 +9,6 @@ import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.HandleGatewayAdResponse
 import com.unity3d.ads.gatewayclient.GatewayClient
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * The request policy is qualified "ad_req", separate from the "init_req" policy used during

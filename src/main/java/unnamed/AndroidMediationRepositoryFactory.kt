@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.datasource.MediationDataSource
 import com.unity3d.ads.core.data.repository.AndroidMediationRepository
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the unqualified mediation data source bound in the scope.

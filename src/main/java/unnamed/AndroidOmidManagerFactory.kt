@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.AndroidOmidManager
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new OMID manager with no dependencies; any sharing depends on how it is registered.

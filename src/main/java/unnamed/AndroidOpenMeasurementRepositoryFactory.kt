@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.manager.OmidManager
 import com.unity3d.ads.core.data.repository.AndroidOpenMeasurementRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Uses the "main_dispatcher" qualifier, so repository work is handed to the main dispatcher, not

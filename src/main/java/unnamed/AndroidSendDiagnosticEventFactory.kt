@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.ads.core.domain.AndroidSendDiagnosticEvent
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the diagnostic event sender from the event repository and the request builder. Both are

@@ -4,7 +4,6 @@ import com.unity3d.ads.core.configuration.GameServerIdReader
 import com.unity3d.ads.core.data.repository.AdRepository
 import com.unity3d.ads.core.domain.AndroidShow
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the show use case from the ad repository, the game server id reader and the diagnostic

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.AndroidStorageManager
-import org.koin.core.parameter.ParametersHolder
 
 public object AndroidStorageManagerDefinition : Function2<Scope, ParametersHolder, AndroidStorageManager> {
     /**

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.GetAndroidUniversalRequestSharedData
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory that builds the shared-data use case for Android universal requests.

@@ -4,7 +4,6 @@ import com.unity3d.ads.adplayer.AndroidWebViewClient
 import com.unity3d.ads.adplayer.GetAdAssetLoader
 import com.unity3d.ads.adplayer.GetWebViewCacheAssetLoader
 import com.unity3d.ads.core.domain.GetCachedAsset
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * The three loaders are passed in constructor order: the cache loader for the web view, the ad

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.CommonAwaitInitialization
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Registered as a factory, so every resolution builds a new CommonAwaitInitialization over the

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.core.domain.work.BackgroundWorker
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs only the Android context from the scope.

@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.domain.AndroidBoldExperimentHandler
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Reads the same "gateway_cache.pb" data source as the session repository, so both see one stored

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.AndroidGenerateByteStringId
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new AndroidGenerateByteStringId on each call, with no dependencies and no parameters

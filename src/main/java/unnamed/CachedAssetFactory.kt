@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.GetCachedAsset
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for cached asset lookup, needing the cache repository and a context.

@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.data.repository.CampaignRepository
 import com.unity3d.ads.core.domain.exposure.markCampaignStateShown
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Marks the campaign of the resolved ad object as shown; both values must be bound.

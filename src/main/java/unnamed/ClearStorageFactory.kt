@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.clearStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Provider for the storage clear function, with no dependencies.

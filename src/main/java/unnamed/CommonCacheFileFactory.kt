@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.repository.CacheRepository
 import com.unity3d.ads.core.domain.CommonCacheFile
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the shared cache file use case from the cache repository and the diagnostic sender.

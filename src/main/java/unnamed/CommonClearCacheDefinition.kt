@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.repository.CacheRepository
 import com.unity3d.ads.core.domain.CommonClearCache
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
-import org.koin.core.parameter.ParametersHolder
 
 object CommonClearCacheDefinition : Function2<Scope, ParametersHolder, CommonClearCache> {
     override fun invoke(p1:Scope, p2:ParametersHolder): CommonClearCache {

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.events.GetCommonTransactionRequest
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds GetCommonTransactionRequest over the unqualified DeviceInfoRepository binding.

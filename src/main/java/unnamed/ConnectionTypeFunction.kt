@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getConnectionType
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces the getConnectionType exposure function over a DeviceInfoRepository.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.deleteStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Provider for the storage delete function; it has no dependencies.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.privacy.DeveloperConsentFlattenerRulesUseCase
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Has no dependencies, so scope and parameters go unused.

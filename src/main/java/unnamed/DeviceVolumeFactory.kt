@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getDeviceVolume
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scoped provider for the device volume getter, backed by the device info repository.

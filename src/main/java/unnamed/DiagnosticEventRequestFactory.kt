@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.GetSharedDataTimestamps
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the diagnostic event request builder, which depends only on the shared data timestamps.

@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.datasource.LifecycleDataSource
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.work.DiagnosticEventRequestWorkModifier
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the diagnostic request work modifier from session state and lifecycle data, both resolved

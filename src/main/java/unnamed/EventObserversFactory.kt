@@ -4,7 +4,6 @@ import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
 import com.unity3d.ads.core.domain.events.EventObservers
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
 import com.unity3d.ads.core.domain.events.TransactionEventObserver
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Groups the operative, diagnostic and transaction event observers into one EventObservers.

@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.domain.AndroidExecuteAdViewerRequest
 import com.unity3d.services.core.network.core.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds AndroidExecuteAdViewerRequest from an HttpClient and a dispatcher.

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.datasource.FetchGLInfoDataMigration
 import com.unity3d.ads.core.domain.GetOpenGLRendererInfo
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the data migration that needs OpenGL renderer info. It resolves that reader at creation

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.GetIsFileCache
 import com.unity3d.ads.core.domain.exposure.isFileCached
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces the isFileCached exposure function over GetIsFileCache.

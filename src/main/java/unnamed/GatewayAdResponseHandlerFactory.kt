@@ -15,7 +15,6 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wires HandleGatewayAndroidAdResponse from fourteen dependencies, each fetched from the scope by

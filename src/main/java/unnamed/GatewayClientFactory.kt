@@ -5,7 +5,6 @@ import com.unity3d.ads.core.domain.HandleGatewayUniversalResponse
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.gatewayclient.CommonGatewayClient
 import com.unity3d.services.core.network.core.HttpClient
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves SendDiagnosticEvent, which this client is also injected into elsewhere, so the two

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.events.HandleGatewayAndroidEventResponse
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates the gateway event response handler. It takes no constructor dependencies.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.CommonGetAdObject
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for the common ad-object lookup, backed only by the ad repository.

@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidAdPlayerContext
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Device info comes before session here, the reverse of the universal response factory; keep each

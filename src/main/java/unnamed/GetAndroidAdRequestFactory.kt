@@ -6,7 +6,6 @@ import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidAdRequest
 import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Five unqualified lookups in constructor order: the payload request builder, session, device

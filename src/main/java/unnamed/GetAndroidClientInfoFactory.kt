@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.repository.MediationRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidClientInfo
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Session repository goes first and the mediation repository second, matching the constructor.

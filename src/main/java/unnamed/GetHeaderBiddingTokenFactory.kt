@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.CommonGetHeaderBiddingToken
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for the header bidding token use case and its six repositories and helpers.

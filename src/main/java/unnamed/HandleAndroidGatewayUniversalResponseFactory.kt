@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.HandleAndroidGatewayUniversalResponse
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves both repositories from the scope on each call; argument order must match the

@@ -5,7 +5,6 @@ import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken
 import com.unity3d.ads.core.domain.GetHeaderBiddingToken
 import com.unity3d.ads.core.domain.GetInitializationState
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Registered as a factory, so each request gets a new instance. It combines the state check with

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.services.ads.token.InMemoryTokenStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a fresh InMemoryTokenStorage on each call; neither the scope nor the parameters are read.

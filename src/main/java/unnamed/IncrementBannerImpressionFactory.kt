@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.exposure.incrementBannerImpressionCount
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scoped wrapper whose only input is the shared SessionRepository, where the banner impression

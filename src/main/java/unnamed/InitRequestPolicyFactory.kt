@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.GetInitRequestPolicy
 import com.unity3d.ads.core.domain.GetRequestPolicy
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Binds GetRequestPolicy to the init policy; other policies need a qualifier such as "other_req".

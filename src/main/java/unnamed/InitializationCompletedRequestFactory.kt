@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.GetAndroidInitializationCompletedRequest
 import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wires the initialization-completed request builder from the universal request wrapper and device

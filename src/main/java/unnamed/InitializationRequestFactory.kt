@@ -6,7 +6,6 @@ import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidInitializationRequest
 import com.unity3d.ads.core.domain.GetClientInfo
 import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Five unqualified dependencies feed the initialization request builder, and each cast must match

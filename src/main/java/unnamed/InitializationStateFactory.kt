@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.CommonGetInitializationState
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for the initialization-state use case, which reads only the session repository.

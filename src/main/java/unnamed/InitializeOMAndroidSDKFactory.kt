@@ -5,7 +5,6 @@ import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.om.InitializeOMAndroidSDK
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the Open Measurement initializer from four scope lookups. The order is fixed by the

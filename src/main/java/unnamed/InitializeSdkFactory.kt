@@ -10,7 +10,6 @@ import com.unity3d.services.core.domain.task.InitializeStateError
 import com.unity3d.services.core.domain.task.InitializeStateLoadCache
 import com.unity3d.services.core.domain.task.InitializeStateLoadWeb
 import com.unity3d.services.core.domain.task.InitializeStateReset
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds InitializeSDK from the dispatchers, the local config reader and one resolved instance of

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateComplete
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the completion state of initialization, which only needs the SDK dispatchers.

@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateConfig
 import com.unity3d.services.core.domain.task.InitializeStateConfigWithLoader
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the config state, which delegates to the loader-based config state and runs on the SDK

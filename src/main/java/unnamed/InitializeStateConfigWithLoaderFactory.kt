@@ -5,7 +5,6 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateConfigWithLoader
 import com.unity3d.services.core.domain.task.InitializeStateNetworkError
 import com.unity3d.services.core.request.metrics.SDKMetricsSender
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the config loader state. It uses the dispatchers, a network error state, token storage

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateCreate
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the create state of initialization, which only needs the SDK dispatchers.

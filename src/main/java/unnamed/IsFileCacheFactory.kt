@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.CommonGetIsFileCache
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for checking file cache state, with diagnostics reporting.

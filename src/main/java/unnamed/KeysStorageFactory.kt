@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getKeysStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Provider for the keys storage getter, with no dependencies.

@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.datasource.AndroidLegacyUserConsentDataSource
 import com.unity3d.ads.core.domain.privacy.FlattenerRulesUseCase
 import com.unity3d.services.core.misc.JsonStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs the rules qualified "legacy_privacy_rules" and the JsonStorage qualified "PRIVATE";

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.datasource.AndroidLifecycleDataSource
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates the lifecycle data source with no dependencies.

@@ -4,7 +4,6 @@ import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.MediationRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidLimitedSessionToken
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the limited session token from device, session and mediation repositories, all

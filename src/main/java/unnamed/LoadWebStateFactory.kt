@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.services.core.domain.task.InitializeStateLoadWeb
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for the initialization step that loads the web layer.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.datasource.AndroidLocalCacheDataSource
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates the local cache data source with no dependencies.

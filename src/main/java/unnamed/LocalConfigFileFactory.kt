@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.ConfigFileFromLocalStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds ConfigFileFromLocalStorage over the unqualified ISDKDispatchers binding.

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.datasource.AndroidMediationDataSource
 import com.unity3d.services.core.misc.JsonStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds AndroidMediationDataSource backed by a JsonStorage.

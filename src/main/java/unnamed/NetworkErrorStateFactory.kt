@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateNetworkError
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds InitializeStateNetworkError over the unqualified ISDKDispatchers binding.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.om.AndroidOmFinishSession
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for ending Open Measurement sessions, with diagnostic event reporting.

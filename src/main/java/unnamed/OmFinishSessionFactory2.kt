@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.omFinishSession
 import com.unity3d.ads.core.domain.om.OmFinishSession
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scoped provider that pairs the OM finish-session use case with the AdObject of the current

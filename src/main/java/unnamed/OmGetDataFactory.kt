@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.exposure.omGetData
 import com.unity3d.ads.core.domain.om.GetOmData
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scoped provider that wraps the OM data getter.

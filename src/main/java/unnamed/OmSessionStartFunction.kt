@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.omStartSession
 import com.unity3d.ads.core.domain.om.AndroidOmStartSession
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces the omStartSession exposure function from an AndroidOmStartSession and an AdObject.

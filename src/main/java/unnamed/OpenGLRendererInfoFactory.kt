@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidOpenGLRendererInfo
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Takes the session repository as its only dependency.

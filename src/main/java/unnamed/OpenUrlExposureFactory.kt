@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.openUrl
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the open-URL exposure untyped, built from one scope dependency.

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.core.domain.AndroidHandleOpenUrl
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds AndroidHandleOpenUrl over whatever Context the scope supplies.

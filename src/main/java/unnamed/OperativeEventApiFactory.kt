@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.repository.OperativeEventRepository
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the operative event API from the event repository and the request builder. Both are

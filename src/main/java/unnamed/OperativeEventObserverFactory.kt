@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
-import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 
 /**

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.repository.OperativeEventRepository
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates the operative event repository with no dependencies.

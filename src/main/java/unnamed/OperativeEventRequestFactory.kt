@@ -5,7 +5,6 @@ import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetByteStringId
 import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the operative event request builder from the id generator and the device, session and

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.sendOperativeEvent
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the operative event sender exposure untyped, built from two dependencies.

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.core.data.datasource.AndroidPrivacyDeviceInfoDataSource
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds AndroidPrivacyDeviceInfoDataSource over whatever Context the scope supplies.

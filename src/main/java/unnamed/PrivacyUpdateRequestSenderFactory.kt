@@ -4,7 +4,6 @@ import com.unity3d.ads.core.domain.GetPrivacyUpdateRequest
 import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.SendPrivacyUpdateRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Uses the GetRequestPolicy qualified "other_req", not the "init_req" policy, so privacy updates

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.readStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Provider for the storage read function; it needs no dependencies.

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.datasource.AndroidRemoteCacheDataSource
 import com.unity3d.services.core.network.core.HttpClient
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds AndroidRemoteCacheDataSource over the unqualified HttpClient binding.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.services.core.domain.task.InitializeStateReset
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for the initialization reset step, which needs only the dispatchers.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getScreenWidth
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the screen width exposure from one scope-resolved dependency.

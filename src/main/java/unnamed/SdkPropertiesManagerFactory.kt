@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.AndroidSDKPropertiesManager
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new SDK properties manager with no dependencies; the arguments go unused.

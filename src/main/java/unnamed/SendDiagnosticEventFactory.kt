@@ -3,7 +3,6 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.exposure.sendDiagnosticEvent
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Binds the diagnostic sender to the AdObject of the current scope, so events carry that ad's

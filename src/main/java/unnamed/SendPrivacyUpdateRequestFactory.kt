@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.SendPrivacyUpdateRequest
 import com.unity3d.ads.core.domain.exposure.sendPrivacyUpdateRequest
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the single SendPrivacyUpdateRequest into a scoped exposure function; every scope gets a

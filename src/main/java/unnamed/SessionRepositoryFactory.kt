@@ -4,7 +4,6 @@ import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.data.repository.AndroidSessionRepository
 import gateway.v1.NativeConfigurationOuterClass.NativeConfiguration
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * All four ByteStringDataSource arguments share one type and differ only by qualifier, so their

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the session token read from the session repository.

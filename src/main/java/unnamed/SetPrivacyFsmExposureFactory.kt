@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.setPrivacyFsm
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the set-privacy FSM exposure untyped, built from one scope dependency.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.setStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the set-storage exposure function untyped; callers must cast it.

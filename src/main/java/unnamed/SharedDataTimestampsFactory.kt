@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.GetAndroidSharedDataTimestamps
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new GetAndroidSharedDataTimestamps on each call, with no dependencies and no

@@ -4,7 +4,6 @@ import android.content.Context
 import com.unity3d.ads.core.data.datasource.AnalyticsDataSource
 import com.unity3d.ads.core.data.datasource.AndroidStaticDeviceInfoDataSource
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds AndroidStaticDeviceInfoDataSource from a Context, three ByteStringDataSources and

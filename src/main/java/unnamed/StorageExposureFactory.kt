@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the storage exposure function as an untyped value, so consumers must cast it.

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.GetByteStringId
 import com.unity3d.ads.core.domain.events.GetAndroidTransactionData
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds GetAndroidTransactionData over the unqualified GetByteStringId binding.

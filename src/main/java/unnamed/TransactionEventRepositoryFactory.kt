@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.repository.AndroidTransactionEventRepository
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates the transaction event repository with no dependencies.

@@ -5,7 +5,6 @@ import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.TriggerAndroidInitializationCompletedRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Uses the "init_req" request policy for the initialization-completed call. SendDiagnosticEvent is

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.TriggerInitializeListener
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs the "main_dispatcher" dispatcher, unlike the IO work elsewhere, so listener callbacks run

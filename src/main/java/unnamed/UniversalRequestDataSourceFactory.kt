@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the universal request data source on its own proto data store.

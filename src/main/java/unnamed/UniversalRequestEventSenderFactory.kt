@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.events.UniversalRequestEventSender
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for the sender that posts universal requests and handles gateway responses.

@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.GetAndroidUniversalRequestForPayLoad
 import com.unity3d.ads.core.domain.GetUniversalRequestSharedData
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds GetAndroidUniversalRequestForPayLoad, which takes only GetUniversalRequestSharedData.

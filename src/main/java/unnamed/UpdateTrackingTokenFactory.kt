@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.updateTrackingToken
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the updateTrackingToken exposure from the AdObject resolved in the current scope, so each

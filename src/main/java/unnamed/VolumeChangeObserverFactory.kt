@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.services.core.device.VolumeChangeContentObserver
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new VolumeChangeContentObserver on each call, with no dependencies and no parameters

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.GetCommonWebViewBridgeUseCase
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory for the web view bridge use case, which takes no dependencies.

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.adplayer.provideGetWebViewCacheAssetLoader
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Single-scoped provider for the web view cache asset loader, built from the Android Context

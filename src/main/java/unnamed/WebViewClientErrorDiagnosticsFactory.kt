@@ -2,7 +2,6 @@ package unnamed
 
 import com.unity3d.ads.core.domain.AndroidSendWebViewClientErrorDiagnostics
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the web view client error reporter on top of the generic diagnostic event sender.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.data.datasource.WebviewConfigurationDataSource
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the web view configuration data source on its own proto data store.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.writeStorage
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the write-storage exposure function untyped; callers must cast it.
