@@ -9,7 +9,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
  * Builds the show use case from the ad repository, the game server id reader and the diagnostic
  * sender.
  */
-object AndroidShowFactory : FactoryLambda(2), ScopeFactory {
+object AndroidShowFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): AndroidShow {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -5,7 +5,7 @@ import com.unity3d.ads.core.domain.exposure.clearStorage
 /**
  * Provider for the storage clear function, with no dependencies.
  */
-object ClearStorageFactory : FactoryLambda(2), ScopeFactory {
+object ClearStorageFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         p1 as DependencyScope
         p2 as ParametersHolder

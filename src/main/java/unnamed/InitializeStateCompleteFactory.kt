@@ -6,7 +6,7 @@ import com.unity3d.services.core.domain.task.InitializeStateComplete
 /**
  * Builds the completion state of initialization, which only needs the SDK dispatchers.
  */
-object InitializeStateCompleteFactory : FactoryLambda(2), ScopeFactory {
+object InitializeStateCompleteFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeStateComplete {
         p1 as DependencyScope
         p2 as ParametersHolder

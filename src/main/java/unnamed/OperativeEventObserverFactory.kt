@@ -1,6 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
+import org.koin.core.qualifier.named
 
 /**
  * Koin factory wiring the operative event observer to its repositories, dispatcher and worker.
