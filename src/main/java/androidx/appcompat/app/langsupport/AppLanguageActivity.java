@@ -30,7 +30,7 @@ import unnamed.PermissionPrefs;
 public class AppLanguageActivity extends AppOpenAdActivity {
 
     private static final String NATIVE_AD_CTA = "NATIVE_LANG_AD_CTA";
-    public static final String EXTRA_AD_SHOWED = "extra_ad_showed";
+    public static final String EXTRA_AD_SHOWED = "EXTRA_AD_SHOWED";
 
     /**
      * Starts the picker with a flag telling it whether an ad was already shown, which decides
