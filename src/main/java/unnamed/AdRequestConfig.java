@@ -18,4 +18,6 @@ public class AdRequestConfig {
     public boolean resetTimeout;
     public NativeAdSize size = NativeAdSize.NATIVE_LARGE;
     public boolean show = true;
+    /** The house ad type (2: banner, else large). */
+    public int adType;
 }

@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.ActivityUtil;
 import unnamed.AdNetwork;
 import unnamed.AppSettings;
-import unnamed.NativeAdConfig;
-import unnamed.NativeAdListener;
+import unnamed.NativeAdCallback;
+import unnamed.NativeAdOptions;
+import unnamed.NativeAdSize;
 import unnamed.PermissionPrefs;
 
 /**
@@ -81,7 +82,7 @@ public class AppLanguageActivity extends AppOpenAdActivity {
     /**
      * Loaded and failed both reveal Done, so the user is never stuck waiting on an ad.
      */
-    private final NativeAdListener nativeAdListener = new NativeAdListener() {
+    private final NativeAdCallback nativeAdListener = new NativeAdCallback() {
         @Override
         public void onNAdError(@NonNull final AdNetwork network, @Nullable final ViewGroup adGroup, @Nullable final String err) {
             showButtonDone();
@@ -164,25 +165,24 @@ public class AppLanguageActivity extends AppOpenAdActivity {
         if (PermissionPrefs.areEqual(adSize, AD_MEDIUM)) {
             View adView = View.inflate(this, R.layout.ap_layout_native_language_medium, fAdGroup);
             FrameAdLayout adLangContainer = adView.findViewById(R.id.adLangContainer);
-            NativeAdConfig adConfig = new NativeAdConfig();
+            NativeAdOptions adConfig = new NativeAdOptions();
             adConfig.unifiedLayoutId = R.layout.ap_ad_language_unified_medium;
             adConfig.pangleLayoutId = R.layout.ap_ad_language_pangle_native_medium;
             adConfig.madLayoutId = R.layout.ap_ad_language_mad_native_medium;
-            // Only the medium layout sets the medium flags.
-            adConfig.mediumExtraFlag = true;
-            adConfig.mediumFlag = true;
+            // Only the medium layout sets the medium size.
+            adConfig.size = NativeAdSize.NATIVE_MEDIUM;
             adConfig.adType = AppSettings.LANGUAGE_AD_TYPE;
-            adConfig.commonFlag = true;
+            adConfig.useCustomLayout = true;
             displayCustomNativeAdToView(adLangContainer, adConfig, nativeAdListener);
         } else {
             View adView = View.inflate(this, R.layout.ap_layout_native_language_large, fAdGroup);
             FrameAdLayout adLangContainer = adView.findViewById(R.id.adLangContainer);
-            NativeAdConfig adConfig = new NativeAdConfig();
+            NativeAdOptions adConfig = new NativeAdOptions();
             adConfig.unifiedLayoutId = R.layout.ap_ad_language_unified_large;
             adConfig.pangleLayoutId = R.layout.ap_ad_language_pangle_native_large;
             adConfig.madLayoutId = R.layout.ap_ad_language_mad_native_large;
             adConfig.adType = AppSettings.LANGUAGE_AD_TYPE;
-            adConfig.commonFlag = true;
+            adConfig.useCustomLayout = true;
             displayCustomNativeAdToView(adLangContainer, adConfig, nativeAdListener);
         }
         logEvent(EVENT_NATIVE_ADS_LANGUAGE);
