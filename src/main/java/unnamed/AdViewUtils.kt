@@ -112,6 +112,13 @@ class AdViewUtils {
         }
 
         @JvmStatic
+        fun notifyAdRequested(adFormat: AdFormat, adContainer: ViewGroup?, callback: AdCallback?) {
+            if (AppSettings.debugLog) {
+                AdLog.debug(BuilderUtil.builder("Ad Requested: ").append(adFormat.name).toString())
+            }
+        }
+
+        @JvmStatic
         fun notifyAdLoaded(adFormat: AdFormat, adContainer: ViewGroup?, adInstance: Any?, callback: AdCallback?) {
             if (AppSettings.debugLog) {
                 AdLog.debug(BuilderUtil.builder("Ad Loaded: ").append(adFormat.name).toString())

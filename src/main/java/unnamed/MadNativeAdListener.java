@@ -12,14 +12,14 @@ import androidx.appcompat.mad.widget.NativeAdView;
 
 public final class MadNativeAdListener extends NativeAdListenerBase {
 
-    public final AdPlacement placement;
+    public final AdRequestConfig placement;
     public final ViewGroup container;
-    public final AdCallback callback;
+    public final NativeAdCallback callback;
     public final Context context;
     public final int adType;
     public final boolean reportEnabled;
 
-    public MadNativeAdListener(Context context, ViewGroup container, AdPlacement placement, AdLoaders.LoadCallback callback, int adType, boolean reportEnabled) {
+    public MadNativeAdListener(Context context, ViewGroup container, AdRequestConfig placement, NativeAdCallback callback, int adType, boolean reportEnabled) {
         super(0);
         this.placement = placement;
         this.container = container;
@@ -31,12 +31,12 @@ public final class MadNativeAdListener extends NativeAdListenerBase {
 
     @Override
     public final void onAdRequested() {
-        AdEvents.notifyRequested(AdNetwork.MAD, container, callback);
+        AdViewUtils.notifyAdRequested(AdNetwork.MAD, container, callback);
     }
 
     @Override
     public final void onAdError(String error) {
-        AdEvents.notifyError(AdNetwork.MAD, reportEnabled, container, error, callback);
+        AdViewUtils.notifyAdFailed(AdNetwork.MAD, reportEnabled, container, error, callback);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class MadNativeAdListener extends NativeAdListenerBase {
         // When the placement skips views, only the load is reported and the container is left
         // untouched.
         if (AdPlacements.shouldSkipView(placement)) {
-            AdEvents.notifyLoaded(AdNetwork.MAD, container, nativeMAdDetails, callback);
+            AdViewUtils.notifyAdLoaded(AdNetwork.MAD, container, nativeMAdDetails, callback);
         } else {
             try {
                 // A null adView means the view must be inflated here from the placement's layout.
@@ -71,12 +71,12 @@ public final class MadNativeAdListener extends NativeAdListenerBase {
                     container.removeAllViews();
                     container.addView(adView);
                     container.setVisibility(View.VISIBLE);
-                    AdEvents.notifyLoaded(AdNetwork.MAD, container, nativeMAdDetails, callback);
+                    AdViewUtils.notifyAdLoaded(AdNetwork.MAD, container, nativeMAdDetails, callback);
                 } else {
                     onAdError(AdTypes.nameOf(this.adType) + ": adView is null");
                 }
             } catch (Throwable e) {
-                AdEvents.notifyError(AdNetwork.MAD, this.reportEnabled, container, AdTypes.nameOf(adType) + ": " + e.getMessage(), callback);
+                AdViewUtils.notifyAdFailed(AdNetwork.MAD, this.reportEnabled, container, AdTypes.nameOf(adType) + ": " + e.getMessage(), callback);
             }
         }
     }

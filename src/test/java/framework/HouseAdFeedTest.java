@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.app.langsupport.R;
 import androidx.appcompat.mad.model.NativeMAdDetails;
+import androidx.appcompat.mad.widget.NativeAdView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.sun.net.httpserver.HttpServer;
@@ -20,12 +25,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.AdNetwork;
+import unnamed.MadNativeAdListener;
+import unnamed.NativeAdCallback;
 import unnamed.NativeAdLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseAdFeedTest {
     @Test
-    public void feedServedLocallyGivesAdDetailsAndIsCachedForItsTtl() throws Exception {
+    public void feedServedLocallyGivesAdDetailsCachedForItsTtlAndBoundIntoTheAdView() throws Exception {
         AtomicInteger requests = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/feed", exchange -> {
@@ -55,6 +63,18 @@ public class HouseAdFeedTest {
             assertEquals("Cleaner", loader.loadAds(url, false).get(0).title);
             assertEquals(1, requests.get());
             assertNull(new NativeAdLoader(context, "other.json").loadAds(url, true));
+
+            FrameLayout slot = new FrameLayout(context);
+            List<Object> loaded = new java.util.ArrayList<>();
+            new MadNativeAdListener(context, slot, null, new NativeAdCallback() {
+                @Override
+                public void onNAdLoaded(AdNetwork network, ViewGroup adContainer, Object ad) {
+                    loaded.add(ad);
+                }
+            }, 2, true).onAdLoaded(null, ads.get(0));
+            NativeAdView adView = (NativeAdView) slot.getChildAt(0);
+            assertEquals("Cleaner", ((TextView) adView.findViewById(R.id.mad_title)).getText().toString());
+            assertEquals(ads.get(0), loaded.get(0));
         } finally {
             server.stop(0);
         }
