@@ -36,4 +36,16 @@ public final class AdStatsStore {
     public void saveImpressions(Context context, int count, String name) {
         if (context != null) Logger2.prefs(context).edit().putInt(key("impressions", name), count).apply();
     }
+
+    /** Today's rewards for the key, in DailyStats.stats; null without a context. */
+    public DailyStats getDailyStats(Context context, String name) {
+        if (context == null) return null;
+        DailyStats stats = new DailyStats(0, 0);
+        stats.stats.count = Logger2.prefs(context).getInt(key("rewards", name), 0);
+        return stats;
+    }
+
+    public void saveDailyCount(Context context, int count, String name) {
+        if (context != null) Logger2.prefs(context).edit().putInt(key("rewards", name), count).apply();
+    }
 }

@@ -56,7 +56,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 AdmRewardedVideoManager.this.rewardedAd = rewardedAd;
                 AdmRewardedVideoManager.this.rewardedAd.setFullScreenContentCallback(AdmRewardedVideoManager.this.fullScreenCallback);
                 if (AppSettings.debugLogging) {
-                    AdUtils.logVerbose("ADM, RewardedVideo loaded");
+                    Logger2.debug("ADM, RewardedVideo loaded");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
 
@@ -64,7 +64,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 try {
                     // A success clears the failure record for this unit, so loadThrottle stops
                     // delaying it.
-                    ReloadLimiter.failureRecords.remove(unitId);
+                    ReloadLimiter.reloadAttempts.remove(unitId);
                 }
                 catch (Throwable ignored) {
                 }
@@ -79,7 +79,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 AdmRewardedVideoManager.this.rewardedAd = null;
-                AdmRewardedVideoManager.this.reporter.reportFailure(AdNetwork.ADM, AdRequestFactory.describeError(loadAdError));
+                AdmRewardedVideoManager.this.reporter.reportFailure(AdNetwork.ADM, AdRequestFactory.errorMessage(loadAdError));
             }
         };
         this.fullScreenCallback = new FullScreenContentCallback() {
@@ -92,7 +92,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
             public void onAdDismissedFullScreenContent() {
                 rewardedAd = null;
                 if (AppSettings.debugLogging) {
-                    AdUtils.logVerbose("ADM, RewardedVideo closed");
+                    Logger2.debug("ADM, RewardedVideo closed");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
 
@@ -106,13 +106,13 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 AdmRewardedVideoManager.this.rewardedAd = null;
-                AdRequestFactory.describeError(adError);
+                AdRequestFactory.errorMessage(adError);
             }
 
             @Override
             public void onAdShowedFullScreenContent() {
                 if (AppSettings.debugLogging) {
-                    AdUtils.logVerbose("ADM, RewardedVideo opened");
+                    Logger2.debug("ADM, RewardedVideo opened");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
             }
@@ -144,13 +144,13 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                     rewardedPerDay = 0;
                 }
                 if (AppSettings.debugLogging) {
-                    AdUtils.logVerbose("ADM, RewardedVideo rewarded. (type: " + type + ", amount: " + amount + "). " + rewardedPerDay + " times rewarded per day");
+                    Logger2.debug("ADM, RewardedVideo rewarded. (type: " + type + ", amount: " + amount + "). " + rewardedPerDay + " times rewarded per day");
                 }
             }
         };
         this.reporter = new AdEventReporter();
 
-        Preconditions.checkNotNull(context, "context must not be null");
+        Checks.checkNotNull(context, "context must not be null");
         this.contextProvider = new ContextProvider(context);
         this.currentIndex = 0;
     }
@@ -191,7 +191,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 }
 
                 if (rewardLimitReached) {
-                    thiz.reporter.reportFailure(admAdNetwork, TextUtil.createBuilder("Can't load ad. The number of rewarded in the day exceeded (")
+                    thiz.reporter.reportFailure(admAdNetwork, TextUtil.builder("Can't load ad. The number of rewarded in the day exceeded (")
                             .append(AppSettings.rewardLimitPerDay).append(")")
                             .toString());
                 }
@@ -202,7 +202,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                             throw new IllegalArgumentException("UnitID has not been configured or Invalid");
                         }
 
-                        if (!thiz.loadThrottle.isAllowed(admAdNetwork, getUnitId(admAdNetwork))) {
+                        if (!thiz.loadThrottle.tryReload(admAdNetwork, getUnitId(admAdNetwork))) {
                             thiz.reporter.reportFailure(admAdNetwork, "RewardedVideoAd was re-loaded too frequently. Try again it after 5s, 30s or bigger");
                         }
                         else {
@@ -252,7 +252,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
             logLoadState(AdNetwork.ADM, true);
 
             // 加载广告
-            RewardedAd.load(getContext(null), AppSettings.unitId, AdRequestFactory.createRequest(), loadCallback);
+            RewardedAd.load(getContext(null), AppSettings.unitId, AdRequestFactory.create(), loadCallback);
         }
         catch (Throwable ex) {
             reporter.reportFailure(AdNetwork.ADM, ex.getMessage());
@@ -274,7 +274,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                         .append(", list: ").append(config.describe(true))
                         .append("]");
 
-                AdUtils.logVerbose(sb.toString());
+                Logger2.debug(sb.toString());
             }
             catch (Throwable ignored) {
             }
@@ -284,7 +284,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
     public final class AdEventReporter {
         public final void reportFailure(AdNetwork adNetwork, String errorMessage) {
             if (AppSettings.debugLogging) {
-                AdUtils.logError(adNetwork.name() + ", RewardedVideo failed: " + errorMessage);
+                Logger2.error(adNetwork.name() + ", RewardedVideo failed: " + errorMessage);
             }
 
             // Failures are recorded for throttling only while online, so offline failures do not

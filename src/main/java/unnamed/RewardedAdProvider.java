@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of rewarded video ads.
+ */
+public interface RewardedAdProvider {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Tells the rewarded video's listener, on the main thread, that an ad is ready.
+ */
+public final class ShowAdTask implements Runnable {
+    private final AdmRewardedVideoManager manager;
+    private final AdNetwork network;
+
+    public ShowAdTask(AdmRewardedVideoManager manager, AdNetwork network) {
+        this.manager = manager;
+        this.network = network;
+    }
+
+    @Override
+    public void run() {
+        if (manager.listener != null) {
+            manager.listener.onAdLoaded(network);
+        }
+    }
+}
