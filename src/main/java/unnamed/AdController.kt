@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import unnamed.NativeAdCallback as AdCallback
 
 /**
  * show reports through the per-call AdCallback. setCallback installs a separate result listener.
