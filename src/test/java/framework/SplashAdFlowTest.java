@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import unnamed.AdMobInitializer;
 import unnamed.AppSettings;
 import unnamed.InterstitialManager;
 import unnamed.ReloadLimiter;
@@ -49,6 +50,7 @@ public class SplashAdFlowTest {
         MobileAds.setFill(false);
         AppSettings.admobAppOpenId = "";
         InterstitialManager.instance = null;
+        AdMobInitializer.initialized.set(false);
         ReloadLimiter.reloadAttempts.clear();
     }
 
@@ -64,6 +66,7 @@ public class SplashAdFlowTest {
     public void withNoFillTheSplashMovesOnOnceTheAdsHaveFailed() throws InterruptedException {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         runUntilMovedOn(splash);
+        assertTrue("consent done, the ad SDKs started", AdMobInitializer.initialized.get());
         assertTrue(splash.movedOn);
         assertFalse("no ad was shown", splash.e);
     }
