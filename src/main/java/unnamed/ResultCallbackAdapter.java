@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppOpenAdActivity;
 /** Hands an activity result to the app's callback, marking the return as no app open. */
 public final class ResultCallbackAdapter implements ActivityResultCallback {
     private final AppOpenAdActivity activity;
-    private final AppOpenAdActivity.ResultCallback<?> callback;
+    private final AppOpenAdActivity.AppResultCallback<?> callback;
 
-    public ResultCallbackAdapter(AppOpenAdActivity activity, AppOpenAdActivity.ResultCallback<?> callback) {
+    public ResultCallbackAdapter(AppOpenAdActivity activity, AppOpenAdActivity.AppResultCallback<?> callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -111,7 +111,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
      * Marks the comeback before the callback runs, so returning from a result screen does not
      * trigger an ad.
      */
-    private void handleActivityResult(ResultCallback resultCallback, Object result) {
+    private void handleActivityResult(AppResultCallback resultCallback, Object result) {
         skipAppOpenAdComeback();
         if (resultCallback != null) {
             resultCallback.onResult(result);
@@ -295,7 +295,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     }
 
     @NonNull
-    public <I, O> ActivityResultLauncher<I> registerForAppActivityResult(@NonNull ActivityResultContract<I, O> contract, @Nullable ResultCallback<O> callback) {
+    public <I, O> ActivityResultLauncher<I> registerForAppActivityResult(@NonNull ActivityResultContract<I, O> contract, @Nullable AppResultCallback<O> callback) {
         return registerForActivityResult(contract, getActivityResultRegistry(), new ResultCallbackAdapter(this, callback));
     }
 
@@ -382,7 +382,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
         super.startActivityFromFragment(fragment, intent, requestCode, options);
     }
 
-    public static void deliverActivityResult(AppOpenAdActivity activity, ResultCallback resultCallback, Object result) {
+    public static void deliverActivityResult(AppOpenAdActivity activity, AppResultCallback resultCallback, Object result) {
         activity.handleActivityResult(resultCallback, result);
     }
 
@@ -402,7 +402,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     }
 
     /** Receives the result of an activity started through registerForAppActivityResult. */
-    public interface ResultCallback<O> {
+    public interface AppResultCallback<O> {
         void onResult(O result);
     }
 }
