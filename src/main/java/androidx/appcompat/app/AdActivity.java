@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.mad.model.NativeMAdDetails;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 
 import com.android.ads.bridge.unity.format.UnityBannerAd;
@@ -33,8 +34,10 @@ import unnamed.InterstitialGate;
 import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
 import unnamed.Logger2;
+import unnamed.MadNativeAdListener;
 import unnamed.NativeAdBinder;
 import unnamed.NativeAdCallback;
+import unnamed.NativeAdLoader;
 import unnamed.NativeAdOptions;
 import unnamed.NativeAdRequest;
 import unnamed.NativeAdSize;
@@ -398,10 +401,22 @@ public class AdActivity extends GdprActivity {
     }
 
     /**
-     * Fills the template view with a cached house ad, if one is cached; the house-ad feed keeps
-     * none until it is fetched.
+     * Fills the template view with a house ad from the cached house-ad feed, if one is cached.
      */
-    public boolean loadInHouseAdFromCache(NetRequest.HouseFormat format, ViewGroup templateView, NativeAdRequest request) {
-        return false;
+    public void loadInHouseAdFromCache(NetRequest.HouseFormat format, ViewGroup templateView, NativeAdRequest request) {
+        if (templateView == null || isPremiumEnable()) return;
+        List<NativeMAdDetails> ads;
+        try {
+            ads = new NativeAdLoader(this, androidx.appcompat.mad.ads.a.CACHE_NAME).loadAds("", true);
+        } catch (Throwable t) {
+            ads = null;
+        }
+        if (ads == null || ads.isEmpty()) return;
+        AdRequestConfig config = request == null ? null : request.adRequestConfig;
+        new MadNativeAdListener(this, templateView, config, null, format == NetRequest.HouseFormat.BANNER ? 2 : 1, false)
+                .onAdLoaded(null, ads.get(random.nextInt(ads.size())));
+        if (templateView.getParent() instanceof FrameAdLayout) {
+            ((FrameAdLayout) templateView.getParent()).hideShimmer();
+        }
     }
 }
