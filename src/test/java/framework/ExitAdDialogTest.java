@@ -16,6 +16,7 @@ import androidx.appcompat.app.langsupport.R;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,8 +30,9 @@ import java.time.Duration;
 import unnamed.AppSettings;
 import unnamed.InterstitialManager;
 import unnamed.ReloadLimiter;
+import unnamed.RemoteSettings;
 
-/** Back shows the exit prompt with its native slot; exit leaves, and a slot with no ad drops its placeholder. */
+/** Back shows the exit prompt (dialog or bottom sheet) with its native slot; exit leaves, dismiss stays. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAdDialogTest {
     public static class Screen extends CleverAdActivity {
@@ -51,6 +53,7 @@ public class ExitAdDialogTest {
         MobileAds.setFill(false);
         AppSettings.nativeAdUnitId = "";
         InterstitialManager.instance = null;
+        RemoteSettings.getInstance().values.clear();
         ReloadLimiter.reloadAttempts.clear();
     }
 
@@ -75,6 +78,19 @@ public class ExitAdDialogTest {
         tap(dialog.findViewById(R.id.ap_ad_exit));
         assertFalse(dialog.isShowing());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theBottomSheetFormStaysOnDismiss() {
+        RemoteSettings.getInstance().values.put("NATIVE_EXIT_AD_TYPE_DIALOG", "false");
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        tap(sheet.findViewById(R.id.ap_ad_dismiss));
+        assertFalse(sheet.isShowing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
