@@ -3,6 +3,9 @@ package unnamed;
 import java.net.SocketAddress;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.grpc.ConnectivityState;
+import io.grpc.Status;
+import io.grpc.internal.ManagedClientTransport;
 
 /**
  * 更新子通道的地址列表，当前地址不再可用时关闭相应的传输
@@ -54,7 +57,7 @@ public final class AddressChangeTask implements Runnable {
                     subchannel.index.reset();
                     InternalSubchannel.updateState(subchannel, ConnectivityState.IDLE);
                 } else {
-                    subchannel.pendingTransport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed pending transport due to address change"));
+                    subchannel.pendingTransport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed pending transport due to address change"));
                     subchannel.pendingTransport = null;
                     subchannel.index.reset();
                     InternalSubchannel.startNewTransport(subchannel);
@@ -66,7 +69,7 @@ public final class AddressChangeTask implements Runnable {
             // Only one transport may wait for delayed shutdown. An earlier one is closed
             // immediately and its timer cancelled.
             if (subchannel.scheduledShutdown != null) {
-                subchannel.shutdownTransport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport early due to address change"));
+                subchannel.shutdownTransport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport early due to address change"));
                 subchannel.scheduledShutdown.cancel();
                 subchannel.scheduledShutdown = null;
                 subchannel.shutdownTransport = null;
@@ -81,7 +84,7 @@ public final class AddressChangeTask implements Runnable {
                     ManagedClientTransport transport = subchannel.shutdownTransport;
                     subchannel.scheduledShutdown = null;
                     subchannel.shutdownTransport = null;
-                    transport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
+                    transport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 }
             }, 5L, TimeUnit.SECONDS, subchannel.timerExecutor);
         }

@@ -26,9 +26,9 @@ public final class AnalyticsEventsSubscriber {
 
                 @Override
                 public final void subscribe(CreatedStream.Emitter emitter) {
-                        AppSettings.log("Subscribing to analytics events.");
+                        Logging.logd("Subscribing to analytics events.");
                         listener =
-                                analytics.register("fiam", new AnalyticsListener(emitter));
+                                analytics.register("fiam", new FiamAnalyticsConnectorListener(emitter));
                 }
         }
 }

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
 
 /**
  * Forwards animator start events to the owner's registered callbacks.

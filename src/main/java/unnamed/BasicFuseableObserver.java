@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * 流程操作符的观察者基类，可以检测到上游订阅的具体类型
  * @param <T> 上游数据类型
@@ -13,7 +19,7 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueF
     /**
      * 上游的订阅
      */
-    public Disposable2 upstream;
+    public Disposable upstream;
     /**
      * 如果上游的订阅可以进行流程融合（是 {@link QueueFuseable} 类型），则保存到这里
      */
@@ -33,9 +39,9 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueF
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // A second onSubscribe is refused here, so upstream and queue keep the first subscription.
-        if (DisposableValidator.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             // queue stays null when upstream is not fuseable, and then clear and isEmpty cannot be
             // used.
@@ -78,7 +84,7 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueF
     @Override
     public final void onError(Throwable e) {
         if (done) {
-            UndeliverableErrorHandler.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         done = true;

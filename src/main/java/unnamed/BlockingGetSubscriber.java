@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * One-count latch released by success, error or completion; plain completion leaves value null.

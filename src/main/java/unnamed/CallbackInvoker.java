@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallbackInvoker implements ListenerGroup.Event {
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class CallbackInvoker implements ListenerSet.Event {
     public CallbackInvoker(PlaybackListener.EventInfo info, int first, int second) {
 
     }

@@ -3,11 +3,16 @@ package unnamed;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * 观察者实现类，提供一些回调方法
  */
-public final class CallbackObserver extends AtomicReference implements Observer2, Disposable {
+public final class CallbackObserver extends AtomicReference implements Observer, Disposable {
     public final Action onCompleteAction;
     public final Consumer onErrorConsumer;
     public final Consumer onNextConsumer;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.R;
 
 public final class CircularIndicatorView
 		extends BaseIndicatorSpec {
@@ -29,7 +30,7 @@ public final class CircularIndicatorView
 				StyledAttributes.obtain(
 						context,
 						attrs,
-						StyleableIds.CircularProgressIndicator,
+						R.styleable.CircularProgressIndicator,
 						defStyleAttr,
 						defStyleRes);
 
@@ -38,13 +39,13 @@ public final class CircularIndicatorView
 		// constructor.
 		this.indicatorSize =
 				Math.max(
-						ResourceUtils.getDimensionPixelSize(context, a, StyleableIds.CircularProgressIndicator_indicatorSize, defaultSize),
+						ResourceUtils.getDimensionPixelSize(context, a, R.styleable.CircularProgressIndicator_indicatorSize, defaultSize),
 						trackThickness * 2);
 		this.indicatorInset =
-				ResourceUtils.getDimensionPixelSize(context, a, StyleableIds.CircularProgressIndicator_indicatorInset, defaultInset);
+				ResourceUtils.getDimensionPixelSize(context, a, R.styleable.CircularProgressIndicator_indicatorInset, defaultInset);
 		// Falls back to direction 0 when the attribute is unset.
 		this.indicatorDirection =
-				a.getInt(StyleableIds.CircularProgressIndicator_indicatorDirectionCircular, 0);
+				a.getInt(R.styleable.CircularProgressIndicator_indicatorDirectionCircular, 0);
 
 	  // Recycled only after the last attribute read, since the array cannot be read afterwards.
 	  a.recycle();

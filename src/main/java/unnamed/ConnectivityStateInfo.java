@@ -1,33 +1,37 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import io.grpc.ConnectivityState;
+import io.grpc.Status;
+
 /**
- * A tuple of {@link ChannelState} and {@link RpcStatus}.
+ * A tuple of {@link ConnectivityState} and {@link Status}.
  */
 public final class ConnectivityStateInfo {
 
-  public final ChannelState state;
-  public final RpcStatus status;
+  public final ConnectivityState state;
+  public final Status status;
 
   /**
    * Status must be non-null and is checked. State is stored without a check.
    */
-  public ConnectivityStateInfo(ChannelState state, RpcStatus status) {
+  public ConnectivityStateInfo(ConnectivityState state, Status status) {
     this.state = state;
-    ViewBindings.checkNotNull(status, "status is null");
+    Preconditions.checkNotNull(status, "status is null");
     this.status = status;
   }
 
   /**
    * Creates a ConnectivityStateInfo holding given state and OK status.
-   * The state must not be {@link ChannelState#TRANSIENT_FAILURE}.
+   * The state must not be {@link ConnectivityState#TRANSIENT_FAILURE}.
    */
-  public static ConnectivityStateInfo of(ChannelState state) {
+  public static ConnectivityStateInfo of(ConnectivityState state) {
     // TRANSIENT_FAILURE needs a non-OK status, and this factory always pairs the state with OK, so
     // that state is rejected here.
-    ViewBindings.checkArgument(
-        state != ChannelState.TRANSIENT_FAILURE,
+    Preconditions.checkArgument(
+        state != ConnectivityState.TRANSIENT_FAILURE,
         "state is TRANSIENT_ERROR. Use forError() instead");
-    return new ConnectivityStateInfo(state, RpcStatus.OK);
+    return new ConnectivityStateInfo(state, Status.OK);
   }
 
   @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ConstantSingle<T> extends BaseSingle<T> {
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+
+public final class ConstantSingle<T> extends Single<T> {
 
     public final T value;
 
@@ -12,11 +16,11 @@ public final class ConstantSingle<T> extends BaseSingle<T> {
     }
 
     @Override
-    public final void subscribeActual(SuccessObserver<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
 
         // Emits synchronously during subscribe; the Disposable does nothing, so the value cannot
         // be cancelled.
-        observer.onSubscribe(NoOpDisposable.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onSuccess(this.value);
 
     }

@@ -18,12 +18,12 @@ public final class EnumSetFactory implements ObjectFactory<Object> {
   public final Object create() {
     // A raw EnumSet type carries no element class, so no empty set can be built.
     if (!(type instanceof ParameterizedType)) {
-      throw new JsonIOException(TextUtil.platformName("Invalid EnumSet type: ").append(type.toString()).toString());
+      throw new JsonIOException(new StringBuilder("Invalid EnumSet type: ").append(type.toString()).toString());
     }
 
     Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
     if (!(elementType instanceof Class)) {
-      throw new JsonIOException(TextUtil.platformName("Invalid EnumSet type: ").append(type.toString()).toString());
+      throw new JsonIOException(new StringBuilder("Invalid EnumSet type: ").append(type.toString()).toString());
     }
     // Returns a new empty, mutable set. Wildcard or type-variable arguments are rejected above.
     return EnumSet.noneOf((Class) elementType);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Calls onEvent on each listener. A value that is not an AnalyticsEventListener throws
  * ClassCastException.
  */
-public final class FunctionInvoker implements ListenerGroup.Event {
+public final class FunctionInvoker implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object value) {

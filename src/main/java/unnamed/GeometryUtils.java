@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ public final class GeometryUtils {
      * Adds nothing unless pathNode matches. On a match the added node's parent is a new node under
      * parentNode that carries the item's name as a segment.
      */
-    public static void addMatchingNode(PathNode pathNode, int i, ArrayList result, PathNode parentNode, NamedItem subnavItem) {
+    public static void addMatchingNode(PathNode pathNode, int i, ArrayList result, PathNode parentNode, KeyPathElementContent subnavItem) {
         if (pathNode.matches(i, subnavItem.getName())) {
             String name = subnavItem.getName();
             PathNode childNode = new PathNode(parentNode);

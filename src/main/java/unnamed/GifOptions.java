@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+
 public final class GifOptions {
     /**
      * These defaults apply when a request sets neither option: ARGB_8888 is preferred and

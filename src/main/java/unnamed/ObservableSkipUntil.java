@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * 将源的事件传给下游，直到 {@link #other} 发射一个事件或结束，此时取消订阅并结束下游
@@ -15,7 +19,7 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
     }
 
     @Override
-    public final void subscribeActual(final Observer2<? super T> s) {
+    public final void subscribeActual(final Observer<? super T> s) {
         // parent is handed downstream before either subscription, so downstream can dispose before
         // any event arrives.
         final SkipUntilMainObserver<T, U> parent = new SkipUntilMainObserver<>(s);
@@ -30,13 +34,13 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
      * The AtomicInteger state and errors are passed to the AppUtils drain helpers shared by every
      * path to downstream.
      */
-    public static final class SkipUntilMainObserver<T, U> extends AtomicInteger implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class SkipUntilMainObserver<T, U> extends AtomicInteger implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final AtomicReference<Disposable> upstream;
         public final SkipUntilMainObserver<T, U>.OtherObserver otherObserver;
         public final ErrorCollector errors;
 
-        public SkipUntilMainObserver(Observer2<? super T> downstream) {
+        public SkipUntilMainObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<>();
             this.otherObserver = new OtherObserver();
@@ -83,7 +87,7 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
          * Its own AtomicReference holds the subscription to other, which is what
          * dispose(otherObserver) clears.
          */
-        public final class OtherObserver extends AtomicReference<Disposable> implements Observer2<U> {
+        public final class OtherObserver extends AtomicReference<Disposable> implements Observer<U> {
 
             @Override
             public final void onComplete() {

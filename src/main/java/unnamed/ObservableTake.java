@@ -1,18 +1,25 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Passes on at most limit items, then completes and disposes upstream.
  */
 public final class ObservableTake<T> extends ObservableSource {
     public final long limit;
 
-    public static final class TakeSubscriber<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class TakeSubscriber<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public Disposable upstream;
         public long remaining;
         public boolean done;
 
-        public TakeSubscriber(Observer2<? super T> downstream, long count) {
+        public TakeSubscriber(Observer<? super T> downstream, long count) {
             this.downstream = downstream;
             this.remaining = count;
         }
@@ -55,7 +62,7 @@ public final class ObservableTake<T> extends ObservableSource {
         public void onError(Throwable t) {
             // Errors after termination go to the global handler, not downstream.
             if (done) {
-                ErrorPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -78,6 +85,11 @@ public final class ObservableTake<T> extends ObservableSource {
         public void dispose() {
             upstream.dispose();
         }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
     }
 
     public ObservableTake(Observable<T> source, long limit) {
@@ -86,7 +98,7 @@ public final class ObservableTake<T> extends ObservableSource {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         ((Observable) source).subscribe(new TakeSubscriber<>(t, limit));
     }
 }

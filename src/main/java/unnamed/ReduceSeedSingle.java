@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Folds every item of source into seed with reducer and emits the last result once, when source
@@ -26,7 +34,7 @@ public final class ReduceSeedSingle<T, R> extends Single<R> {
         source.subscribe(new ReduceSeedObserver<>(observer, reducer, seed));
     }
 
-    public static final class ReduceSeedObserver<T, R> implements Observer2<T>, Disposable {
+    public static final class ReduceSeedObserver<T, R> implements Observer<T>, Disposable {
 
         public final SingleObserver<? super R> downstream;
 

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.observers.SerializedObserver;
 
 /**
  * Emits the most recent source value each time the sampler signals. With emitLast, a value still
@@ -15,8 +20,8 @@ public final class SampleWithObservable<T> extends ObservableSource {
      * The inherited reference holds the latest value not yet sampled. onNext overwrites it and
      * sampling takes and clears it, so each value is emitted at most once.
      */
-    public static abstract class SampleMainObserver<T> extends AtomicReference<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static abstract class SampleMainObserver<T> extends AtomicReference<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final Observable<?> sampler;
 
         public final AtomicReference<Disposable> other = new AtomicReference<>();
@@ -35,6 +40,11 @@ public final class SampleWithObservable<T> extends ObservableSource {
         public final void dispose() {
             DisposableHelper.dispose(this.other);
             this.upstream.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.other.get() == DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -134,7 +144,7 @@ public final class SampleWithObservable<T> extends ObservableSource {
         }
     }
 
-    public static final class SamplerSubscriber<T> implements Observer2<Object> {
+    public static final class SamplerSubscriber<T> implements Observer<Object> {
         public final SampleMainObserver<T> parent;
 
         public SamplerSubscriber(SampleMainObserver<T> parent) {
@@ -177,7 +187,7 @@ public final class SampleWithObservable<T> extends ObservableSource {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         // Main and sampler may signal from different threads; serializing keeps downstream calls
         // ordered.
         SerializedObserver serializedObserver = new SerializedObserver<>(observer);

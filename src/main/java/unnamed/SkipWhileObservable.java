@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Drops items while predicate holds. From the first item that fails it, every item passes through
  * without being tested.
@@ -14,13 +20,13 @@ public final class SkipWhileObservable<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         ((Observable) source).subscribe(new SkipWhileObserver<>(observer, predicate));
     }
 
-    public static final class SkipWhileObserver<T> implements Observer2<T>, Disposable {
+    public static final class SkipWhileObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final Predicate<? super T> predicate;
 
@@ -31,7 +37,7 @@ public final class SkipWhileObservable<T> extends UpstreamObservable<T, T> {
          */
         public boolean done;
 
-        public SkipWhileObserver(Observer2<? super T> actual, Predicate<? super T> predicate) {
+        public SkipWhileObserver(Observer<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

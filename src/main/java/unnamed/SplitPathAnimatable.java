@@ -3,6 +3,12 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class SplitPathAnimatable implements AnimatableValue<PointF, PointF> {
     public final AnimatableFloatValue xAnimatable;
@@ -28,9 +34,9 @@ public final class SplitPathAnimatable implements AnimatableValue<PointF, PointF
     }
 
     @Override
-    public final BaseAnimation<PointF, PointF> createAnimation() {
+    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Both axis animations must be FloatAnimation; otherwise the casts throw
         // ClassCastException.
-        return new SplitDimensionAnimation((FloatAnimation) xAnimatable.createAnimation(), (FloatAnimation) yAnimatable.createAnimation());
+        return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) xAnimatable.createAnimation(), (FloatKeyframeAnimation) yAnimatable.createAnimation());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.common.base.Preconditions;
 
 /**
  * Measures time since start with System.nanoTime; nothing here stops or resets it, so elapsed
@@ -27,7 +28,7 @@ public final class Stopwatch {
 
     public final void start() {
         // Starting a stopwatch that is already running fails this state check.
-        Conditions.checkState(!this.isRunning, "This stopwatch is already running.");
+        Preconditions.checkState(!this.isRunning, "This stopwatch is already running.");
         this.isRunning = true;
         this.ticker.getClass();
         int i = PlatformSupport.initMarker;

@@ -1,20 +1,23 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observer;
 
 /***
- * 管理 {@link Disposable#dispose()} 结束订阅，{@link Observer2#onComplete()} 或 {@link Observer2#onError(Throwable)}
+ * 管理 {@link Disposable#dispose()} 结束订阅，{@link Observer#onComplete()} 或 {@link Observer#onError(Throwable)}
  */
-public final class SubscribeObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, Disposable {
+public final class SubscribeObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
     /**
      * 前面观察者订阅的 {@link Disposable}
      */
     public final AtomicReference<Disposable> subscription = new AtomicReference<>();
 
-    public final Observer2<? super T> downstream;
+    public final Observer<? super T> downstream;
 
-    public SubscribeObserver(Observer2<? super T> downstream) {
+    public SubscribeObserver(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -25,6 +28,11 @@ public final class SubscribeObserver<T> extends AtomicReference<Disposable> impl
     public final void dispose() {
         DisposableHelper.dispose(subscription);
         DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class SubscribeOnObservable<T> extends ObservableSource<T> {
 
@@ -23,14 +27,19 @@ public final class SubscribeOnObservable<T> extends ObservableSource<T> {
      * Holds the scheduled task itself and the upstream Disposable separately, so one dispose
      * cancels both.
      */
-    public static final class SubscribeObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class SubscribeObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final AtomicReference<Disposable> upstream;
 
         @Override
         public final void dispose() {
             DisposableHelper.dispose(this.upstream);
             DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
@@ -54,7 +63,7 @@ public final class SubscribeOnObservable<T> extends ObservableSource<T> {
             DisposableHelper.setOnce(this.upstream, disposable);
         }
 
-        public SubscribeObserver(Observer2<? super T> observer2) {
+        public SubscribeObserver(Observer<? super T> observer2) {
             this.downstream = observer2;
             this.upstream = new AtomicReference<>();
         }
@@ -66,7 +75,7 @@ public final class SubscribeOnObservable<T> extends ObservableSource<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         SubscribeObserver subscribeObserver = new SubscribeObserver(observer2);
         // Downstream gets its Disposable before scheduling, so it can cancel before the source is
         // subscribed.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlin.Unit;
 
 public final class TaskCompletionBridge implements ResultFunction, Continuation {
     // Mode 1 sets the result strictly; every other mode only tries to set it.
@@ -51,10 +52,10 @@ public final class TaskCompletionBridge implements ResultFunction, Continuation 
         Throwable throwable = (Throwable) value;
         if (throwable instanceof Exception) {
             taskCompletionSource.setException((Exception) throwable);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         taskCompletionSource.setException(new RuntimeException(throwable));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public TaskCompletionBridge(int mode, TaskCompletionSource taskCompletionSource) {

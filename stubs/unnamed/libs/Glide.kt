@@ -1,0 +1,43 @@
+// Stand-ins for Glide types that the Glide shards in unnamed/ name in another form than the served glide jar (Option, Key/Options digests, ArrayPool, ResourceDecoder over DecodeOptions, GifDecoder frames).
+package unnamed
+
+import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import java.io.InputStream
+import java.security.MessageDigest
+
+/** load.Option: a keyed option with its default value. */
+class OptionKey<T>(@JvmField val defaultValue: T, @JvmField val key: String) {
+    companion object {
+        @JvmStatic fun <T> create(defaultValue: T, key: String) = OptionKey(defaultValue, key)
+    }
+}
+
+/** The stream that MarkEnforcingInputStream wraps. */
+abstract class BufferedSourceStream : InputStream()
+
+/** load.Options (its disk-cache digest). */
+interface DecodeOptions {
+    fun updateDigest(messageDigest: MessageDigest)
+}
+
+/** load.ResourceDecoder over DecodeOptions. */
+interface ResourceDecoder {
+    @Throws(java.io.IOException::class)
+    fun handles(source: Any, options: DecodeOptions): Boolean
+    @Throws(java.io.IOException::class)
+    fun decode(source: Any, width: Int, height: Int, options: DecodeOptions): DecodedResource?
+}
+
+/** load.engine.Resource<Bitmap>: a bitmap to give back to its pool. */
+class DecodedResource(@JvmField val bitmap: Bitmap, @JvmField val bitmapPool: BitmapPool)
+
+/** load.resource.bitmap.BitmapResource.obtain. */
+object PooledBitmaps {
+    @JvmStatic fun obtain(bitmap: Bitmap?, bitmapPool: BitmapPool): DecodedResource? = bitmap?.let { DecodedResource(it, bitmapPool) }
+}
+
+/** gifdecoder.GifDecoder (its next frame). */
+interface FrameSource {
+    fun getFrame(): Bitmap?
+}
