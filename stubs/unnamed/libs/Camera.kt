@@ -34,3 +34,39 @@ abstract class CapturePipeline {
             result.request.get(android.hardware.camera2.CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER) == android.hardware.camera2.CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START
     }
 }
+
+/** core.ImageProxy. */
+interface ImageProxy : AutoCloseable
+
+/** core.impl.ImageReaderProxy as R8 renamed it: a = acquireLatestImage, b = getImageFormat, c = clearOnImageAvailableListener, e = getMaxImages, f = setOnImageAvailableListener, g = acquireNextImage. */
+interface ImageReaderProxy : AutoCloseable {
+    fun a(): ImageProxy?
+    fun b(): Int
+    fun c()
+    fun e(): Int
+    fun f(listener: a, executor: java.util.concurrent.Executor)
+    fun g(): ImageProxy?
+    fun getHeight(): Int
+    fun getWidth(): Int
+    fun getSurface(): android.view.Surface?
+    override fun close()
+
+    /** ImageReaderProxy.OnImageAvailableListener. */
+    interface a
+}
+
+/** core.ForwardingImageProxy (its lock and close listeners). */
+abstract class ForwardingImage(@JvmField val image: ImageProxy) : ImageProxy {
+    @JvmField val lock = Any()
+    @JvmField val closeListeners = HashSet<Any>()
+    override fun close() = image.close()
+}
+
+/** core.SingleCloseImageProxy (package-private in camera-core). */
+class WrappedImage(image: ImageProxy) : ForwardingImage(image)
+
+/** SafeCloseImageReaderProxy's image close listener. */
+class ImageCloseCounter(@JvmField val reader: CloseableImageReader)
+
+/** SafeCloseImageReaderProxy's forwarding image-available listener. */
+class AvailableImageListener(@JvmField val reader: CloseableImageReader, @JvmField val listener: ImageReaderProxy.a) : ImageReaderProxy.a

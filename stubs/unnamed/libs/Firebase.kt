@@ -95,3 +95,76 @@ object StreamDefaults {
 object Logging {
     @JvmStatic fun logd(message: String) = android.util.Log.d("FIAM.Headless", message)
 }
+
+/** inappmessaging.display.internal.bindingwrappers.BindingWrapper (config, inflater, message; the display library's ids). */
+abstract class MessageBindingWrapper(@JvmField val layoutConfig: DisplayMetricsConfig, @JvmField val inflater: android.view.LayoutInflater,
+                                     @JvmField val imageLoader: MessageImageLoader) {
+    @JvmField var message: MessageModel = MessageModel(com.google.firebase.inappmessaging.model.MessageType.UNSUPPORTED)
+
+    abstract fun getDisplayMetrics(): DisplayMetricsConfig
+    abstract fun getContentRoot(): android.view.View
+    abstract fun getImageView(): android.widget.ImageView
+    abstract fun getModalRoot(): android.view.ViewGroup
+    abstract fun inflate(actionListeners: java.util.HashMap<*, *>, dismissListener: DismissClickListener): android.view.ViewTreeObserver.OnGlobalLayoutListener
+
+    /** firebase-inappmessaging-display's R.layout (its resources are not in this build). */
+    object LayoutIds {
+        @JvmField val modal = 0
+    }
+
+    /** firebase-inappmessaging-display's R.id (its resources are not in this build). */
+    object ViewIds {
+        @JvmField val body_scroll = 0
+        @JvmField val button = 0
+        @JvmField val collapse_button = 0
+        @JvmField val image_view = 0
+        @JvmField val message_body = 0
+        @JvmField val message_title = 0
+        @JvmField val modal_root = 0
+        @JvmField val modal_content_root = 0
+    }
+
+    companion object {
+        @JvmStatic fun configureButton(button: android.widget.Button, model: ButtonModel) {
+            button.text = model.text.text
+            model.text.hexColor?.let { button.setTextColor(android.graphics.Color.parseColor(it)) }
+            applyBackgroundColor(button, model.buttonHexColor)
+        }
+
+        @JvmStatic fun applyBackgroundColor(view: android.view.View, hexColor: String?) {
+            if (!hexColor.isNullOrEmpty()) view.setBackgroundColor(android.graphics.Color.parseColor(hexColor))
+        }
+    }
+}
+
+/** inappmessaging.display.internal.InAppMessageLayoutConfig. */
+interface DisplayMetricsConfig {
+    fun maxImageHeight(): Int
+    fun maxImageWidth(): Int
+}
+
+/** inappmessaging.display.internal.FiamImageLoader. */
+class MessageImageLoader
+
+/** A dismiss click listener. */
+interface DismissClickListener : android.view.View.OnClickListener
+
+/** inappmessaging.model.InAppMessage. */
+open class MessageModel(@JvmField val messageType: com.google.firebase.inappmessaging.model.MessageType)
+
+/** inappmessaging.model.ModalMessage. */
+class ModalMessageModel(@JvmField val title: TextModel?, @JvmField val body: TextModel?, @JvmField val imageData: ImageModel?,
+                        @JvmField val action: ActionModel?, @JvmField val backgroundHexColor: String?) :
+    MessageModel(com.google.firebase.inappmessaging.model.MessageType.MODAL)
+
+/** inappmessaging.model.Text. */
+class TextModel(@JvmField val text: String?, @JvmField val hexColor: String?)
+
+/** inappmessaging.model.ImageData. */
+class ImageModel(@JvmField val imageUrl: String?)
+
+/** inappmessaging.model.Action. */
+class ActionModel(@JvmField val button: ButtonModel?)
+
+/** inappmessaging.model.Button. */
+class ButtonModel(@JvmField val text: TextModel, @JvmField val buttonHexColor: String?)

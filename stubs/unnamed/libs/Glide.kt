@@ -41,3 +41,26 @@ object PooledBitmaps {
 interface FrameSource {
     fun getFrame(): Bitmap?
 }
+
+/** load.Key (updateDigest = updateDiskCacheKey). */
+interface DigestKey {
+    fun updateDigest(messageDigest: MessageDigest)
+
+    companion object {
+        @JvmField val CHARSET: java.nio.charset.Charset = Charsets.UTF_8
+    }
+}
+
+/** load.Transformation (its disk-cache digest). */
+interface ResourceTransformation<T> : DigestKey
+
+/** load.engine.bitmap_recycle.ArrayPool (obtain = getExact(8, byte[].class)). */
+interface ByteArrayPool {
+    fun obtain(): Any
+    fun put(array: Any)
+}
+
+/** util.Util.bothNullOrEqual. */
+object ObjectUtil {
+    @JvmStatic fun equal(a: Any?, b: Any?): Boolean = com.bumptech.glide.util.Util.bothNullOrEqual(a, b)
+}

@@ -21,3 +21,34 @@ class PathNode(parent: PathNode?) {
         return segment == key || segment == "**" || segment == "*"
     }
 }
+
+/** parser.moshi.JsonReader as R8 left it: peek() gives the token's ordinal (1 BEGIN_ARRAY, 6 STRING, 7 NUMBER). */
+interface JsonTokenReader {
+    fun peek(): Int
+    fun beginObject()
+    fun endObject()
+    fun beginArray()
+    fun endArray()
+    fun hasNext(): Boolean
+    fun selectName(options: NameOptions): Int
+    fun skipValue()
+
+    /** JsonReader.Options. */
+    class NameOptions(@JvmField val strings: Array<out String>) {
+        companion object {
+            @JvmStatic fun of(vararg strings: String) = NameOptions(strings)
+        }
+    }
+}
+
+/** parser.ValueParser (package-private in lottie). */
+interface KeyframeValueParser {
+    fun parse(reader: JsonTokenReader, scale: Float): Any?
+}
+
+/** parser.KeyframeParser (package-private in lottie): a keyframe holding the parsed value. */
+object KeyframeParser {
+    @JvmStatic fun parse(reader: JsonTokenReader, composition: com.airbnb.lottie.LottieComposition, scale: Float, valueParser: KeyframeValueParser,
+                         animated: Boolean, multiDimensional: Boolean): com.airbnb.lottie.value.Keyframe<Any?> =
+        com.airbnb.lottie.value.Keyframe(valueParser.parse(reader, scale))
+}

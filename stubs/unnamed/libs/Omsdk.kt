@@ -23,3 +23,44 @@ abstract class BackgroundTask(@JvmField val callback: Callback?) : AsyncTask<Any
 open class TaskStateHolder : BackgroundTask.Callback {
     @JvmField var state: Any? = null
 }
+
+/** The OM SDK's publish task: state holder, session ids, view-hierarchy state and time. */
+@Suppress("DEPRECATION")
+abstract class PublishTask(@JvmField val stateHolder: Any?, @JvmField val sessionIds: java.util.HashSet<*>, @JvmField val state: org.json.JSONObject,
+                           @JvmField val timestamp: Long) : AsyncTask<Any?, Any?, Any?>() {
+    override fun onPostExecute(result: Any?) = onPostExecute(result as String?)
+    open fun onPostExecute(str: String?) {}
+}
+
+/** The last published view hierarchy. */
+class HierarchyState {
+    @JvmField var lastState: org.json.JSONObject? = null
+}
+
+/** The OM SDK's JSON comparison. */
+object OmidJsonUtils {
+    @JvmStatic fun isEqual(a: org.json.JSONObject?, b: org.json.JSONObject?): Boolean = a?.toString() == b?.toString()
+}
+
+/** The OM SDK's registry of ad sessions. */
+class SessionRegistry {
+    @JvmField val sessions = ArrayList<TrackedSession>()
+
+    companion object { @JvmField var instance: SessionRegistry? = null }
+}
+
+/** An ad session with its id and bridge. */
+class TrackedSession(@JvmField val id: String, @JvmField val bridge: SessionBridge)
+
+/** A session's WebView bridge (update time, state). */
+class SessionBridge(private val target: WebView?) {
+    @JvmField var updateTime = 0L
+    @JvmField var state = 0
+    fun getTarget(): WebView? = target
+}
+
+/** The OM SDK's JavaScript bridge calls. */
+object JsBridge {
+    @JvmStatic fun callMethod(webView: WebView?, method: String, vararg params: Any?) =
+        webView?.evaluateJavascript("omidBridge.$method(${params.joinToString(",") { org.json.JSONObject.quote(it.toString()) }})", null)
+}

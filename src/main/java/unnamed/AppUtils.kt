@@ -11,6 +11,17 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException
+import io.reactivex.rxjava3.core.CompletableObserver as h30
+import io.reactivex.rxjava3.core.Observer as im2
+import io.reactivex.rxjava3.disposables.Disposable as il0
+import io.reactivex.rxjava3.functions.Action as b2
+import io.reactivex.rxjava3.functions.Consumer as u70
+import io.reactivex.rxjava3.functions.Function as l61
+import io.reactivex.rxjava3.functions.Supplier as wt3
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper as pl0
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable as up0
+import io.reactivex.rxjava3.operators.SimplePlainQueue as bl3
+import io.reactivex.rxjava3.operators.SimpleQueue as dl3
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Locale
@@ -452,7 +463,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun drainNext(origin: im2<in Any>, v: Any, wip: AtomicInteger, q: we<in Any>) {
+    fun <T : Any> drainNext(origin: im2<in T>, v: T, wip: AtomicInteger, q: we<in Any>) {
 
         // Fast path: the thread that takes wip from 0 to 1 emits v directly. If other signals
         // arrived meanwhile, the queue is drained.
@@ -466,7 +477,7 @@ object AppUtils {
 
 
     @JvmStatic
-    fun drain(view: im2<in Any>, wip: AtomicInteger, q: we<in Any>) {
+    fun drain(view: im2<*>, wip: AtomicInteger, q: we<in Any>) {
 
         // Only the caller that moves wip from 0 runs the drain; the others just mark missed work.
         if (wip.getAndIncrement() == 0) {
@@ -476,7 +487,7 @@ object AppUtils {
 
     @JvmStatic
     fun drainError(
-        a: im2<in Any>,
+        a: im2<*>,
         v: Throwable,
         wip: AtomicInteger,
         q: we<in Any>

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * 观察者实现类，提供一些回调方法
@@ -125,10 +126,10 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                         AppUtils.rethrowIfFatalOrLinkage(ex);
                         // Both the original error and the consumer failure are reported, neither
                         // is lost.
-                        RxErrorHandler.onError(new CompositeException(new Throwable[]{error, ex}));
+                        RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, ex}));
                     }
                 } else {
-                    RxErrorHandler.onError(error);
+                    RxJavaPlugins.onError(error);
                 }
 
                 // Runs on both branches, so the cleaner is released even when the error came after
@@ -144,10 +145,10 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                         ((Consumer)onNextConsumer).accept(error);
                     } catch (Throwable ex) {
                         AppUtils.rethrowIfFatalOrLinkage(ex);
-                        RxErrorHandler.onError(new CompositeException(new Throwable[]{error, ex}));
+                        RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, ex}));
                     }
                 } else {
-                    RxErrorHandler.onError(error);
+                    RxJavaPlugins.onError(error);
                 }
 
                 break;
@@ -166,7 +167,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                         onCompleteAction.run();
                     } catch (Throwable ex) {
                         AppUtils.rethrowIfFatalOrLinkage(ex);
-                        RxErrorHandler.onError(ex);
+                        RxJavaPlugins.onError(ex);
                     }
                 }
 
@@ -181,7 +182,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                         onCompleteAction.run();
                     } catch (Throwable ex) {
                         AppUtils.rethrowIfFatalOrLinkage(ex);
-                        RxErrorHandler.onError(ex);
+                        RxJavaPlugins.onError(ex);
                     }
                 }
                 break;
@@ -202,6 +203,11 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
     /**
      * Only valid in mode 0. In mode 1 extra is not an AtomicReference and the cast would fail.

@@ -1,8 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.subscribers.StrictSubscriber;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
-public abstract class FlowSource<T> implements StreamSource<T> {
+public abstract class FlowSource<T> implements Publisher<T> {
 
   public static final int BUFFER_SIZE;
   static {
@@ -11,22 +16,22 @@ public abstract class FlowSource<T> implements StreamSource<T> {
     BUFFER_SIZE = Math.max(1, Integer.getInteger("rx3.buffer-size", 128));
   }
 
-  public abstract void subscribeToSource(StreamSubscriber<? super T> subscriber);
+  public abstract void subscribeToSource(Subscriber<? super T> subscriber);
 
   @Override
-  public final void subscribe( StreamSubscriber<? super T> subscriber) {
+  public final void subscribe( Subscriber<? super T> subscriber) {
     // Subscribers of the stricter type pass straight through; any other subscriber is null-checked
     // and wrapped.
-    if (subscriber instanceof FlowSubscriber) {
-      subscribeActual((FlowSubscriber<? super T>)subscriber);
+    if (subscriber instanceof FlowableSubscriber) {
+      subscribeActual((FlowableSubscriber<? super T>)subscriber);
     } else {
       Objects.requireNonNull(subscriber, "subscriber is null");
-      subscribeActual(new WrappingSubscriber<>(subscriber));
+      subscribeActual(new StrictSubscriber<>(subscriber));
     }
   }
 
   
-  public final void subscribeActual( FlowSubscriber<? super T> subscriber) {
+  public final void subscribeActual( FlowableSubscriber<? super T> subscriber) {
     Objects.requireNonNull(subscriber, "subscriber is null");
     try {
       subscribeToSource(subscriber);
@@ -36,7 +41,7 @@ public abstract class FlowSource<T> implements StreamSource<T> {
       AppUtils.rethrowIfFatalOrLinkage(e);
 
       // Report the failure, then rethrow it wrapped, as only an NPE may leave here
-      ErrorHooks.onError(e);
+      RxJavaPlugins.onError(e);
       NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
       npe.initCause(e);
       throw npe;

@@ -15,7 +15,7 @@ public final class HierarchyUpdateTask extends PublishTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         // Returning null for an unchanged state makes onPostExecute skip sending.
-        if (JsonUtils.isEqual(this.state, ((HierarchyState) this.stateHolder).lastState)) {
+        if (OmidJsonUtils.isEqual(this.state, ((HierarchyState) this.stateHolder).lastState)) {
             return null;
         }
         ((HierarchyState) this.stateHolder).lastState = this.state;

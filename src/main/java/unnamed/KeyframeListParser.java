@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+import com.airbnb.lottie.value.Keyframe;
 import java.io.IOException;
 import java.util.ArrayList;
 
 public final class KeyframeListParser {
     public static JsonTokenReader.NameOptions KEY_OPTIONS = JsonTokenReader.NameOptions.of("k");
 
-    public static ArrayList parseKeyframes(JsonTokenReader reader, Composition composition, float scale, KeyframeValueParser valueParser, boolean multiDimensional) throws IOException {
+    public static ArrayList parseKeyframes(JsonTokenReader reader, LottieComposition composition, float scale, KeyframeValueParser valueParser, boolean multiDimensional) throws IOException {
         ArrayList keyframes = new ArrayList();
         // When peek returns 6 the value is reported as an unsupported expression and an empty list
         // comes back.

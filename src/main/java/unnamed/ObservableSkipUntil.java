@@ -56,6 +56,11 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
             DisposableHelper.dispose(this.otherObserver);
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(this.upstream.get());
+        }
+
         /**
          * 当订阅 {@link #upstream}，而 {@link #otherObserver}也会订阅 {@link ObservableSkipUntil#other}
          * ，当源被观察者调用任何结束方法，另一个则需要进行取消订阅

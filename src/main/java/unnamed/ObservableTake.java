@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 /**
  * Passes on at most limit items, then completes and disposes upstream.
  */
-public final class ObservableTake<T> extends ObservableSource {
+public final class ObservableTake<T> extends ObservableSource<T> {
     public final long limit;
 
     public static final class TakeSubscriber<T> implements Observer<T>, Disposable {

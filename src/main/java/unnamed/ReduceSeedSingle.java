@@ -61,6 +61,11 @@ public final class ReduceSeedSingle<T, R> extends Single<R> {
         }
 
         @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
         public final void onComplete() {
             R acc = this.value;
             if (acc != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.util.LruCache;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -12,7 +13,7 @@ public final class ResourceCacheKey implements DigestKey {
    * Caches the encoded class name per resource class, so repeated digests skip re-encoding. The
    * cache holds at most 50 entries.
    */
-  public static final BoundedCache<Class<?>, byte[]> RESOURCE_CLASS_BYTES_CACHE = new BoundedCache<>(50L);
+  public static final LruCache<Class<?>, byte[]> RESOURCE_CLASS_BYTES_CACHE = new LruCache<>(50L);
   public final ByteArrayPool arrayPool;
   public final DigestKey sourceKey;
   public final DigestKey signature;

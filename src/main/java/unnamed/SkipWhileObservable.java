@@ -48,6 +48,11 @@ public final class SkipWhileObservable<T> extends UpstreamObservable<T, T> {
         }
 
         @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
         public final void onComplete() {
             this.downstream.onComplete();
         }

@@ -29,7 +29,7 @@ import unnamed.MediaItem;
 import unnamed.Player;
 import unnamed.PlaybackParameters;
 import unnamed.StyleableIds;
-import unnamed.Timeline;
+import com.google.android.exoplayer2.Timeline;
 import unnamed.TrackSelectionArray;
 import unnamed.VideoPlayer;
 
