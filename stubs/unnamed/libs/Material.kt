@@ -51,3 +51,39 @@ abstract class AnimationHost : Drawable() {
 
 /** datepicker.OnSelectionChangedListener (package-private). */
 abstract class SelectionChangedListener<S>
+
+/** sidesheet.SideSheetBehavior as R8 renamed its members (v = DEF_STYLE_RES, o = viewRef, s = setStateInternal); hands the state on to material's behavior. */
+class SideSheetBehavior(private val behavior: com.google.android.material.sidesheet.SideSheetBehavior<android.view.View>) {
+    @JvmField var o: java.lang.ref.WeakReference<android.view.View>? = null
+
+    fun s(state: Int) {
+        behavior.state = state
+    }
+
+    companion object {
+        @JvmField val v = com.google.android.material.R.style.Widget_Material3_SideSheet
+    }
+}
+
+/** The accessibility command that SideSheetBehavior registers (AccessibilityViewCommand.perform). */
+interface OnSettleListener {
+    fun setStateWhenLaidOut(view: android.view.View): Boolean
+}
+
+/** SideSheetBehavior's settle runnable: sets the state once the sheet is laid out. */
+class ActionRunnable(@JvmField val state: Int, @JvmField val mode: Int, @JvmField val behavior: SideSheetBehavior) : Runnable {
+    override fun run() = behavior.s(state)
+}
+
+/** androidx.core.view.ViewPropertyAnimatorCompat. */
+class ViewPropertyAnimatorCompat
+
+/** androidx.core.view.ViewCompat (its animator map and Api19Impl). */
+object ViewCompat {
+    @JvmField val sViewPropertyAnimatorMap = java.util.WeakHashMap<android.view.View, ViewPropertyAnimatorCompat>()
+
+    /** ViewCompat.Api19Impl. */
+    object Api19Impl {
+        @JvmStatic fun isAttachedToWindow(view: android.view.View): Boolean = androidx.core.view.ViewCompat.isAttachedToWindow(view)
+    }
+}

@@ -176,7 +176,7 @@ public final class SdkInitializer {
         switch (this.type) {
             case 0: {
                 // Each type uses its own null-check helper with the same message.
-                AppSettings.requireNotNull(context, "Application Context cannot be null");
+                AppUtils.requireNotNull(context, "Application Context cannot be null");
                 return;
             }
             case 1: {

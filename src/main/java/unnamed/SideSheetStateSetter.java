@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
@@ -21,9 +20,9 @@ public final class SideSheetStateSetter implements OnSettleListener {
         behavior.getClass();
         // States 1 and 2, named DRAGGING and SETTLING in the message, may not be set from outside.
         if (state == 1 || state == 2)
-            throw new IllegalArgumentException(MiscUtils.appendAll(
-                    TextUtil.newBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
-                    " should not be set externally."));
+            throw new IllegalArgumentException(new StringBuilder(
+                    "STATE_").append(state == 1 ? "DRAGGING" : "SETTLING").append(
+                    " should not be set externally.").toString());
         Reference insideParent = behavior.o;
         if (insideParent != null && insideParent.get() != null) {
             View parent = (View) behavior.o.get();
