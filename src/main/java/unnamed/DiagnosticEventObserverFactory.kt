@@ -6,6 +6,7 @@ import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
 import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventBatchRequest
 import com.unity3d.ads.core.domain.work.BackgroundWorker
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Runs on "default_dispatcher" rather than the IO one. Its six dependencies cover batching,

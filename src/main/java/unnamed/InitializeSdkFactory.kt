@@ -16,7 +16,7 @@ import com.unity3d.services.core.domain.task.InitializeStateReset
  * each initialization state. Every dependency is resolved without a qualifier, so each type needs
  * exactly one unqualified registration.
  */
-object InitializeSdkFactory : FactoryLambda(2), ScopeFactory {
+object InitializeSdkFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeSDK {
         p1 as DependencyScope
         p2 as ParametersHolder

@@ -5,7 +5,7 @@ import com.unity3d.ads.core.domain.exposure.getKeysStorage
 /**
  * Provider for the keys storage getter, with no dependencies.
  */
-object KeysStorageFactory : FactoryLambda(2), ScopeFactory {
+object KeysStorageFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         p1 as DependencyScope
         p2 as ParametersHolder

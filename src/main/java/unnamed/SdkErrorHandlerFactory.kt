@@ -4,6 +4,7 @@ import com.unity3d.ads.core.configuration.AlternativeFlowReader
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.services.SDKErrorHandler
 import com.unity3d.services.core.request.metrics.SDKMetricsSender
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Takes the "io_dispatcher" dispatcher plus both reporting paths, diagnostic events and SDK

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.TriggerInitializeListener
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Needs the "main_dispatcher" dispatcher, unlike the IO work elsewhere, so listener callbacks run
