@@ -40,6 +40,4 @@ abstract class BaseActivity<VB : ViewBinding> : PermissionActivity() {
     open fun bindEvents() {}
 
     open fun onAfterCreate() {}
-
-    fun finishActivityOnBackPress() = finish()
 }

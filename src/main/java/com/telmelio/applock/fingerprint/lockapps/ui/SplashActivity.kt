@@ -27,22 +27,22 @@ class SplashActivity : SplashOpenAdActivity() {
      * Routes to the language, intro or password screen, then finishes so the splash is not left on
      * the back stack.
      */
-    override fun proceedToMain() {
+    override fun N() {
         if (AppLanguageUtil.isLanguage(this)) {
             if (!isIntroScreen()) {
                 val intent = Intent(this, IntroActivity::class.java)
-                intent.putExtra("EXTRA_AD_SHOWED", splashAdShown)
+                intent.putExtra("EXTRA_AD_SHOWED", e)
                 startActivity(intent)
             } else openPasswordScreen()
         } else {
             // With no language saved, the A/B flag decides whether the language picker comes
             // before the intro.
             if (isLanguageABTesting(false)) {
-                AppLanguageActivity.startActivityLanguage(this, LanguageActivity::class.java, splashAdShown)
+                AppLanguageActivity.startActivityLanguage(this, LanguageActivity::class.java, e)
             } else {
                 if (!isIntroScreen()) {
                     val intent = Intent(this, IntroActivity::class.java)
-                    intent.putExtra("EXTRA_AD_SHOWED", splashAdShown)
+                    intent.putExtra("EXTRA_AD_SHOWED", e)
                     startActivity(intent)
                 } else openPasswordScreen()
             }
