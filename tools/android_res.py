@@ -156,7 +156,8 @@ def main():
 
     for rj in glob.glob(f'{gen}/**/R.java', recursive=True) if nav else []:
         t = open(rj).read()
-        ids = ''.join(re.search(rf'\n +public static final int {n}=0x[0-9a-f]+;', t).group(0) for n in nav)
+        xml = t[t.index('public static final class xml {'):]
+        ids = ''.join(re.search(rf'\n +public static final int {n}=0x[0-9a-f]+;', xml).group(0) for n in nav)
         open(rj, 'w').write(t.replace('public static final class xml {', 'public static final class navigation {' + ids
                                       + '\n    }\n    public static final class xml {', 1))
     app_syms = parse_rtxt(open(f'{work}/R.txt').read())

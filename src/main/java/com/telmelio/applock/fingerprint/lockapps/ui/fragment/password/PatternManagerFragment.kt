@@ -21,6 +21,7 @@ class PatternManagerFragment : BaseFragment<FragmentPatternManagerBinding>() {
     /**
      * Starts empty for each new fragment instance.
      */
+    @JvmField
     var enteredPattern = ""
 
     override fun createBinding(
