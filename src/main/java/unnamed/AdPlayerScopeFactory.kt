@@ -1,6 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.adplayer.AdPlayerScope
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Gets the dispatcher qualified "default_dispatcher", not the main one.

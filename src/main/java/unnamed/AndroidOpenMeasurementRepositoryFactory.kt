@@ -2,6 +2,7 @@ package unnamed
 
 import com.unity3d.ads.core.data.manager.OmidManager
 import com.unity3d.ads.core.data.repository.AndroidOpenMeasurementRepository
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Uses the "main_dispatcher" qualifier, so repository work is handed to the main dispatcher, not

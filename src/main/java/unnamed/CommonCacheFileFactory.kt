@@ -7,7 +7,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 /**
  * Builds the shared cache file use case from the cache repository and the diagnostic sender.
  */
-object CommonCacheFileFactory : FactoryLambda(2), ScopeFactory {
+object CommonCacheFileFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): CommonCacheFile {
         p1 as DependencyScope
         p2 as ParametersHolder

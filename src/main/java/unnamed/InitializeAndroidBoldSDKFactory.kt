@@ -15,6 +15,7 @@ import com.unity3d.ads.core.domain.events.EventObservers
 import com.unity3d.ads.core.domain.om.InitializeOMSDK
 import com.unity3d.ads.gatewayclient.GatewayClient
 import com.unity3d.services.core.configuration.ConfigurationReader
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Fifteen dependencies in constructor order. Two are qualified: the dispatcher as

@@ -10,7 +10,7 @@ import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
  * Builds the operative event request builder from the id generator and the device, session and
  * campaign repositories.
  */
-object OperativeEventRequestFactory : FactoryLambda(2), ScopeFactory {
+object OperativeEventRequestFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): GetOperativeEventRequest {
         p1 as DependencyScope
         p2 as ParametersHolder
