@@ -6,6 +6,10 @@ import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -22,7 +26,7 @@ class CapturedImageSaver(private val windowManager: LockViewWindowManager) :
         // The insert runs on the IO dispatcher. Any failure reaches the empty handler below and is
         // dropped without a report.
         CoroutineScope(Dispatchers.IO + CaptureExceptionHandler()).launch {
-            val dao: LockingAppDao = AppDatabase.getInstance(windowManager.getContext()).lockDao()
+            val dao: LockDao = AppDatabase.INSTANCE!!.getLockDao()
             dao.insert(model)
         }
 

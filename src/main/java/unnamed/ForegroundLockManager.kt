@@ -3,6 +3,7 @@ package unnamed
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -11,6 +12,7 @@ import android.view.WindowManager
 import androidx.room.Room
 import com.telmelio.applock.fingerprint.lockapps.receiver.AutoLockReceiver
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+import com.telmelio.applock.fingerprint.lockapps.viewmodel.ErrorHandler
 import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +24,7 @@ import kotlinx.coroutines.withContext
  */
 class ForegroundLockManager(private val mContext: Context) : LockViewWindowManager.LockCallback {
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val unlockSuccessRunnable = object : AutoLockReceiver.SuccessListener {
+    val unlockSuccessRunnable = object : AutoLockReceiver.SuccessListener {
         override fun onSuccess() {
             scheduleRelock()
         }
@@ -31,7 +33,7 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
     private var windowManager: WindowManager? = null
     private var overlayView: LockViewWindowManager? = null
     private var lastPackageName = ""
-    private var currentPackageName = ""
+    var currentPackageName = ""
 
     private val handler: Handler = Handler(Looper.getMainLooper())
     /**
@@ -43,8 +45,8 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
         if (config != null && config.enabled && currentPackageName.isNotEmpty() && config.delaySeconds > 0) {
             handler.postDelayed(
                 {
-                    CoroutineScope(Dispatchers.IO + LockScopeExceptionHandler()).launch {
-                        withContext(Dispatchers.Main + LockScreenExceptionHandler()) {
+                    CoroutineScope(Dispatchers.IO + ErrorHandler()).launch {
+                        withContext(Dispatchers.Main + ErrorHandler()) {
                             onAppForeground(currentPackageName)
                         }
                     }
@@ -88,10 +90,14 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
         onAppForeground(if (!TextUtils.isEmpty(packageName)) packageName else "")
     }
 
-    override fun onLockWindowClosed() {
-        scheduleRelock()
-        CoroutineScope(Dispatchers.IO + LockScopeExceptionHandler()).launch {
-            withContext(Dispatchers.Main + LockScreenExceptionHandler()) {
+    override fun onUnlock() {
+        try {
+            windowManager?.removeView(overlayView)
+        } catch (_: Throwable) {
+        }
+        mContext.sendBroadcast(Intent("SUCCESS").setPackage(mContext.packageName))
+        CoroutineScope(Dispatchers.IO + ErrorHandler()).launch {
+            withContext(Dispatchers.Main + ErrorHandler()) {
                 onAppForeground(currentPackageName)
             }
         }
@@ -110,7 +116,7 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
         }
 
         val application = AppDatabase.INSTANCE!!
-        val dao: Dao = application.getLockDao()
+        val dao: LockDao = application.getLockDao()
         val list = dao.getAll()
 
         val lockList = list.toString()
@@ -122,7 +128,7 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
 
             } else if (packageName != lastPackageName && packageName != currentPackageName) {
                 currentPackageName = packageName
-                withContext(Dispatchers.Main + LockScreenExceptionHandler()) {
+                withContext(Dispatchers.Main + ErrorHandler()) {
                     showLockScreen(currentPackageName)
                 }
             }
@@ -182,7 +188,7 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
         @JvmStatic
         fun getAutoLockConfig(): AutoLockConfig? {
             val raw = PreferenceHelper.getString("AUTO_LOCK")
-            return if (raw.isNotEmpty()) StringFormatter.parse(AutoLockConfig::class.java, raw) else null
+            return if (raw.isNotEmpty()) JsonUtils.fromJson(AutoLockConfig::class.java, raw) else null
         }
     }
 

@@ -49,6 +49,8 @@ class PackageChangeReceiver : BroadcastReceiver() {
                 try {
                     when (intent.action) {
                         Intent.ACTION_PACKAGE_ADDED -> {
+                            // An update sends ADDED with EXTRA_REPLACING (then REPLACED); only a new install counts.
+                            if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) return@post
                             val packageName = intent.data?.schemeSpecificPart ?: return@post
                             listener?.onPackageAdded(packageName)
                         }

@@ -10,22 +10,21 @@ import com.telmelio.applock.fingerprint.lockapps.receiver.AutoLockReceiver
 import com.telmelio.applock.fingerprint.lockapps.receiver.PackageChangeReceiver
 import com.telmelio.applock.fingerprint.lockapps.receiver.ScreenReceiver
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity
+import android.util.Log
 import java.util.Calendar
-import unnamed.AdViewUtils
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.AppPrefs
-import unnamed.DelayUtils
-import unnamed.DispatcherProvider
-import unnamed.ErrorLogger
+import unnamed.ForegroundLockManager
 import unnamed.Initializer
-import unnamed.LaunchedTask
-import unnamed.LockManager
-import unnamed.MiscUtils
-import unnamed.SafeTimePeriod
-import unnamed.ScopeFactory
-import unnamed.ServiceProvider
-import unnamed.TaskContext
-import unnamed.TaskJob
-import unnamed.visibilityToState
+import unnamed.JsonUtils
+import unnamed.SafeTimeSetting
 
 class MyService : Service() {
 
@@ -36,17 +35,18 @@ class MyService : Service() {
         private fun isWithinSafeTime(context: Context): Boolean {
             val safeTime: Boolean
             val s = AppPrefs.getString("SAFE_TIME_PERIOD").takeIf(String::isNotEmpty) ?: return false
-            val savedTime = MiscUtils.parse(SafeTimePeriod::class.java, s)
-            if (savedTime.allDay) {
-                safeTime = true
+            val savedTime = JsonUtils.fromJson(SafeTimeSetting::class.java, s)
+            // Only an enabled period with both ends picked applies.
+            if (!savedTime.enabled || savedTime.startHour.isEmpty() || savedTime.endHour.isEmpty()) {
+                safeTime = false
             } else {
                 val calendar = Calendar.getInstance()
 
-                calendar.set(Calendar.HOUR, savedTime.startHour.toInt())
+                calendar.set(Calendar.HOUR_OF_DAY, savedTime.startHour.toInt())
                 calendar.set(Calendar.MINUTE, savedTime.startMinute.toInt())
                 var safeTimeStartNano = calendar.timeInMillis
 
-                calendar.set(Calendar.HOUR, savedTime.endHour.toInt())
+                calendar.set(Calendar.HOUR_OF_DAY, savedTime.endHour.toInt())
                 calendar.set(Calendar.MINUTE, savedTime.endMinute.toInt())
                 var safeTimeEndNano = calendar.timeInMillis
 
@@ -63,8 +63,8 @@ class MyService : Service() {
 
     private var screenReceiver: ScreenReceiver? = null
     private var packageReceiver: PackageChangeReceiver? = null
-    private var lockManager: LockManager? = null
-    var job: LaunchedTask? = null
+    private var lockManager: ForegroundLockManager? = null
+    var job: Job? = null
     private var autoLockReceiver: AutoLockReceiver? = null
 
     private val exceptionHandler = CoroutineErrorHandler()
@@ -73,11 +73,11 @@ class MyService : Service() {
         override fun onScreenOn() {
             runAppLock()
             lockManager?.let {
-                val instance = LockManager.getConfig() ?: return
-                if (!instance.enabled || it.currentPackage.isEmpty()) return
-                if (instance.relockDelay == -1) {
+                val instance = ForegroundLockManager.getAutoLockConfig() ?: return
+                if (!instance.enabled || it.currentPackageName.isEmpty()) return
+                if (instance.delaySeconds == -1) {
                     try {
-                        it.lockApp(it.currentPackage)
+                        it.showLockScreen(it.currentPackageName)
                     } catch (e: Throwable) {
                     }
                 }
@@ -110,8 +110,8 @@ class MyService : Service() {
         override fun onPackageRemoved() {}
     }
 
-    private class CoroutineErrorHandler : visibilityToState(ServiceProvider.Key.INSTANCE), ServiceProvider {
-        override fun handleException(context: TaskContext, exception: Throwable) {
+    private class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
         }
     }
@@ -153,8 +153,8 @@ class MyService : Service() {
                 }
             }
         }
-        lockManager = LockManager(this)
-        autoLockReceiver?.listener = lockManager!!.successListener
+        lockManager = ForegroundLockManager(this)
+        autoLockReceiver?.listener = lockManager!!.unlockSuccessRunnable
         super.onCreate()
     }
 
@@ -188,7 +188,7 @@ class MyService : Service() {
         try {
             startForeground(1, Initializer.buildNotification(this));
         } catch (ignore: Throwable) {
-            ErrorLogger.failure(ignore)
+            Log.e("MyService", "startForeground", ignore)
         }
         runAppLock()
         return START_STICKY
@@ -197,19 +197,19 @@ class MyService : Service() {
     private fun runAppLock() {
         job?.cancel(null)
         // Polls the foreground app while the job is active; waits longer during the safe time period
-        job = AdViewUtils.createDeferred(ScopeFactory.create(DispatcherProvider.background + exceptionHandler), null, 0) {
-            while (coroutineContext[TaskJob.Key.INSTANCE]?.isActive ?: true) {
+        job = CoroutineScope(Dispatchers.Default + exceptionHandler).launch {
+            while (coroutineContext[Job]?.isActive ?: true) {
                 try {
                     if (isWithinSafeTime(this@MyService)) {
-                        DelayUtils.delay(2000)
+                        delay(2000)
                         continue
                     } else {
-                        lockManager?.checkForegroundApp()
+                        lockManager?.queryForegroundApp()
                     }
-                    DelayUtils.delay(200)
+                    delay(200)
                 } catch (e: Throwable) {
                     try {
-                        DelayUtils.delay(500)
+                        delay(500)
                     } catch (ignored: Throwable) {
                     }
                 }

@@ -34,7 +34,6 @@ import unnamed.EmergencyAlertModel
 import unnamed.FakeCrashBinding
 import unnamed.FakeCrashModel
 import unnamed.InputLimitationModel
-import unnamed.IntruderPictureCallback
 import unnamed.JsonUtils
 import unnamed.LockTimeoutBinding
 import unnamed.LockWindowBinding
@@ -44,9 +43,10 @@ import unnamed.PictureAvailableListener
 import unnamed.PictureCaptureCallback
 import unnamed.PictureSessionCallback
 import unnamed.PreferenceHelper
-import unnamed.SecurityQuestionBinding
 import unnamed.SecurityQuestionModel
-import unnamed.SpyCamera
+import unnamed.AnswerSecurityQuestionBinding
+import unnamed.CameraPreviewController
+import unnamed.CapturedImageSaver
 import unnamed.SpyCameraModel
 
 class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOverlayListener {
@@ -63,7 +63,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     private var tickCount = 0
     private val binding: LockWindowBinding = LockWindowBinding.inflate(LayoutInflater.from(context), this, true)
     var overlayPackage = ""
-    private var spyCamera: SpyCamera? = null
+    private var spyCamera: CameraPreviewController? = null
     val overlayParams = WindowManager.LayoutParams(
         WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.MATCH_PARENT
@@ -71,7 +71,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     private var pinOverlay: PinOverlayView? = null
     private var patternOverlay: PatternOverlayView? = null
     private var timeoutView: LockTimeoutBinding? = null
-    private var inputView: SecurityQuestionBinding? = null
+    private var inputView: AnswerSecurityQuestionBinding? = null
 
     init {
         val theme = PreferenceHelper.getString("PIN_THEME")
@@ -128,7 +128,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         if (json.isNotEmpty() && JsonUtils.fromJson(SpyCameraModel::class.java, json).enabled) {
             if (PermissionUtils.hasPermissions(context, arrayOf("android.permission.CAMERA"))) {
                 val textureView = binding.textureView
-                val camera = SpyCamera(context, textureView)
+                val camera = CameraPreviewController(context, textureView)
                 spyCamera = camera
                 camera.windowManager = context.getSystemService("window") as WindowManager
                 textureView.surfaceTextureListener = camera.surfaceTextureListener
@@ -155,10 +155,10 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         pinOverlay?.setTextEnterPassword()
     }
 
-    private fun setViewNoMatch(vj: SecurityQuestionBinding) {
-        vj.errorText.visibility = View.VISIBLE
-        vj.errorIcon.visibility = View.VISIBLE
-        vj.answerInput.setBackgroundResource(R.drawable.bg_edt_input_error)
+    private fun setViewNoMatch(vj: AnswerSecurityQuestionBinding) {
+        vj.tvNotMatch.visibility = View.VISIBLE
+        vj.imgError.visibility = View.VISIBLE
+        vj.edtInput.setBackgroundResource(R.drawable.bg_edt_input_error)
     }
 
     class LockTimer(millis: Long, private val manager: LockViewWindowManager) :
@@ -189,7 +189,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         // Spy Camera
         spyCamera?.apply {
             if (tickCount % tickCount == DEFAULT_STATE) {
-                val pictureCallback = IntruderPictureCallback(this@LockViewWindowManager)
+                val pictureCallback = CapturedImageSaver(this@LockViewWindowManager)
                 // Take at most one picture every 3 seconds
                 if (SystemClock.elapsedRealtime() - lastCaptureTime >= 3000L) {
                     lastCaptureTime = SystemClock.elapsedRealtime()
@@ -300,7 +300,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     // Checks the typed answer against the security question and unlocks on a match.
     fun verifyPassword(securityQuestionModel: SecurityQuestionModel?) {
         inputView!!.apply {
-            val input = answerInput.text.toString()
+            val input = edtInput.text.toString()
             if (input.isEmpty()) {
                 setViewNoMatch(this)
             } else if (securityQuestionModel?.answer == input) {

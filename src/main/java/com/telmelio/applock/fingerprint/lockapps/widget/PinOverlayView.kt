@@ -12,6 +12,7 @@ import com.applock.fingerprint.privacy.password.lockapps.R
 
 import unnamed.PasswordOverlayListener
 import unnamed.PinOverlayBinding
+import unnamed.PreferenceHelper
 
 @SuppressLint("ViewConstructor")
 class PinOverlayView(context: Context) : ConstraintLayout(context) {
@@ -31,7 +32,11 @@ class PinOverlayView(context: Context) : ConstraintLayout(context) {
             binding.pinLockView.setTextLengthCount(item)
         }
         binding.pinLockView.setOnClickPinListener { text: String ->
-            passwordOverlayListener?.onWrongPassword()
+            if (text == PreferenceHelper.getPassword()) {
+                passwordOverlayListener?.onCorrectPassword()
+            } else {
+                passwordOverlayListener?.onWrongPassword()
+            }
         }
     }
 

@@ -41,6 +41,8 @@ class PinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     val enteredDigits = mutableListOf<String>()
     private var callback: Callback? = null
     private var onClickPinListener: OnClickPinListener? = null
+    private var lengthListener: ((Int) -> Unit)? = null
+    private var pinListener: ((String) -> Unit)? = null
     private val dots = LinearLayout(context).apply { gravity = Gravity.CENTER }
 
     init {
@@ -72,12 +74,26 @@ class PinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         onClickPinListener = listener
     }
 
+    /** The lock overlay's form: told the number of digits after each key. */
+    fun setCallback(lengthListener: (Int) -> Unit) {
+        this.lengthListener = lengthListener
+    }
+
+    /** The lock overlay's form: told the full PIN. */
+    fun setOnClickPinListener(pinListener: (String) -> Unit) {
+        this.pinListener = pinListener
+    }
+
+    fun setTextLengthCount(count: Int) = refresh()
+
     private fun onKey(key: String) {
         onClickPinListener?.onPinCleared()
         if (key == DELETE_KEY) enteredDigits.removeLastOrNull() else if (enteredDigits.size < PIN_LENGTH) enteredDigits.add(key)
         refresh()
+        lengthListener?.invoke(enteredDigits.size)
         if (enteredDigits.size == PIN_LENGTH) {
             callback?.onPinEntered(enteredDigits.joinToString(""))
+            pinListener?.invoke(enteredDigits.joinToString(""))
             reset()
         }
     }
