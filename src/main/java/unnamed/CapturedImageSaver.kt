@@ -4,6 +4,10 @@ import android.text.TextUtils
 import com.telmelio.applock.fingerprint.lockapps.model.SpyCameraModel
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -22,7 +26,7 @@ class CapturedImageSaver(private val windowManager: LockViewWindowManager) :
         // The insert runs on the IO dispatcher. Any failure reaches the empty handler below and is
         // dropped without a report.
         CoroutineScope(Dispatchers.IO + CaptureExceptionHandler()).launch {
-            val dao: LockingAppDao = AppDatabase.getInstance(windowManager.getContext()).lockDao()
+            val dao: LockDao = AppDatabase.getInstance(windowManager.getContext()).lockDao()
             dao.insert(model)
         }
 

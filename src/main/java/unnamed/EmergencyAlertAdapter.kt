@@ -19,12 +19,12 @@ class EmergencyAlertAdapter(listener: EmergencyAlertListener) :
         items.add(AlertSound("O o o", R.raw.ga_gay))
         val emergencyAlert: String = AppPrefs.getString("EMERGENCY_ALERT")
         if (emergencyAlert.isNotEmpty()) {
-            val alert = MiscUtils.fromJson(
-                EmergencyAlertSetting::class.java,
+            val alert = JsonUtils.fromJson(
+                EmergencyAlertModel::class.java,
                 emergencyAlert
-            ) as EmergencyAlertSetting
+            )
             // If the saved sound is not in the list, no item starts selected.
-            val item = items.firstOrNull() { it.soundRes == alert.soundRes }
+            val item = items.firstOrNull() { it.soundRes == alert.soundResId }
             item?.selected = true
         } else {
             items[0].selected = true

@@ -21,6 +21,7 @@ class QuestionDialogFragment : BaseDialogFragment() {
 
     var listener: OnQuestionSelectedListener? = null
     var editMode = false
+    @JvmField
     var defaultQuestion = "Your first pet's name"
 
     override fun onCreateBinding(
@@ -148,11 +149,11 @@ class QuestionDialogFragment : BaseDialogFragment() {
         }
 
         // Restore the previously saved question and answer
-        val savedQuestion = AppPrefs.securityQuestion
+        val savedQuestion = AppPrefs.getSecurityQuestion()
         // An empty stored question means none was saved, so every box stays unchecked and the
         // input stays empty.
         if (savedQuestion.isNotEmpty()) {
-            val q = MiscUtils.resolveInstance(SavedQuestion::class.java, savedQuestion)
+            val q = JsonUtils.fromJson(SecurityQuestionModel::class.java, savedQuestion)
             // Compares the stored text literally. A question matching none of these leaves all
             // boxes unchecked, but the answer is still restored.
             when (q.question) {
@@ -200,6 +201,7 @@ class QuestionDialogFragment : BaseDialogFragment() {
          * Unchecking sets off no cross-unchecking, because the checkbox listeners act only when
          * isChecked is true.
          */
+        @JvmStatic
         fun uncheckAll(vararg checkboxes: AppCompatCheckBox) {
             for (cb in checkboxes) {
                 cb.isChecked = false

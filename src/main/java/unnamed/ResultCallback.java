@@ -191,7 +191,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Me
                     ThemeActivity activity = (ThemeActivity) this.target;
                     ActivityResult result = (ActivityResult) o;
                     if (result.getResultCode() == -1) {
-                        ThemeAdapter adapter = activity.themeAdapter;
+                        PinThemeAdapter adapter = activity.themeAdapter;
                         if (adapter != null) {
                             int pending = activity.pendingPosition;
                             int previous = adapter.selectedPosition;
@@ -202,7 +202,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Me
                             adapter.notifyItemChanged(previous, payload);
                             adapter.notifyItemChanged(adapter.selectedPosition, payload);
                         }
-                        ThemeAdapter current = activity.themeAdapter;
+                        PinThemeAdapter current = activity.themeAdapter;
                         if (current != null) {
                             int position = current.selectedPosition;
                             // The bounds check keeps a selectedPosition of -1 or a stale one from
@@ -214,12 +214,12 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Me
                         if (model != null) {
                             String json = AppPrefs.gson.toJson(model);
                             AppPrefs.putString("PIN_THEME", json);
-                            Toasts.show(activity, "Set theme success!");
+                            ToastUtils.show(activity, "Set theme success!");
                         }
                     } else {
                         // On cancel, the pending choice is reset to the confirmed selection. If
                         // there is no adapter, it is left as it was.
-                        ThemeAdapter adapter = activity.themeAdapter;
+                        PinThemeAdapter adapter = activity.themeAdapter;
                         activity.pendingPosition = adapter != null ? adapter.selectedPosition : activity.pendingPosition;
                     }
                     return;

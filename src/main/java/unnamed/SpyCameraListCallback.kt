@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.telmelio.applock.fingerprint.lockapps.model.SpyCameraModel
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SpyCameraActivity
 import java.util.Collections
@@ -8,15 +9,17 @@ import java.util.Collections
 class SpyCameraListCallback(
     private val activity: SpyCameraActivity,
     private val adapter: SpyCameraAdapter
-) : Function1<List<SpyCameraModel>, Unit> {
+) : Function1<List<SpyCameraModel>, Unit>, Observer<List<SpyCameraModel>> {
+    override fun onChanged(value: List<SpyCameraModel>) = invoke(value)
+
     override fun invoke(list: List<SpyCameraModel>) {
         if (list.isEmpty()) {
             // viewBinding must be non-null whenever this runs, or the call throws.
-            activity.viewBinding!!.imageList.visibility = View.GONE
-            activity.viewBinding!!.emptyView.visibility = View.VISIBLE
+            activity.viewBinding!!.recyclerView.visibility = View.GONE
+            activity.viewBinding!!.llNoData.visibility = View.VISIBLE
         } else {
-            activity.viewBinding!!.imageList.visibility = View.VISIBLE
-            activity.viewBinding!!.emptyView.visibility = View.GONE
+            activity.viewBinding!!.recyclerView.visibility = View.VISIBLE
+            activity.viewBinding!!.llNoData.visibility = View.GONE
         }
         // The list is reversed in place, so the caller's list is reordered too before the adapter
         // shows it.

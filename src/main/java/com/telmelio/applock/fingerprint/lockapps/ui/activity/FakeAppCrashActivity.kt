@@ -7,8 +7,8 @@ import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import unnamed.AppPrefs
 import unnamed.CrashCheckListener
 import unnamed.CrashClickListener
-import unnamed.CrashSetting
 import unnamed.FakeAppCrashBinding
+import unnamed.FakeCrashModel
 import unnamed.JsonUtils
 
 class FakeAppCrashActivity : BaseActivity<FakeAppCrashBinding>() {
@@ -36,13 +36,13 @@ class FakeAppCrashActivity : BaseActivity<FakeAppCrashBinding>() {
             binding.sw.isChecked = crashEnabled
             binding.cb1.isChecked = true
         } else {
-            val spData = JsonUtils.fromJson(CrashSetting::class.java, json)
+            val spData = JsonUtils.fromJson(FakeCrashModel::class.java, json)
             crashEnabled = spData.enabled
             binding.sw.isChecked = crashEnabled
 
             // Only the stored values 3, 5 and 10 tick a box. Any other value leaves all three
             // checkboxes unticked.
-            when (spData.option) {
+            when (spData.attempts) {
                 3 -> {
                     binding.cb1.isChecked = true
                 }
@@ -88,7 +88,7 @@ class FakeAppCrashActivity : BaseActivity<FakeAppCrashBinding>() {
     fun saveCrashSetting() {
         // The enabled flag is taken from the switch, not from crashEnabled, so the saved value
         // matches what the screen shows.
-        val data = CrashSetting(binding.sw.isChecked, selectedOption)
+        val data = FakeCrashModel(binding.sw.isChecked, selectedOption)
         AppPrefs.putString("FAKE_CRASH", AppPrefs.gson.toJson(data))
     }
 

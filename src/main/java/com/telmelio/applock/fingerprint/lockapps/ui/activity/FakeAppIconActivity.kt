@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.WrapGridLayoutManager
+import androidx.appcompat.recycler.WrapGridLayoutManager
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import unnamed.AppIconModel
 import unnamed.AppPrefs
@@ -36,6 +36,7 @@ class FakeAppIconActivity : BaseActivity<FakeAppIconBinding>() {
             binding.imgCurrentIcon.setImageResource(currentIcon!!.resourceId)
 
             binding.imgCheck.visibility = View.GONE
+            iconAdapter.select(currentIcon)
         }
 
         val recyclerView = binding.recyclerView

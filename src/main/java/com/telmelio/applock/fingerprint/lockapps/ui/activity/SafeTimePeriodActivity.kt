@@ -6,13 +6,13 @@ import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import unnamed.ActivitySafeTimePeriodBinding
 import unnamed.AppPrefs
-import unnamed.MiscUtils
+import unnamed.JsonUtils
 import unnamed.SafeTimeSetting
 import unnamed.TimePickerCallback
 import unnamed.TimePickerFragment
 import unnamed.ViewBinding
 
-class SafeTimePeriodActivity : BaseActivity(), TimePickerCallback {
+class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -20,6 +20,7 @@ class SafeTimePeriodActivity : BaseActivity(), TimePickerCallback {
 
     // true while the start time is being picked, false for the end time
     private var settingStart = true
+    private var setting = SafeTimeSetting(false, "22", "00", "06", "00")
 
     override fun createBinding(): ViewBinding {
         return ActivitySafeTimePeriodBinding.inflate(layoutInflater);
@@ -50,6 +51,8 @@ class SafeTimePeriodActivity : BaseActivity(), TimePickerCallback {
             finishActivityOnBackPress()
         }
         safeTimePeriodBinding.sw.setOnCheckedChangeListener { _, isChecked ->
+            setting.enabled = isChecked
+            AppPrefs.saveSafeTime(setting)
         }
     }
 
@@ -58,19 +61,15 @@ class SafeTimePeriodActivity : BaseActivity(), TimePickerCallback {
         val sHour = "%02d".format(hour)
         val sMinute = "%02d".format(minute)
         val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
-        // Each pick saves a setting with only one half filled, the other hour and minute left as
-        // empty strings; the stored value is not merged with the earlier pick.
+        // Each pick replaces its half of the whole period, which is saved with the switch.
         if (settingStart) {
             safeTimePeriodBinding.tvTimeStart.text = "$sHour:$sMinute"
-            AppPrefs.saveSafeTime(
-                SafeTimeSetting(safeTimePeriodBinding.sw.isChecked, sHour, sMinute, "", "")
-            )
+            setting = setting.copy(enabled = safeTimePeriodBinding.sw.isChecked, startHour = sHour, startMinute = sMinute)
         } else {
             safeTimePeriodBinding.tvTimeEnd.text = "$sHour:$sMinute"
-            AppPrefs.saveSafeTime(
-                SafeTimeSetting(safeTimePeriodBinding.sw.isChecked, "", "", sHour, sMinute)
-            )
+            setting = setting.copy(enabled = safeTimePeriodBinding.sw.isChecked, endHour = sHour, endMinute = sMinute)
         }
+        AppPrefs.saveSafeTime(setting)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +77,7 @@ class SafeTimePeriodActivity : BaseActivity(), TimePickerCallback {
         // An empty string means nothing was stored yet, and the views keep their layout defaults.
         val data = AppPrefs.getString("SAFE_TIME_PERIOD")
         if (data.isNotEmpty()) {
-            val setting = MiscUtils.resolveInstance(SafeTimeSetting::class.java, data) as SafeTimeSetting
+            setting = JsonUtils.fromJson(SafeTimeSetting::class.java, data)
             val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
             // An empty hour marks a half that was never picked, so that label is left as it is.
             if (setting.startHour.isNotEmpty()) {
@@ -87,15 +86,14 @@ class SafeTimePeriodActivity : BaseActivity(), TimePickerCallback {
             if (setting.endHour.isNotEmpty()) {
                 safeTimePeriodBinding.tvTimeEnd.text =  "${setting.endHour}:${setting.endMinute}"
             }
-            // Sets the switch from the stored flag; the change listener on it does nothing, so
-            // this has no side effect.
+            // Sets the switch from the stored flag; its listener saves the same setting again.
             safeTimePeriodBinding.sw.isChecked = setting.enabled
         }
     }
 
     override fun initViews() {
         val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
-        displayAdaptiveNativeAdToView(safeTimePeriodBinding.includedAdContainer.adContainer)
+        displayAdaptiveNativeAdToView(safeTimePeriodBinding.includedAdContainer.frameAdContainer)
     }
 
     /**

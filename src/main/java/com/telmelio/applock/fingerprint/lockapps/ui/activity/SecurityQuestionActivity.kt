@@ -9,18 +9,17 @@ import android.widget.TextView
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import com.telmelio.applock.fingerprint.lockapps.widget.SwitchButtonCompat
-import unnamed.ActivityResultLauncher
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.AdContainerBinding
 import unnamed.AppPrefs
-import unnamed.JsonConverter
 import unnamed.JsonUtils
-import unnamed.OnBackPressedCallback
 import unnamed.QuestionResultCallback
-import unnamed.QuestionSelector
+import unnamed.QuestionDialogFragment
 import unnamed.SecurityClickListener
 import unnamed.SecurityQuestionBinding
 import unnamed.SecurityQuestionModel
-import unnamed.StartActivityForResult
 import unnamed.ToggleListener
 import unnamed.ViewBinding
 import unnamed.ViewUtils
@@ -29,7 +28,7 @@ import unnamed.ViewUtils
  * Screen for viewing and editing the one saved security question and its answer. Its state is kept
  * as JSON under the "SECURITY_QUESTION" preference and rewritten in full on each save.
  */
-class SecurityQuestionActivity : BaseActivity(), QuestionSelector.QuestionSelectListener {
+class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFragment.OnQuestionSelectedListener {
 
     /**
      * Launchers are registered at construction so registration happens before the activity is
@@ -115,7 +114,7 @@ class SecurityQuestionActivity : BaseActivity(), QuestionSelector.QuestionSelect
         } else {
             // Assumes the stored JSON parses into a non-null model. A malformed value fails at
             // this cast.
-            val securityQuestionModel = JsonConverter().fromJson(
+            val securityQuestionModel = JsonUtils.fromJson(
                 SecurityQuestionModel::class.java,
                 AppPrefs.getSecurityQuestion()
             ) as SecurityQuestionModel
@@ -124,7 +123,7 @@ class SecurityQuestionActivity : BaseActivity(), QuestionSelector.QuestionSelect
     }
 
     override fun initViews() {
-        displayAdaptiveNativeAdToView((binding!! as SecurityQuestionBinding).includedAdContainer.adContainer)
+        displayAdaptiveNativeAdToView((binding!! as SecurityQuestionBinding).includedAdContainer.frameAdContainer)
     }
 
     override fun bindEvents() {
@@ -162,7 +161,7 @@ class SecurityQuestionActivity : BaseActivity(), QuestionSelector.QuestionSelect
     }
 
     /**
-     * The switch state is read from the view, so it must be set before this runs. onQuestionSet
+     * The switch state is read from the view, so it must be set before this runs. onQuestionSelected
      * sets it first for that reason.
      */
     fun saveSecurityQuestion() {
@@ -209,7 +208,7 @@ class SecurityQuestionActivity : BaseActivity(), QuestionSelector.QuestionSelect
      * Called when a new question and answer are chosen. It updates the screen and persists them in
      * one step.
      */
-    override fun onQuestionSet(question: String, answer: String) {
+    override fun onQuestionSelected(question: String, answer: String) {
         this.question = question
         this.answer = answer
 

@@ -33,7 +33,7 @@ import unnamed.ViewBinding
  * Settings screen: builds a sectioned list of headers, setting rows and dividers, and routes each
  * row's action through SettingItemListener.
  */
-class SettingActivity : BaseActivity() {
+class SettingActivity : BaseActivity<ViewBinding>() {
     
     /**
      * Created lazily on the first attempt to switch biometrics on, so the helper is never built if
@@ -55,7 +55,7 @@ class SettingActivity : BaseActivity() {
         val binding = viewBinding as ActivitySettingBinding
 
         // The native ad is placed in the bottom container before the list is built.
-        displayAdaptiveNativeAdToView(binding.includedAdContainer.layoutAdBottom)
+        displayAdaptiveNativeAdToView(binding.includedAdContainer.frameAdContainer)
 
         val listData = mutableListOf<Any>()
         listData.add(
@@ -210,7 +210,6 @@ class SettingActivity : BaseActivity() {
                 R.drawable.ic_fake_app_crash
             )
         )
-        // Built but not added to the list.
         val suggestionItem = SettingItem(
             getString(R.string.suggestion_for_new_apps),
             getString(R.string.when_a_new_app_is_installed_ask_if_i_want_to_lock_it),
@@ -219,6 +218,7 @@ class SettingActivity : BaseActivity() {
             isHasSwitch = true
             isSwitchOn = AppPrefs.getBoolean("SUGGESTION_FOR_NEW_APP", true)
         }
+        matters.add(suggestionItem)
         listData.addAll(matters)
         listData.add(DividerItem())
 

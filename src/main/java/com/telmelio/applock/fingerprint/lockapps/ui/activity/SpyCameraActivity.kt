@@ -14,25 +14,24 @@ import com.telmelio.applock.fingerprint.lockapps.base.PermissionActivity
 import com.telmelio.applock.fingerprint.lockapps.viewmodel.DatabaseViewModel
 import com.telmelio.applock.fingerprint.lockapps.widget.SwitchButtonCompat
 import unnamed.AdContainerBinding
-import unnamed.AppListAdapter
-import unnamed.AppObserver
 import unnamed.AppPrefs
 import unnamed.JsonUtils
 import unnamed.PermissionHelper
 import unnamed.PermissionRequest
+import unnamed.SpyCameraAdapter
 import unnamed.SpyCameraBinding
+import unnamed.SpyCameraListCallback
 import unnamed.SpyCameraModel
 import unnamed.SpyClickListener
 import unnamed.SpyItemListener
 import unnamed.ToggleListener
-import unnamed.ViewBinding
 import unnamed.ViewUtils
 
 /**
  * Settings for taking a photo after failed unlock attempts. The switch state and the attempt count
  * are kept as JSON under "SPY_CAMERA".
  */
-class SpyCameraActivity : BaseActivity() {
+class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
 
     companion object {
         const val DEFAULT_ID = 0
@@ -46,7 +45,7 @@ class SpyCameraActivity : BaseActivity() {
     var permissionRequest: PermissionRequest? = null
 
     // Binds each required view; the id of the first missing one is reported.
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SpyCameraBinding {
         // Inflated with no parent. Setting id before each lookup lets the error name the first
         // missing view.
         val view = layoutInflater.inflate(R.layout.activity_spy_camera, null, false)
@@ -117,8 +116,8 @@ class SpyCameraActivity : BaseActivity() {
             }
         }
 
-        val adapter = AppListAdapter(this)
-        adapter.listener = SpyItemListener(this)
+        val adapter = SpyCameraAdapter()
+        adapter.itemClickListener = SpyItemListener(this)
         (binding!! as SpyCameraBinding).recyclerView.layoutManager = GridLayoutManager(this, 3)
         (binding!! as SpyCameraBinding).recyclerView.setHasFixedSize(true)
         (binding!! as SpyCameraBinding).recyclerView.adapter = adapter
@@ -126,12 +125,12 @@ class SpyCameraActivity : BaseActivity() {
         // Observing with this activity as owner ties updates to its lifecycle. The adapter
         // refreshes whenever the app table changes.
         val allApps = viewModel.database.appDao().observeAll()
-        val observer = AppObserver(this, adapter)
+        val observer = SpyCameraListCallback(this, adapter)
         allApps.observe(this, observer)
     }
 
     override fun initViews() {
-        displayAdaptiveNativeAdToView((binding!! as SpyCameraBinding).includedAdContainer.adContainer)
+        displayAdaptiveNativeAdToView((binding!! as SpyCameraBinding).includedAdContainer.frameAdContainer)
     }
 
     override fun bindEvents() {

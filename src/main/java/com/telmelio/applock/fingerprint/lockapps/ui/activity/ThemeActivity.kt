@@ -4,14 +4,16 @@ import android.os.Bundle
 import androidx.appcompat.recycler.WrapGridLayoutManager
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import unnamed.ActivityThemeBinding
-import unnamed.StartActivityContract
-import unnamed.ThemeAdapter
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import unnamed.PinThemeAdapter
+import unnamed.ResultCallback
 import unnamed.ThemeSelectionListener
 
 class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
 
-    lateinit var adapter: ThemeAdapter
-    var savedPosition = -1
+    lateinit var themeAdapter: PinThemeAdapter
+    @JvmField
+    var pendingPosition = -1
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -22,8 +24,10 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
      * is not "samsung" (any case); otherwise the current views are kept.
      */
     val resultLauncher = registerForActivityResult(
-        StartActivityContract()
+        StartActivityForResult()
     ) { result ->
+        // Kind 23 saves the confirmed theme as "PIN_THEME".
+        ResultCallback(this, 23).onActivityResult(result)
         if (result.resultCode == RESULT_OK && !android.os.Build.BRAND.equals("samsung", ignoreCase = true)) {
             recreate()
         }
@@ -34,7 +38,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
     }
 
     override fun initViews() {
-        displayAdaptiveNativeAdToView(viewBinding.includedAdContainer.flBanner)
+        displayAdaptiveNativeAdToView(viewBinding.includedAdContainer.frameAdContainer)
     }
 
     override fun bindEvents() {
@@ -51,18 +55,18 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
         super.onCreate(savedInstanceState)
         // Created here, before the grid below uses it, because the lateinit property would throw
         // if read first.
-        adapter = ThemeAdapter(this)
-        adapter.setListener(ThemeSelectionListener(this))
+        themeAdapter = PinThemeAdapter(this)
+        themeAdapter.setListener(ThemeSelectionListener(this))
         // Stays -1 unless the adapter reports a position; a negative value skips the scroll, so
         // the grid opens at the top.
-        savedPosition = adapter.getSavedPosition()
+        pendingPosition = themeAdapter.getSavedPosition()
 
         viewBinding.recyclerView.apply {
             setHasFixedSize(true)
             // Three columns per row.
             layoutManager = WrapGridLayoutManager(this@ThemeActivity, 3)
-            adapter = this@ThemeActivity.adapter
-            if (savedPosition >= 0) scrollToPosition(savedPosition)
+            adapter = this@ThemeActivity.themeAdapter
+            if (pendingPosition >= 0) scrollToPosition(pendingPosition)
         }
     }
 }
