@@ -4,12 +4,12 @@ import android.text.TextUtils
 import com.telmelio.applock.fingerprint.lockapps.model.SpyCameraModel
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
-import java.text.SimpleDateFormat
-import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
