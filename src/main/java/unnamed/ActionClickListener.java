@@ -13,6 +13,15 @@ import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity;
 
 import java.util.List;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.telmelio.applock.fingerprint.lockapps.viewmodel.ErrorHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One listener for several click targets. kind picks the branch and fixes the runtime types that
  * owner, first and second must have, or the casts throw ClassCastException.
@@ -74,10 +83,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // btnOk.
                 WeakAlertDialog.dismiss(weakAlertDialog);
                 if (view.getId() == R.id.btnOk) {
-                    ListDialogJobHandler handler = new ListDialogJobHandler();
+                    ErrorHandler handler = new ErrorHandler();
                     // The job runs in the activity's lifecycle scope on the background dispatcher,
                     // with handler added to that context.
-                    AdViewUtils.createDeferred(AdUtils.getLifecycleScope(baseActivity), DispatcherProvider.BACKGROUND.plus(handler), 0, new ListDialogJob(list, baseActivity, handler, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseActivity), Dispatchers.getIO().plus(handler), CoroutineStart.DEFAULT, new ListDialogJob(list, baseActivity, handler, null));
                 }
                 return;
             }
@@ -86,14 +95,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 SuggestionActivity suggestionActivity = (SuggestionActivity) owner;
                 String pkg = (String) this.second;
                 WeakAlertDialog weakAlertDialog = (WeakAlertDialog) this.first;
-                int defaultFlag = SuggestionActivity.DEFAULT_FLAG;
+                int defaultFlag = SuggestionActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(suggestionActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pkg, "$pkg");
                 Intrinsics.checkNotNullParameter(weakAlertDialog, "$dialog");
-                SuggestionDialogJobHandler handler = new SuggestionDialogJobHandler();
-                AdViewUtils.createDeferred(AdUtils.getLifecycleScope(suggestionActivity), DispatcherProvider.BACKGROUND.plus(
-                        handler), 0,
-                        new SuggestionDialogJob(suggestionActivity, pkg, handler, weakAlertDialog, null), 2);
+                ErrorHandler handler = new ErrorHandler();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(suggestionActivity), Dispatchers.getIO().plus(
+                        handler), CoroutineStart.DEFAULT,
+                        new SuggestionDialogJob(suggestionActivity, pkg, handler, weakAlertDialog, null));
             }
         }
     }

@@ -38,6 +38,10 @@ object AppLockRepository {
     @JvmField
     var cachedApps = mutableListOf<AppInfo>()
 
+    /** The app whose lock was tapped before the permissions were granted; AppUtils.checkLocked locks it. */
+    @JvmField
+    var pendingLockPackage: String? = null
+
 
     @JvmStatic
     fun fetchData(
@@ -138,9 +142,7 @@ object AppLockRepository {
         val lockedList = AppDatabase.INSTANCE!!.getLockDao().getAll()
         val lockStr = lockedList.toString()
         for (s in cachedApps) {
-            if (lockStr.contains(s.packageName)) {
-                s.isLocked = true
-            }
+            s.isLocked = lockStr.contains(s.packageName)
         }
         return cachedApps
     }

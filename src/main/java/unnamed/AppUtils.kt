@@ -10,6 +10,8 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import com.telmelio.applock.fingerprint.lockapps.model.PackageLockModel
+import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -431,6 +433,18 @@ object AppUtils {
         return checkAppOpAllowed(
             context, 10021
         )
+    }
+
+    /**
+     * Locks the app whose toggle was tapped before the lock permissions were granted (called once
+     * they are).
+     */
+    @JvmStatic
+    suspend fun checkLocked() {
+        val packageName = AppLockRepository.pendingLockPackage ?: return
+        AppLockRepository.pendingLockPackage = null
+        val dao = AppDatabase.INSTANCE?.getLockDao() ?: return
+        if (dao.getAll().none { it.packageName == packageName }) dao.insert(PackageLockModel(packageName))
     }
 
     @JvmStatic

@@ -36,7 +36,7 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
                         Context.APP_OPS_SERVICE) as AppOpsManager
                     // checkOpNoThrow is deprecated from Q, so that path goes through AppOpsCompat.
                     val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        AppOpsCompat.checkUsageStatsOp(appOpsManager, ai.uid, ai.packageName)
+                        PermissionUtils.checkUsageStatsOp(appOpsManager, ai.uid, ai.packageName)
                     } else {
                         appOpsManager.checkOpNoThrow(
                             AppOpsManager.OPSTR_GET_USAGE_STATS,
@@ -139,7 +139,7 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
             }
             // auto-start permission
             2 -> {
-                if (!AppUtils.isAutoStartPermitted(activity)) {
+                if (!AppUtils.checkAutoStartPermission(activity)) {
                     val launcher = activity.permissionLauncher;
                     var handled = false
                     // One intent is reused and its component is overwritten for each attempt. The
@@ -183,7 +183,7 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
                         activity.startPermissionCheck(3)
                 }
             }
-            else -> activity.showInterstitialAd(GrantAccessActivity.AdCallback(activity), activity. allowShowAdBackPress(0))
+            else -> activity.showInterstitialAd(activity.ExitAdListener(), activity. allowShowAdBackPress(0))
         }
     }
 }

@@ -4,14 +4,22 @@ import androidx.appcompat.app.WeakAlertDialog
 import androidx.room.Room
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity
+import com.telmelio.applock.fingerprint.lockapps.model.PackageLockModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Opens the database on first use, stores the query as a locked app, then dismisses the dialog.
  */
-class SuggestionDialogJob(private val activity: SuggestionActivity, private val suggestionQuery: String, val mainActivityViewModelFactory: CoroutineExceptionHandler, private val dialog: WeakAlertDialog) {
+class SuggestionDialogJob(private val activity: SuggestionActivity, private val suggestionQuery: String, val mainActivityViewModelFactory: CoroutineExceptionHandler, private val dialog: WeakAlertDialog) : suspend (CoroutineScope) -> Unit {
+
+    constructor(activity: SuggestionActivity, suggestionQuery: String, handler: CoroutineExceptionHandler, dialog: WeakAlertDialog, continuation: Continuation<*>?) : this(activity, suggestionQuery, handler, dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
 
         if (AppDatabase.INSTANCE == null) {
@@ -20,8 +28,8 @@ class SuggestionDialogJob(private val activity: SuggestionActivity, private val 
         }
 
         val mDatabase = AppDatabase.INSTANCE!!
-        val mdao: Dao = mDatabase.getLockDao()
-        val mmodel = LockedApp(suggestionQuery)
+        val mdao: LockDao = mDatabase.getLockDao()
+        val mmodel = PackageLockModel(suggestionQuery)
         mdao.insert(mmodel)
 
         // Dismissal touches UI, so it runs on Main; the handler passed in receives failures raised

@@ -38,29 +38,26 @@ import unnamed.AppInfo
 import unnamed.AppItemClickListener
 import unnamed.AppListAdapter
 import unnamed.AppPrefs
-import unnamed.AppRepository
+import unnamed.AppLockRepository
 import unnamed.AppSettings
-import unnamed.AppUtils
 import unnamed.AppsReloadCallback
-import unnamed.BindingUtils
-import unnamed.HtmlUtils
-import unnamed.LockPermissionChecker
+import unnamed.ViewUtils as BindingUtils
+import android.text.Html as HtmlUtils
 import unnamed.MainActivityCallbacks
 import unnamed.NativeAdOptions
-import unnamed.PermissionHelper
-import unnamed.PermissionWatcher
+import unnamed.PermissionUtils
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.PermissionChecker
 import unnamed.RatingDialogOptions
 import unnamed.SectionHeader
 import unnamed.ServiceLauncher
 import unnamed.SharedClickListener
-import unnamed.StartActivityContract
-import unnamed.StringSearch
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import unnamed.ViewBinding
 import java.util.ArrayList
 import java.util.Date
 import java.util.Random
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<ViewBinding>() {
     private var mAdapter: AppListAdapter? = null
     private var packageReceiver: PackageChangeReceiver? = null
     private val myViewModel: DatabaseViewModel by ViewModelLazy(
@@ -75,8 +72,8 @@ class MainActivity : BaseActivity() {
         private const val STATE_AD_SHOWED = 1
         // Fills the summary row from the locked-app list and rebuilds the adapter rows. Called on
         // every change of the locked-apps LiveData, so each emission replaces all adapter items.
-        private fun showProtectedApps(activity: MainActivity, list: List<*>) {
-            val arrayList: ArrayList<AppInfo> = AppRepository.findApps(list)
+        fun showProtectedApps(activity: MainActivity, list: List<*>) {
+            val arrayList: ArrayList<AppInfo> = AppLockRepository.filterLockedApps(list)
             val x2Var: ActivityMainBinding = activity.viewBinding!! as ActivityMainBinding
             val size: Int = arrayList.size
             // Up to five icons are shown. A slot past the list size gets a null drawable so an
@@ -101,18 +98,15 @@ class MainActivity : BaseActivity() {
                 R.string.apps_are_protected
             ).toString())
             val arrayList2: ArrayList<Any> = ArrayList()
-            // The locked check is a text search on the list's string form. isLocked is set when
-            // the package name appears anywhere in it, and it is only ever set to true here, never
-            // cleared.
+            // The locked check is a text search on the list's string form. isLocked follows whether
+            // the package name appears anywhere in it.
             val obj: String = list.toString()
-            val it: Iterator<AppInfo> = AppRepository.allApps.iterator()
+            val it: Iterator<AppInfo> = AppLockRepository.cachedApps.iterator()
             while (it.hasNext()) {
                 val next: AppInfo = it.next()
                 // Only installed apps in the sensitive set become rows, whether locked or not.
-                if (AppRepository.sensitivePackages.contains(next.packageName)) {
-                    if (StringSearch.contains(obj, next.packageName)) {
-                        next.isLocked = true
-                    }
+                if (AppLockRepository.protectedPackages.contains(next.packageName)) {
+                    next.isLocked = obj.contains(next.packageName)
                     arrayList2.add(next)
                 }
             }
@@ -176,19 +170,19 @@ class MainActivity : BaseActivity() {
 
     // 0 = no ad closed yet, 1 = ad closed and a screen opened, 2 = handled on resume
     private var adShownState: Int = 0
-    private var permissionRequest: PermissionWatcher? = null
+    private var permissionRequest: PermissionChecker? = null
     /**
      * Adding or replacing a package reloads the app list. Removal triggers no reload.
      */
     private val packageListener: PackageChangeReceiver.PackageListener = object : PackageChangeReceiver.PackageListener {
         override fun onPackageAdded(packageName: String?) {
-            AppRepository.loadApps(this@MainActivity, AppsReloadCallback(this@MainActivity))
+            AppLockRepository.fetchData(this@MainActivity, AppsReloadCallback(this@MainActivity))
         }
 
         override fun onPackageRemoved() {
         }
         override fun onPackageReplaced() {
-            AppRepository.loadApps(this@MainActivity, AppsReloadCallback(this@MainActivity))
+            AppLockRepository.fetchData(this@MainActivity, AppsReloadCallback(this@MainActivity))
         }
     }
 
@@ -196,14 +190,14 @@ class MainActivity : BaseActivity() {
     override fun onPermissionsReady() {
         // Any earlier watcher is cancelled first, so only one poll runs at a time.
         permissionRequest?.cancel()
-        val permissionRequestNotify = object : PermissionWatcher() {
-            override fun isGranted(): Boolean {
+        val permissionRequestNotify = object : PermissionChecker() {
+            override fun check(): Boolean {
                 // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
                 // granted.
                 if (Build.VERSION.SDK_INT < 33) {
                     return true
                 }
-                val granted = PermissionHelper.hasPermissions(this@MainActivity, arrayOf("android.permission.POST_NOTIFICATIONS"))
+                val granted = PermissionUtils.hasPermissions(this@MainActivity, arrayOf("android.permission.POST_NOTIFICATIONS"))
                 if (granted) {
                     permissionRequest = null
                     // CLEAR_TOP with SINGLE_TOP brings the existing MainActivity to the front
@@ -216,7 +210,7 @@ class MainActivity : BaseActivity() {
                 return granted
             }
 
-            override fun onRequested() {
+            override fun onTimeout() {
                 this@MainActivity.forceShowOpenAdAfterResume()
             }
         }
@@ -356,7 +350,7 @@ class MainActivity : BaseActivity() {
         // tried directly.
         if (!isRemoveShimmer()) {
             var showRating = false
-            if (AppUtils.getBoolean(this, "SHOW_POPUP_RATING", true)) {
+            if (AppPrefs.getBoolean("SHOW_POPUP_RATING", true)) {
                 val rand = Random()
                 var rating = 0
                 try {
@@ -426,7 +420,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(bundle)
         // The receiver is registered here and unregistered in onDestroy, so both must stay paired.
         packageReceiver = PackageChangeReceiver()
-        packageReceiver!!.packageListener = packageListener
+        packageReceiver!!.listener = packageListener
         packageReceiver!!.register(this)
         // The adapter must exist before the observer is attached, because showProtectedApps writes
         // into it.
@@ -437,12 +431,12 @@ class MainActivity : BaseActivity() {
         (viewBinding!! as ActivityMainBinding).expandableListView.setHasFixedSize(true)
         (viewBinding!! as ActivityMainBinding).expandableListView.layoutManager = WrapLinearLayoutManager(this)
         (viewBinding!! as ActivityMainBinding).expandableListView.adapter = this.mAdapter
-        myViewModel.database.lockedAppDao().getLockedApps().observe(this) { showProtectedApps(this, it) }
+        myViewModel.database.getLockDao().getLockedApps().observe(this) { showProtectedApps(this, it) }
         adShownState = 0
         loadInterstitialAd(DefaultUnitAction)
         // The service starts only when every lock permission is held and the app-lock flag is on.
         // The flag defaults to on.
-        if (LockPermissionChecker.hasAllPermissions(this) && AppPrefs.getBoolean("ENABLE_APP_LOCK", true)) {
+        if (PermissionUtils.hasAllPermissions(this) && AppPrefs.getBoolean("ENABLE_APP_LOCK", true)) {
             ServiceLauncher(this).start(MyService::class.java)
         }
     }

@@ -20,8 +20,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdConfig
 import unnamed.AdNetwork
-import unnamed.AppDispatchers
-import unnamed.AppOpsCompat
 import unnamed.AppPrefs
 import unnamed.AppUtils
 import unnamed.GrantAccessBinding
@@ -29,16 +27,15 @@ import com.telmelio.applock.fingerprint.lockapps.ui.activity.PermissionChecker
 import unnamed.PermissionClickListener
 import unnamed.PermissionUtils
 import unnamed.ResultCallback
-import unnamed.ScopeJob
-import unnamed.ServiceStarter
-import unnamed.UsageStatsPermission
+import kotlinx.coroutines.Job
+import unnamed.ServiceLauncher
 
 class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
     /**
      * Worked out once, when the activity is built. Both the visibility of the background-start row
      * and its check depend on it.
      */
-    val isAutoStartSupported = PermissionUtils.isAutoStartSupported()
+    val isAutoStartSupported = AppUtils.detectMiui()
     /**
      * registerForActivityResult has to run before the activity reaches STARTED, so it is called in
      * a property initializer.
@@ -84,7 +81,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
     }
 
     fun refreshPermissionState() {
-        val usageStatsGranted = UsageStatsPermission.isGranted(this)
+        val usageStatsGranted = PermissionUtils.isUsageStatsGranted(this)
 
         // Starts as true. If canDrawOverlays throws, the value stays true and the app-op fallback
         // below is skipped.
@@ -95,7 +92,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
         }
         if (hasDrawOverlay.not()) {
             // 24 is the system-alert-window app op
-            hasDrawOverlay = PermissionUtils.isOpAllowed(this, 24)
+            hasDrawOverlay = AppUtils.checkAppOpAllowed(this, 24)
         }
         // Stays true on devices without auto-start support, so it never blocks the branch where
         // every permission is granted.
@@ -106,7 +103,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
         if (usageStatsGranted) binding.btnAllowUsage.markAsPermitted()
 
         if (isAutoStartSupported) {
-            autoStartGranted = PermissionUtils.isAutoStartPermitted(this)
+            autoStartGranted = AppUtils.checkAutoStartPermission(this)
             if (autoStartGranted) {
                 binding.btnStartInBackground.markAsPermitted()
             }
@@ -119,14 +116,14 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
         // starts only if ENABLE_APP_LOCK is true, and it counts as true when unset.
         if (usageStatsGranted && hasDrawOverlay && autoStartGranted) {
             logEvent("user_level_1")
-            lifecycleScope.launch(AppDispatchers.MAIN + ScopeJob()) {
+            lifecycleScope.launch(Dispatchers.Main + Job()) {
                 withContext(Dispatchers.IO) {
                     delay(200)
                     AppUtils.checkLocked()
                 }
             }
             if (AppPrefs.getBoolean("ENABLE_APP_LOCK", true)) {
-                ServiceStarter(this).start(MyService::class.java)
+                ServiceLauncher(this).start(MyService::class.java)
             }
         }
     }
@@ -164,7 +161,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
                                 )
                                 val manager = getSystemService("appops") as AppOpsManager
                                 val mode = if (Build.VERSION.SDK_INT >= 29) {
-                                    AppOpsCompat.checkUsageStatsOp(
+                                    PermissionUtils.checkUsageStatsOp(
                                         manager,
                                         applicationInfo.uid,
                                         applicationInfo.packageName
@@ -196,7 +193,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
 
                             if (hasDrawOverlay.not()) {
                                 hasDrawOverlay =
-                                    PermissionUtils.isOpAllowed(this@GrantAccessActivity, 24)
+                                    AppUtils.checkAppOpAllowed(this@GrantAccessActivity, 24)
                             }
                             if (hasDrawOverlay) {
                                 // permission granted
@@ -206,7 +203,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
                         }
 
                         3 ->
-                            if (PermissionUtils.isAutoStartPermitted(this@GrantAccessActivity)) {
+                            if (AppUtils.checkAutoStartPermission(this@GrantAccessActivity)) {
                                 // permission granted
                             } else {
                                 return false
@@ -256,7 +253,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }

@@ -15,14 +15,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivitySearchBinding
 import unnamed.ReloadAction
-import unnamed.ResultCallback
 import unnamed.SearchAdapter
 import unnamed.SearchQueryListener
-import unnamed.StartActivityContract
-import unnamed.AppDataSource
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import unnamed.AppLockRepository
 import unnamed.ViewBinding
 
-class SearchActivity : BaseActivity() {
+class SearchActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val UNSET_POSITION = 0
@@ -30,7 +29,8 @@ class SearchActivity : BaseActivity() {
 
     private val viewModelLazy: DatabaseViewModel by viewModels()
 
-    private var adapter: SearchAdapter? = null
+    @JvmField
+    var adapter: SearchAdapter? = null
 
     private var packageReceiver: PackageChangeReceiver? = null
 
@@ -38,19 +38,20 @@ class SearchActivity : BaseActivity() {
      * Both an install and an update reload the app data; a removal triggers no reload here.
      */
     private val packageListener = object : PackageChangeReceiver.PackageListener {
-        override fun onPackageAdded(packageName: String) {
-            AppDataSource.refresh(this@SearchActivity, ReloadAction(this@SearchActivity))
+        override fun onPackageAdded(packageName: String?) {
+            AppLockRepository.fetchData(this@SearchActivity, ReloadAction(this@SearchActivity))
         }
 
         override fun onPackageReplaced() {
-            AppDataSource.refresh(this@SearchActivity, ReloadAction(this@SearchActivity))
+            AppLockRepository.fetchData(this@SearchActivity, ReloadAction(this@SearchActivity))
         }
 
         override fun onPackageRemoved() {
         }
     }
 
-    private val activityResultLauncher = registerForActivityResult(StartActivityContract(),ResultCallback(this))
+    // Back from the permission screen, the rows show the state again.
+    private val activityResultLauncher = registerForActivityResult(StartActivityContract()) { postSync { adapter?.dismiss() } }
 
     override fun createBinding(): ViewBinding {
         return ActivitySearchBinding.inflate(layoutInflater)
@@ -67,18 +68,18 @@ class SearchActivity : BaseActivity() {
 
     override fun initViews() {
         val searchBinding = binding<ActivitySearchBinding>()
-        displayBannerAdToView(searchBinding.includedAdContainer.adContainer)
+        displayBannerAdToView(searchBinding.includedAdContainer.frameAdContainer)
     }
 
     override fun onAfterCreate() {
-        AppDataSource.refresh(this, ReloadAction(this))
+        AppLockRepository.fetchData(this, ReloadAction(this))
     }
 
     fun setDataRecyclerView() {
         val exceptionHandler = SilentExceptionHandler()
         // load the apps off the main thread, then hand them to the adapter on the main thread
         lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
-            val data = AppDataSource.loadApps(this@SearchActivity)
+            val data = AppLockRepository.refreshLockedApps(this@SearchActivity)
             withContext(Dispatchers.Main + exceptionHandler) {
                 // The adapter is null until onCreate builds it, so a result arriving before that
                 // is dropped.
@@ -105,7 +106,7 @@ class SearchActivity : BaseActivity() {
         // Registered here and unregistered in onDestroy, so the listener lives only as long as
         // this activity.
         packageReceiver = PackageChangeReceiver()
-            .also { it.setListener(packageListener) }
+            .also { it.listener = packageListener }
             .also { it.register(this) }
 
         // The view model and launcher are set before the adapter goes to the RecyclerView, so its

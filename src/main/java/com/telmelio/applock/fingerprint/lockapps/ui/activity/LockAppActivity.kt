@@ -1,0 +1,54 @@
+package com.telmelio.applock.fingerprint.lockapps.ui.activity
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
+import com.telmelio.applock.fingerprint.lockapps.viewmodel.DatabaseViewModel
+import unnamed.ActivityLockAppBinding
+import unnamed.AppLockRepository
+import unnamed.FragmentPresenter
+import unnamed.FragmentPresenterAlt
+import unnamed.LifecycleCallback
+import unnamed.LifecycleCallbackAlt
+
+/**
+ * Every launcher app with its lock toggle, in two tabs: the installed apps and the system apps.
+ */
+class LockAppActivity : BaseActivity<ActivityLockAppBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val viewModel: DatabaseViewModel by viewModels()
+
+    /** Back from the permission screen: each list is loaded again. */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        for (fragment in supportFragmentManager.fragments) {
+            when (fragment) {
+                is FragmentPresenterAlt -> AppLockRepository.fetchData(this, LifecycleCallbackAlt(fragment))
+                is FragmentPresenter -> AppLockRepository.fetchData(this, LifecycleCallback(fragment))
+            }
+        }
+    }
+
+    override fun createBinding() = ActivityLockAppBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        showTab(FragmentPresenter())
+    }
+
+    override fun bindEvents() {
+        binding.imgBack.setOnClickListener { finishActivityOnBackPress() }
+        binding.tvApps.setOnClickListener { showTab(FragmentPresenter()) }
+        binding.tvSystemApps.setOnClickListener { showTab(FragmentPresenterAlt()) }
+    }
+
+    private fun showTab(fragment: Fragment) {
+        binding.tvApps.isSelected = fragment !is FragmentPresenterAlt
+        binding.tvSystemApps.isSelected = fragment is FragmentPresenterAlt
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+    }
+}
