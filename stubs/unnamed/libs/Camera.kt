@@ -70,3 +70,43 @@ class ImageCloseCounter(@JvmField val reader: CloseableImageReader)
 
 /** SafeCloseImageReaderProxy's forwarding image-available listener. */
 class AvailableImageListener(@JvmField val reader: CloseableImageReader, @JvmField val listener: ImageReaderProxy.a) : ImageReaderProxy.a
+
+/** core.impl.Config.OptionMatcher (findOptions' callback). */
+interface ConfigListener {
+    fun onOptionMatched(option: androidx.camera.core.impl.f.a): Boolean
+}
+
+/** core.Preview.SurfaceProvider. */
+interface CaptureCallback {
+    fun onSurfaceRequested(surfaceRequest: SurfaceRequest)
+}
+
+/** core.SurfaceRequest (its resolution and provideSurface). */
+abstract class SurfaceRequest(@JvmField val resolution: android.util.Size) {
+    abstract fun provideSurface(surface: android.view.Surface, executor: java.util.concurrent.Executor, resultListener: SurfaceReleaser)
+}
+
+/** core.impl.utils.executor.CameraXExecutors.mainThreadExecutor. */
+object SurfaceTextureConfig {
+    @JvmStatic fun mainThreadExecutor(): java.util.concurrent.Executor =
+        java.util.concurrent.Executor { command -> android.os.Handler(android.os.Looper.getMainLooper()).post(command) }
+}
+
+/** The result listener that releases the provided surface and its texture. */
+class SurfaceReleaser(@JvmField val surfaceTexture: android.graphics.SurfaceTexture, @JvmField val surface: android.view.Surface) : Runnable {
+    override fun run() {
+        surface.release()
+        surfaceTexture.release()
+    }
+}
+
+/** core.impl.utils.ExifData's capture source (its flash state). */
+interface ExifSource {
+    fun getFlashState(): Int
+}
+
+/** core.impl.utils.ExifData.Builder (setAttribute into its attribute list). */
+abstract class ExifTagWriter {
+    @JvmField val attributes = ArrayList<Any?>()
+    abstract fun setAttribute(tag: String, value: String, attributes: List<Any?>)
+}

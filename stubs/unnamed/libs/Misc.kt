@@ -116,3 +116,61 @@ class TimeSource {
 object PlatformSupport {
     @JvmField var initMarker = 0
 }
+
+/** com.google.ads.mediation.pangle.PangleSdkWrapper (the Pangle mediation adapter's SDK wrapper). */
+class PangleSdkWrapper
+
+/** com.unity3d.scar.adapter.common.signals.SignalsCollectorBase. */
+abstract class SignalGeneratorBase {
+    abstract fun generateSignal(context: android.content.Context, placementId: String, adFormat: ScarAdFormat, countDownLatch: SignalLatch, iSignalCallback: SignalCallback)
+    abstract fun generateSignalWithoutPlacement(context: android.content.Context, adFormat: ScarAdFormat, countDownLatch: SignalLatch, iSignalCallback: SignalCallback)
+}
+
+/** com.unity3d.scar.adapter.common.signals.SignalsStorage. */
+class SignalStore {
+    @JvmField val signals = HashMap<String, String>()
+}
+
+/** com.unity3d.scar.adapter.common.scarads.UnityAdFormat. */
+enum class ScarAdFormat { INTERSTITIAL, REWARDED, BANNER }
+
+/** com.unity3d.scar.adapter.common.DispatchGroup: a count and the action run when it reaches zero. */
+class SignalLatch(@JvmField var count: Int, @JvmField var onDone: Any?)
+
+/** com.unity3d.scar.adapter.common.signals.SignalCallbackListener (its error message). */
+class SignalCallback {
+    @JvmField var errorMessage: String? = null
+}
+
+/** The signal result handler: stores each placement's query into the store and counts the latch down. */
+class SignalHandler(@JvmField val mode: Int, @JvmField val latch: SignalLatch, @JvmField val store: SignalStore, @JvmField val callback: SignalCallback) {
+    fun onSignal(placementId: String, query: String?, error: String?) {
+        if (query != null) store.signals[placementId] = query else callback.errorMessage = error
+        synchronized(latch) {
+            if (--latch.count <= 0) (latch.onDone as? Runnable)?.run()
+        }
+    }
+}
+
+/** com.unity3d.scar.adapter.v2000.signals.QueryInfoCallback. */
+class QueryInfoCallback(@JvmField val placementId: String, @JvmField val handler: SignalHandler, mode: Int) :
+    com.google.android.gms.ads.query.QueryInfoGenerationCallback() {
+    override fun onSuccess(queryInfo: com.google.android.gms.ads.query.QueryInfo) = handler.onSignal(placementId, queryInfo.query, null)
+    override fun onFailure(errorMessage: String) = handler.onSignal(placementId, null, errorMessage)
+}
+
+/** The object-stream provider of the Vungle SDK's file persistence. */
+interface JsonStreamFactory {
+    fun provideObjectInputStream(stream: java.io.InputStream): java.io.ObjectInputStream
+}
+
+/** The Vungle SDK's safe object streams (SafeObjectInputStream, here AllowlistObjectInputStream with no extra classes). */
+object ObjectStreams {
+    @JvmStatic fun newObjectInputStream(stream: java.io.InputStream): java.io.ObjectInputStream = AllowlistObjectInputStream(stream, emptyList())
+}
+
+/** kotlinx.coroutines.internal.MainDispatcherFactory, as the fast service loader lists it. */
+interface ServiceProvider
+
+/** kotlinx.coroutines.android.AndroidDispatcherFactory. */
+class DefaultServiceProvider : ServiceProvider

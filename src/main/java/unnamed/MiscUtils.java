@@ -174,26 +174,26 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
                 if (parent != null) {
                     // Verbose level 2 gates the log string so that it is built only when
                     // FragmentManager logging is enabled.
-                    if (FragmentManager.K(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parent);
                     }
                     parent.removeView(view);
                 }
                 break;
             case 2:
-                if (FragmentManager.K(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 view.setVisibility(0);
                 break;
             case 3:
-                if (FragmentManager.K(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 view.setVisibility(8);
                 break;
             case 4:
-                if (FragmentManager.K(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
                 view.setVisibility(4);

@@ -43,7 +43,7 @@ import okhttp3.internal.Util;
 /**
  * Shared callback implementation; {@code kind} selects which target and behaviour a call is routed to.
  */
-public final class ResultCallback implements BinarySeeker.TimestampConverter, MediaCodecUtil.ScoreProvider,
+public final class ResultCallback implements BinarySeeker.TimestampConverter, ScoreProvider,
         OutputBuffer.Owner, ActivityResultListener, ViewAction, DeferredValue.Handler, Continuation, FilterPredicate,
         MapFunction, SessionListener, PayloadChannel.Sender, SuccessContinuation, ImpressionHandler,
         com.google.android.material.tabs.d.b, ViewTracker.Listener, OnSuccessListener, EventListener.Factory {
@@ -266,7 +266,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Me
     @Override
     public final boolean perform(View view) {
         BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.target;
-        return handleView.a();
+        return handleView.performClick();
     }
 
     /**
@@ -419,13 +419,13 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Me
                     if (task.isSuccessful()) {
                         SessionReport report = (SessionReport) task.getResult();
                         LogUtil logger = LogUtil.DEFAULT;
-                        logger.debug(TextUtil.builder("Crashlytics report successfully enqueued to DataTransport: ").append(report.getSessionId())
+                        logger.debug(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.getSessionId())
                                 .toString());
                         File file = report.getReportFile();
                         if (file.delete()) {
-                            logger.debug(TextUtil.builder("Deleted report file: ").append(file.getPath()).toString());
+                            logger.debug(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
                         } else {
-                            logger.warn(TextUtil.builder("Crashlytics could not delete report file: ").append(file.getPath()).toString(),
+                            logger.warn(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath()).toString(),
                                     null);
                         }
                         z = true;
@@ -456,7 +456,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Me
 
     @Override
     public final EventListener create(Call call) {
-        return Util.b((EventListener) target, call);
+        return Util.asFactory((EventListener) target).create(call);
     }
 
     @Override
