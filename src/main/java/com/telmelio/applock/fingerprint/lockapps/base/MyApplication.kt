@@ -2,9 +2,8 @@ package com.telmelio.applock.fingerprint.lockapps.base
 
 import androidx.appcompat.app.AdApplication
 import unnamed.AppPrefs
-import unnamed.Initializer
 
-/** The Application class named in the manifest: sets up the prefs store and the service's notification channel. */
+/** The Application class named in the manifest: sets up the prefs store. */
 class MyApplication : AdApplication() {
 
     companion object {
@@ -16,6 +15,5 @@ class MyApplication : AdApplication() {
     override fun onCreate() {
         super.onCreate()
         AppPrefs.init(this)
-        Initializer.createNotificationChannel2(this)
     }
 }
