@@ -53,6 +53,11 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
 
     companion object {
         private const val DEFAULT_STATE = 0
+
+        /** The text colour of the applied lock theme (PIN_THEME), black without one. */
+        @JvmStatic
+        fun themeTextColor(): Int = PreferenceHelper.getString("PIN_THEME").takeIf { it.isNotEmpty() }
+            ?.let { JsonUtils.fromJson(PinThemeModel::class.java, it).textColor } ?: Color.BLACK
     }
 
     interface LockCallback {
@@ -111,6 +116,9 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
             }
         }
 
+        pinOverlay?.setTextEnterPassword()
+        patternOverlay?.setTextEnterPassword()
+
         val inputJson = PreferenceHelper.getString("INPUT_LIMITATION")
         if (inputJson.isNotEmpty()) {
             val limitation = JsonUtils.fromJson(InputLimitationModel::class.java, inputJson)
@@ -140,7 +148,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         timeoutView = LockTimeoutBinding.inflate(LayoutInflater.from(context), null)
         timeoutView!!.root.setBackgroundColor(Color.parseColor("#40000000"))
         LockTimer(timeOut, this).start()
-        timeoutView!!.button.setOnClickListener { clearLock() }
+        timeoutView!!.button.setOnClickListener { showAnswerView() }
         if (timeoutView!!.root.parent == null) {
             addView(timeoutView!!.root, overlayParams)
         }
@@ -159,6 +167,19 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         vj.tvNotMatch.visibility = View.VISIBLE
         vj.imgError.visibility = View.VISIBLE
         vj.edtInput.setBackgroundResource(R.drawable.bg_edt_input_error)
+    }
+
+    // The lockout's button asks the saved security question; verifyPassword ends the lockout on the right answer.
+    private fun showAnswerView() {
+        val json = PreferenceHelper.getString("SECURITY_QUESTION")
+        val model = if (json.isEmpty()) null else JsonUtils.fromJson(SecurityQuestionModel::class.java, json)
+        if (model == null || !model.enabled) return
+        val answerView = AnswerSecurityQuestionBinding.inflate(LayoutInflater.from(context), this)
+        answerView.tvQuestion.text = model.question
+        answerView.tvCancel.setOnClickListener { removeView(answerView.root) }
+        answerView.tvContinue.setOnClickListener { verifyPassword(model) }
+        inputView = answerView
+        addView(answerView.root, overlayParams)
     }
 
     class LockTimer(millis: Long, private val manager: LockViewWindowManager) :
@@ -188,7 +209,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         tickCount++
         // Spy Camera
         spyCamera?.apply {
-            if (tickCount % tickCount == DEFAULT_STATE) {
+            if (tickCount % JsonUtils.fromJson(SpyCameraModel::class.java, PreferenceHelper.getString("SPY_CAMERA")).attempts == DEFAULT_STATE) {
                 val pictureCallback = CapturedImageSaver(this@LockViewWindowManager)
                 // Take at most one picture every 3 seconds
                 if (SystemClock.elapsedRealtime() - lastCaptureTime >= 3000L) {

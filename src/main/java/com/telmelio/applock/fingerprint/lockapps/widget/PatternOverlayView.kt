@@ -49,7 +49,7 @@ class PatternOverlayView(context: Context) : ConstraintLayout(context) {
 
     fun setTextEnterPassword() {
         binding.titleText.text = context.getString(R.string.draw_pattern_to_unlock)
-        binding.titleText.setTextColor(Color.BLACK)
+        binding.titleText.setTextColor(LockViewWindowManager.themeTextColor())
     }
 
     fun setIconView(drawable: Drawable) {

@@ -48,7 +48,7 @@ class PinOverlayView(context: Context) : ConstraintLayout(context) {
 
     fun setTextEnterPassword() {
         binding.titleText.text = context.getString(R.string.enter_your_pin_to_unlock)
-        binding.titleText.setTextColor(Color.BLACK)
+        binding.titleText.setTextColor(LockViewWindowManager.themeTextColor())
     }
 
     fun setIconView(drawable: Drawable) {
