@@ -10,7 +10,7 @@ import com.unity3d.services.core.request.metrics.SDKMetricsSender
  * Builds the config loader state. It uses the dispatchers, a network error state, token storage
  * and a metrics sender.
  */
-object InitializeStateConfigWithLoaderFactory : FactoryLambda(2), ScopeFactory {
+object InitializeStateConfigWithLoaderFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeStateConfigWithLoader {
         p1 as DependencyScope
         p2 as ParametersHolder

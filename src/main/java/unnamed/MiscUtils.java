@@ -28,6 +28,13 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 public final class MiscUtils implements CaptureCallback, SuccessContinuation, INativeTokenGeneratorListener, IInvocationCallbackInvoker, JsonStreamFactory {
     public static StringBuilder newConcatBuilder3(String a, String b, String c) {
         StringBuilder sb = new StringBuilder();
@@ -167,26 +174,26 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
                 if (parent != null) {
                     // Verbose level 2 gates the log string so that it is built only when
                     // FragmentManager logging is enabled.
-                    if (FragmentManager.K(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parent);
                     }
                     parent.removeView(view);
                 }
                 break;
             case 2:
-                if (FragmentManager.K(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 view.setVisibility(0);
                 break;
             case 3:
-                if (FragmentManager.K(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 view.setVisibility(8);
                 break;
             case 4:
-                if (FragmentManager.K(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
                 view.setVisibility(4);
@@ -228,18 +235,28 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
     }
 
     public static Object executeRequest(
-            DependencyScope scope,
+            Scope scope,
             String operation,
             ParametersHolder parametersHolder,
             String isMock,
             Class primaryType,
-            UnitCallback resolvedParams,
-            ResponseHandler secondaryType) {
+            Function0<ParametersHolder> resolvedParams,
+            Qualifier secondaryType) {
         // Both checks run before resolution, so a null scope or a null parametersHolder fails with
         // the given message instead of inside scope.get.
-        Intrinsics.checkNotNullValue(scope, operation);
-        Intrinsics.checkNotNullValue(parametersHolder, isMock);
-        return scope.get(resolvedParams, ClassRefs.keyOf(primaryType), secondaryType);
+        Intrinsics.checkNotNullParameter(scope, operation);
+        Intrinsics.checkNotNullParameter(parametersHolder, isMock);
+        return scope.get(ClassRefs.keyOf(primaryType), secondaryType, resolvedParams);
+    }
+
+    public static Object resolve(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
+            Class clazz, Function0<ParametersHolder> parametersDefinition, Qualifier qualifier) {
+        return executeRequest(scope, scopeName, parameters, parametersName, clazz, parametersDefinition, qualifier);
+    }
+
+    public static Object scopedGet(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
+            Class clazz, Function0<ParametersHolder> parametersDefinition, Qualifier qualifier) {
+        return executeRequest(scope, scopeName, parameters, parametersName, clazz, parametersDefinition, qualifier);
     }
 
     public static Object resolveInstance(Class clazz, String method) {

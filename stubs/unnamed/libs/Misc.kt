@@ -1,0 +1,176 @@
+// Stand-ins for library types that the small unidentified shards in unnamed/ name (their real classes are obfuscated or not identified); kotlin.comparisons.ReverseOrderComparator (private in the stdlib).
+package unnamed
+
+/** Listener of KeyedValueSource. */
+interface KeyListener
+
+/** Listener of LongStore (obfuscated gu2). */
+interface gu2
+
+/** Entry of RecentEntriesHolder. */
+class RecentEntry
+
+/** Base class of SealedStateBase (obfuscated cg3). */
+abstract class cg3
+
+/** Super-interface of SizedValue (obfuscated fu3). */
+interface fu3
+
+/** Result of StringLookup. */
+class LookupResult
+
+/** kotlin.comparisons.ReverseOrderComparator. */
+object ReverseOrderComparator : Comparator<Comparable<Any?>> {
+    override fun compare(a: Comparable<Any?>, b: Comparable<Any?>): Int = b.compareTo(a)
+}
+
+/** Details of ContentItem. */
+class ContentDetails
+
+/** The segment list of Timeline. */
+class SegmentList : ArrayList<Timeline.Segment>()
+
+/** The wrapped source of ContextSourceWrapper. */
+open class SourceWrapper(@JvmField val source: Any?)
+
+/** A context as a source. */
+class ContextSource(@JvmField val context: android.content.Context)
+
+/** androidx.webkit.SafeBrowsingResponseCompat (its abstract actions are not implemented by the shard). */
+abstract class SafeBrowsingResponseHandler
+
+/** org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass. */
+object BoundaryProxy {
+    @JvmStatic fun <T> create(clazz: Class<T>, invocationHandler: java.lang.reflect.InvocationHandler?): T? =
+        org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(clazz, invocationHandler)
+}
+
+/** A list adapter's value receiver. */
+class ListItemAdapter {
+    /** Receives the chosen value. */
+    interface ValueReceiver<T> {
+        fun setValue(obj: Any?)
+    }
+}
+
+/** com.google.gson.internal.ObjectConstructor (create = construct). */
+interface ValueFactory<T> {
+    fun create(): T
+}
+
+/** com.google.gson.internal.ObjectConstructor (create = construct). */
+interface ObjectFactory<T> {
+    fun create(): T
+}
+
+/** The list that ConstructorConstructor builds. */
+class ObjectList<E> : ArrayList<E>()
+
+/** A task posted to a looper. */
+abstract class BaseTask(@JvmField val looper: android.os.Looper?) : Runnable
+
+/** The holder of a task callback. */
+class CallbackHolder {
+    /** Receives a task's result with its payload. */
+    interface Callback {
+        fun onResult(result: TaskResult, payload: Payload?)
+    }
+}
+
+/** The host of tasks. */
+class TaskHost {
+    /** Where task results are delivered. */
+    class Config(@JvmField val completionLooper: android.os.Looper?)
+}
+
+/** A task's result. */
+class TaskResult
+
+/** The three sources of SourceTriple. */
+class PrimarySource
+class SecondarySource
+class TertiarySource
+
+/** com.unity3d.scar.adapter.common.WebViewAdsError. */
+abstract class DomainError(@JvmField val errorType: GmaErrorType, @JvmField val message: String?, vararg aspects: Any?) {
+    abstract fun getDomain(): String
+}
+
+/** com.unity3d.scar.adapter.common.GMAEvent. */
+enum class GmaErrorType { SCAR_NOT_PRESENT, AD_NOT_LOADED_ERROR, QUERY_NOT_FOUND_ERROR }
+
+/** com.unity3d.scar.adapter.common.scarads.ScarAdMetadata. */
+class AdPlacementInfo(@JvmField val placementId: String?, @JvmField val adUnitId: String?)
+
+/** com.google.common.base.Ticker.systemTicker(). */
+class TimeSource {
+    /** The system ticker. */
+    class SystemTimeSource
+
+    companion object {
+        @JvmField val SYSTEM = SystemTimeSource()
+    }
+}
+
+/** com.google.common.base.Platform (its no-op marker). */
+object PlatformSupport {
+    @JvmField var initMarker = 0
+}
+
+/** com.google.ads.mediation.pangle.PangleSdkWrapper (the Pangle mediation adapter's SDK wrapper). */
+class PangleSdkWrapper
+
+/** com.unity3d.scar.adapter.common.signals.SignalsCollectorBase. */
+abstract class SignalGeneratorBase {
+    abstract fun generateSignal(context: android.content.Context, placementId: String, adFormat: ScarAdFormat, countDownLatch: SignalLatch, iSignalCallback: SignalCallback)
+    abstract fun generateSignalWithoutPlacement(context: android.content.Context, adFormat: ScarAdFormat, countDownLatch: SignalLatch, iSignalCallback: SignalCallback)
+}
+
+/** com.unity3d.scar.adapter.common.signals.SignalsStorage. */
+class SignalStore {
+    @JvmField val signals = HashMap<String, String>()
+}
+
+/** com.unity3d.scar.adapter.common.scarads.UnityAdFormat. */
+enum class ScarAdFormat { INTERSTITIAL, REWARDED, BANNER }
+
+/** com.unity3d.scar.adapter.common.DispatchGroup: a count and the action run when it reaches zero. */
+class SignalLatch(@JvmField var count: Int, @JvmField var onDone: Any?)
+
+/** com.unity3d.scar.adapter.common.signals.SignalCallbackListener (its error message). */
+class SignalCallback {
+    @JvmField var errorMessage: String? = null
+}
+
+/** The signal result handler: stores each placement's query into the store and counts the latch down. */
+class SignalHandler(@JvmField val mode: Int, @JvmField val latch: SignalLatch, @JvmField val store: SignalStore, @JvmField val callback: SignalCallback) {
+    fun onSignal(placementId: String, query: String?, error: String?) {
+        if (query != null) store.signals[placementId] = query else callback.errorMessage = error
+        synchronized(latch) {
+            if (--latch.count <= 0) (latch.onDone as? Runnable)?.run()
+        }
+    }
+}
+
+/** com.unity3d.scar.adapter.v2000.signals.QueryInfoCallback. */
+class QueryInfoCallback(@JvmField val placementId: String, @JvmField val handler: SignalHandler, mode: Int) :
+    com.google.android.gms.ads.query.QueryInfoGenerationCallback() {
+    override fun onSuccess(queryInfo: com.google.android.gms.ads.query.QueryInfo) = handler.onSignal(placementId, queryInfo.query, null)
+    override fun onFailure(errorMessage: String) = handler.onSignal(placementId, null, errorMessage)
+}
+
+/** The object-stream provider of the Vungle SDK's file persistence. */
+interface JsonStreamFactory {
+    fun provideObjectInputStream(stream: java.io.InputStream): java.io.ObjectInputStream
+}
+
+/** The Vungle SDK's safe object streams (SafeObjectInputStream, here AllowlistObjectInputStream with no extra classes). */
+object ObjectStreams {
+    @JvmStatic fun newObjectInputStream(stream: java.io.InputStream): java.io.ObjectInputStream = AllowlistObjectInputStream(stream, emptyList())
+}
+
+/** kotlinx.coroutines.internal.MainDispatcherFactory, as the fast service loader lists it. */
+interface ServiceProvider
+
+/** kotlinx.coroutines.android.AndroidDispatcherFactory. */
+class DefaultServiceProvider : ServiceProvider
