@@ -158,6 +158,7 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
         windowManager = mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         overlayView = LockViewWindowManager(mContext)
         overlayView?.mCallback = this
+        overlayView?.overlayPackage = packageName
 
         val app = try {
             if (!TextUtils.isEmpty(packageName)) {

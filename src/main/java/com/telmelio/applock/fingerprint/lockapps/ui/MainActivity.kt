@@ -41,6 +41,7 @@ import unnamed.AppPrefs
 import unnamed.AppLockRepository
 import unnamed.AppSettings
 import unnamed.AppsReloadCallback
+import unnamed.DialogHandle
 import unnamed.ViewUtils as BindingUtils
 import android.text.Html as HtmlUtils
 import unnamed.MainActivityCallbacks
@@ -59,6 +60,9 @@ import java.util.Random
 
 class MainActivity : BaseActivity<ViewBinding>() {
     private var mAdapter: AppListAdapter? = null
+    /** The list as ActivityTask's kind 20 closes it: back from the permission screen. */
+    @JvmField
+    var adapter: DialogHandle? = null
     private var packageReceiver: PackageChangeReceiver? = null
     private val myViewModel: DatabaseViewModel by ViewModelLazy(
         DatabaseViewModel::class,
@@ -68,6 +72,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
     )
 
     companion object {
+        const val DEFAULT_VALUE = 0
         private const val STATE_AD_SHOW_UNKNOWN = 0
         private const val STATE_AD_SHOWED = 1
         // Fills the summary row from the locked-app list and rebuilds the adapter rows. Called on
@@ -428,6 +433,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
         this.mAdapter!!.viewModel = this.myViewModel
         this.mAdapter?.resultLauncher = this.activityLauncher2
         this.mAdapter?.setOnItemClickListener(AppItemClickListener(this))
+        adapter = mAdapter
         (viewBinding!! as ActivityMainBinding).expandableListView.setHasFixedSize(true)
         (viewBinding!! as ActivityMainBinding).expandableListView.layoutManager = WrapLinearLayoutManager(this)
         (viewBinding!! as ActivityMainBinding).expandableListView.adapter = this.mAdapter
