@@ -1,0 +1,80 @@
+package framework;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.appcompat.app.SplashOpenAdActivity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import unnamed.AppSettings;
+import unnamed.InterstitialManager;
+import unnamed.ReloadLimiter;
+
+/** The splash runs consent, loads its ads and moves on, with and without an ad to show. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashAdFlowTest {
+    public static class Splash extends SplashOpenAdActivity {
+        boolean movedOn;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            // as the app's apps-loaded callback does
+            P(3600000L);
+        }
+
+        @Override
+        public void N() {
+            movedOn = true;
+            finish();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        MobileAds.setFill(false);
+        AppSettings.admobAppOpenId = "";
+        InterstitialManager.instance = null;
+        ReloadLimiter.reloadAttempts.clear();
+    }
+
+    /** Runs the main looper for up to 4 s (below the 10 s timeout), letting background loads finish. */
+    private static void runUntilMovedOn(Splash splash) throws InterruptedException {
+        for (int i = 0; i < 40 && !splash.movedOn; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void withNoFillTheSplashMovesOnOnceTheAdsHaveFailed() throws InterruptedException {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntilMovedOn(splash);
+        assertTrue(splash.movedOn);
+        assertFalse("no ad was shown", splash.e);
+    }
+
+    @Test
+    public void aLoadedAppOpenAdIsShownBeforeTheSplashMovesOn() throws InterruptedException {
+        MobileAds.setFill(true);
+        AppSettings.admobAppOpenId = "open-unit";
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntilMovedOn(splash);
+        assertTrue(splash.e);
+        assertTrue(splash.movedOn);
+    }
+}
