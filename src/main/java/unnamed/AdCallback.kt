@@ -1,0 +1,4 @@
+package unnamed
+
+/** The native ad callback under the name AdController uses. */
+typealias AdCallback = NativeAdCallback

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives a result. */
+fun interface ResultListener<T> {
+    fun onResult(result: T)
+}
