@@ -12,15 +12,15 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import unnamed.AdNetwork;
-import unnamed.AdOptions;
-import unnamed.AdViewListener;
+import unnamed.AdPlacements;
+import unnamed.AdRequestConfig;
 import unnamed.AdViewUtils;
 import unnamed.AppSettings;
 import unnamed.BannerAdBase;
 import unnamed.FlashStateFormatter;
 import unnamed.FlashStateMapper;
+import unnamed.NativeAdCallback;
 import unnamed.NetworkPolicy;
-import unnamed.ViewSkipPolicy;
 
 public class UnityBannerAd extends BannerAdBase {
 
@@ -56,17 +56,17 @@ public class UnityBannerAd extends BannerAdBase {
     }
 
     @Override
-    public void addBanner(final Context context, final ViewGroup adContainer, final AdViewListener listener) {
+    public void addBanner(final Context context, final ViewGroup adContainer, final NativeAdCallback listener) {
         addBanner(context, adContainer, null, listener);
     }
 
     @Override
-    public void addLargeBanner(final Context context, final ViewGroup adContainer, final AdViewListener listener) {
+    public void addLargeBanner(final Context context, final ViewGroup adContainer, final NativeAdCallback listener) {
         addLargeBanner(context, adContainer, null, listener);
     }
 
     @Override
-    public void addRectangleBanner(final Context context, final ViewGroup adContainer, final AdViewListener listener) {
+    public void addRectangleBanner(final Context context, final ViewGroup adContainer, final NativeAdCallback listener) {
         addRectangleBanner(context, adContainer, null, listener);
     }
 
@@ -74,17 +74,17 @@ public class UnityBannerAd extends BannerAdBase {
      * Sizes in dp: standard 320x50, leaderboard 728x90 and medium rectangle 300x250.
      */
     @Override
-    public void addBanner(final Context context, final ViewGroup adContainer, final AdOptions options, final AdViewListener listener) {
+    public void addBanner(final Context context, final ViewGroup adContainer, final AdRequestConfig options, final NativeAdCallback listener) {
         addBanner(context, adContainer, new UnityBannerSize(320, 50), options, listener);
     }
 
     @Override
-    public void addLargeBanner(final Context context, final ViewGroup adContainer, final AdOptions options, final AdViewListener listener) {
+    public void addLargeBanner(final Context context, final ViewGroup adContainer, final AdRequestConfig options, final NativeAdCallback listener) {
         addBanner(context, adContainer, new UnityBannerSize(728, 90), options, listener);
     }
 
     @Override
-    public void addRectangleBanner(final Context context, final ViewGroup adContainer, final AdOptions options, final AdViewListener listener) {
+    public void addRectangleBanner(final Context context, final ViewGroup adContainer, final AdRequestConfig options, final NativeAdCallback listener) {
         addBanner(context, adContainer, new UnityBannerSize(300, 250), options, listener);
     }
 
@@ -95,8 +95,8 @@ public class UnityBannerAd extends BannerAdBase {
     private void addBanner(final Context context,
                            final ViewGroup adContainer,
                            final UnityBannerSize bannerSize,
-                           final AdOptions options,
-                           AdViewListener listener) {
+                           final AdRequestConfig options,
+                           NativeAdCallback listener) {
         final AdNetwork network = AdNetwork.UNITY;
         try {
             final String unitId = AppSettings.bannerUnitId;
@@ -151,7 +151,7 @@ public class UnityBannerAd extends BannerAdBase {
 
                     // When the options ask to skip the container, the caller gets the loaded view
                     // and must attach it itself, for example via populateBannerView.
-                    if (ViewSkipPolicy.shouldSkipContainer(options)) {
+                    if (AdPlacements.shouldSkipView(options)) {
                         AdViewUtils.notifyAdLoaded(network, adContainer, loadedView, listener);
                         return;
                     }
