@@ -3,10 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-/**
- * A network's banner ads in three sizes (standard, large, medium rectangle), put into a container
- * or handed to the caller.
- */
+/** Banners of one network in the three standard sizes. */
 public abstract class BannerAdBase {
     public abstract void adDestroy(ViewGroup adContainer);
 
@@ -22,5 +19,6 @@ public abstract class BannerAdBase {
 
     public abstract void addRectangleBanner(Context context, ViewGroup adContainer, AdRequestConfig options, NativeAdCallback listener);
 
-    public abstract boolean populateBannerView(Object adObj, ViewGroup adContainer);
+    /** Puts a loaded banner into the container; false when the object is not this network's banner. */
+    public abstract boolean populateBannerView(Object ad, ViewGroup adContainer);
 }

@@ -12,7 +12,6 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import unnamed.AdNetwork;
-import unnamed.AdPlacements;
 import unnamed.AdRequestConfig;
 import unnamed.AdViewUtils;
 import unnamed.AppSettings;
@@ -21,6 +20,7 @@ import unnamed.FlashStateFormatter;
 import unnamed.FlashStateMapper;
 import unnamed.NativeAdCallback;
 import unnamed.NetworkPolicy;
+import unnamed.ViewSkipPolicy;
 
 public class UnityBannerAd extends BannerAdBase {
 
@@ -151,7 +151,7 @@ public class UnityBannerAd extends BannerAdBase {
 
                     // When the options ask to skip the container, the caller gets the loaded view
                     // and must attach it itself, for example via populateBannerView.
-                    if (AdPlacements.shouldSkipView(options)) {
+                    if (ViewSkipPolicy.shouldSkipContainer(options)) {
                         AdViewUtils.notifyAdLoaded(network, adContainer, loadedView, listener);
                         return;
                     }
