@@ -296,7 +296,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
         animatedStars = 0;
         rateButton.setText(StringRes.smd_rate);
         descriptionText.setText(StringRes.smd_rate_description_0);
-        // Style 2 selects v3 and style 1 selects v2. Any other value, including no config, selects
+        // Style 2 selects v3 and style 1 selects v2. Any other value, including no options, selects
         // the default drawable.
         final int style = options == null ? 0 : options.style;
         final int resId;
