@@ -80,7 +80,7 @@ open class AppListAdapter(private val activity: Activity) : RecyclerView.Adapter
 
     private fun toggleLock(app: AppInfo, position: Int) {
         if (!PermissionUtils.hasAllPermissions(activity)) {
-            AppLockRepository.pendingLockPackage = app.packageName
+            AppUtils.pendingLockPackage = app.packageName
             resultLauncher?.launch(Intent(activity, GrantAccessActivity::class.java))
             return
         }

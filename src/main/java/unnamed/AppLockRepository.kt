@@ -38,10 +38,6 @@ object AppLockRepository {
     @JvmField
     var cachedApps = mutableListOf<AppInfo>()
 
-    /** The app whose lock was tapped before the permissions were granted; AppUtils.checkLocked locks it. */
-    @JvmField
-    var pendingLockPackage: String? = null
-
 
     @JvmStatic
     fun fetchData(

@@ -446,14 +446,18 @@ object AppUtils {
         )
     }
 
+    /** The app whose lock toggle was tapped before the lock permissions were granted. */
+    @JvmField
+    var pendingLockPackage: String? = null
+
     /**
      * Locks the app whose toggle was tapped before the lock permissions were granted (called once
      * they are).
      */
     @JvmStatic
     suspend fun checkLocked() {
-        val packageName = AppLockRepository.pendingLockPackage ?: return
-        AppLockRepository.pendingLockPackage = null
+        val packageName = pendingLockPackage ?: return
+        pendingLockPackage = null
         val dao = AppDatabase.INSTANCE?.getLockDao() ?: return
         if (dao.getAll().none { it.packageName == packageName }) dao.insert(PackageLockModel(packageName))
     }

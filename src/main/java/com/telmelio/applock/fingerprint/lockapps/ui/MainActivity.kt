@@ -403,7 +403,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
             } else {
                 AppSettings.feedbackEmail
             }
-            var message = "${getString(com.wang.avi.R.string.app_name)} (1.3.0): [${Build.MODEL}, ${Build.VERSION.RELEASE}] ${Date().toString()}"
+            var message = "${getString(R.string.app_name)} (1.3.0): [${Build.MODEL}, ${Build.VERSION.RELEASE}] ${Date().toString()}"
             val options = RatingDialogOptions(this)
             // A threshold of 5 treats only a five-star rating as positive.
             options.threshold = 5L

@@ -12,7 +12,7 @@ import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.SimpleBaseActivity
 import unnamed.CloseClickListener
 import unnamed.DismissListener
-import unnamed.LockupClickListener
+import unnamed.ActionClickListener
 import unnamed.OpenAppClickListener
 import unnamed.ViewUtils
 
@@ -105,7 +105,7 @@ class SuggestionActivity : SimpleBaseActivity() {
                             tvOpenAppLock.setOnClickListener(OpenAppClickListener(2, alertDialog, this))
 
                             imgClose.setOnClickListener(CloseClickListener(alertDialog, 2))
-                            tvLockup.setOnClickListener(LockupClickListener(this, packageName, alertDialog))
+                            tvLockup.setOnClickListener(ActionClickListener(this, packageName, alertDialog))
 
                             alertDialog.show()
                             // Returning here skips the missing-view error, which is reached only

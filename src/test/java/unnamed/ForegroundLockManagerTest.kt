@@ -1,0 +1,104 @@
+package unnamed
+
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.room.Room
+import com.telmelio.applock.fingerprint.lockapps.model.PackageLockModel
+import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+@RunWith(RobolectricTestRunner::class)
+class ForegroundLockManagerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun grantAndLock() {
+        AppPrefs.init(app)
+        AppPrefs.putString("PASSWORD", "1234")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+        AppDatabase.INSTANCE = Room.databaseBuilder(app, AppDatabase::class.java, "data.db").build()
+        runBlocking { AppDatabase.INSTANCE!!.getLockDao().insert(PackageLockModel("com.example.chat")) }
+    }
+
+    @After
+    fun close() {
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+    }
+
+    private fun bringToFront(pkg: String) {
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg)
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
+        )
+    }
+
+    private fun overlays(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .filterIsInstance<LockViewWindowManager>()
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun type(root: View, pin: String) {
+        fun keys(v: View): List<TextView> =
+            if (v is ViewGroup) (0 until v.childCount).flatMap { keys(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        val all = keys(root)
+        pin.forEach { digit -> all.first { it.text == digit.toString() && it.hasOnClickListeners() }.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun lockedAppInFrontShowsTheOverlayUntilTheRightPin() {
+        val manager = ForegroundLockManager(app)
+        bringToFront("com.example.notes")
+        // An unlocked app never reaches the main thread, so the check can be waited for.
+        kotlin.concurrent.thread { runBlocking { manager.queryForegroundApp() } }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(overlays().isEmpty())
+        bringToFront("com.example.chat")
+        kotlin.concurrent.thread { runBlocking { manager.queryForegroundApp() } }
+        assertTrue(waitFor { overlays().isNotEmpty() })
+        type(overlays().single(), "9999")
+        assertEquals(1, overlays().size)
+        type(overlays().single(), "1234")
+        assertTrue(overlays().isEmpty())
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "SUCCESS" })
+    }
+}
