@@ -12,7 +12,9 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.os.Process
+import android.view.MotionEvent
 import android.view.View
+import com.telmelio.applock.fingerprint.lockapps.widget.PatternLockView
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
@@ -82,6 +84,35 @@ class ForegroundLockManagerTest {
         val all = keys(root)
         pin.forEach { digit -> all.first { it.text == digit.toString() && it.hasOnClickListeners() }.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun draw(root: View, pattern: String) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        fun find(v: View): PatternLockView? =
+            v as? PatternLockView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val grid = find(root)!!
+        val points = pattern.map { (it - '0').let { n -> grid.width / 6f * (n % 3 * 2 + 1) to grid.height / 6f * (n / 3 * 2 + 1) } }
+        points.forEachIndexed { i, (x, y) ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            grid.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun patternUserUnlocksWithTheRightPattern() {
+        AppPrefs.putString("PASSWORD", "0148")
+        AppPrefs.sharedPreferences.edit().putInt("TYPE_PASSWORD", 1).apply()
+        val manager = ForegroundLockManager(app)
+        bringToFront("com.example.chat")
+        kotlin.concurrent.thread { runBlocking { manager.queryForegroundApp() } }
+        assertTrue(waitFor { overlays().isNotEmpty() })
+        draw(overlays().single(), "0125")
+        assertEquals(1, overlays().size)
+        draw(overlays().single(), "0148")
+        assertTrue(overlays().isEmpty())
     }
 
     @Test
