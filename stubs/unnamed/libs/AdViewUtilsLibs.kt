@@ -1,0 +1,491 @@
+// Stand-ins for the library types that AdViewUtils.kt in unnamed/ reaches in its library bodies: kotlinx.coroutines' job, context and dispatcher internals under R8 names, CardView's shadow drawable, Glide's ByteBufferEncoder, DataStore's factory, ExoPlayer's TTML style, camera2 quirks and capture results, Material's elevation; package-private, Kotlin-internal or not served.
+package unnamed
+
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CaptureFailure
+import android.hardware.camera2.CaptureResult
+import android.view.View
+import java.io.File
+import java.nio.ByteBuffer
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+// kotlinx.coroutines
+
+/** A coroutine context key. */
+class CtxKey<E>
+
+/** kotlin.coroutines.CoroutineContext. */
+interface CoroutineCtx {
+    fun <E> get(key: CtxKey<E>): E?
+    fun plus(context: CoroutineCtx?): CoroutineCtx
+    fun fold(initial: Any?, operation: Any): Any?
+}
+
+/** kotlin.coroutines.CoroutineContext.Element: one element, combined by plus. */
+abstract class CtxElement : CoroutineCtx {
+    override fun plus(context: CoroutineCtx?): CoroutineCtx = if (context == null) this else CombinedCtx(this, context)
+    override fun fold(initial: Any?, operation: Any): Any? = initial
+}
+
+/** kotlin.coroutines.CombinedContext. */
+class CombinedCtx(@JvmField val left: CoroutineCtx, @JvmField val element: CoroutineCtx) : CtxElement() {
+    override fun <E> get(key: CtxKey<E>): E? = element.get(key) ?: left.get(key)
+}
+
+/** kotlin.coroutines.EmptyCoroutineContext. */
+class EmptyCtx : CoroutineCtx {
+    override fun <E> get(key: CtxKey<E>): E? = null
+    override fun plus(context: CoroutineCtx?): CoroutineCtx = context ?: this
+    override fun fold(initial: Any?, operation: Any): Any? = initial
+
+    companion object { @JvmField val INSTANCE = EmptyCtx() }
+}
+
+/** kotlin.coroutines.ContinuationInterceptor (its key). */
+interface Interceptor : CoroutineCtx {
+    /** ContinuationInterceptor.Key. */
+    class Key {
+        companion object { @JvmField val KEY = CtxKey<Interceptor>() }
+    }
+}
+
+/** kotlinx.coroutines.Job. */
+interface JobHandle : CoroutineCtx {
+    val isActive: Boolean
+    fun cancel(cause: CancellationException?)
+    fun cancellationException(): CancellationException
+
+    /** Job.Key. */
+    class Key {
+        companion object { @JvmField val KEY = CtxKey<JobHandle>() }
+    }
+}
+
+/** kotlinx.coroutines.CoroutineScope. */
+interface TaskScope
+
+/** A suspend lambda. */
+interface SuspendBlock<A, B, C>
+
+/** kotlin.coroutines.Continuation. */
+interface CoroutineContinuation<T> {
+    val context: CoroutineCtx
+}
+
+/** kotlinx.coroutines.EventLoop. */
+abstract class LoopDispatcher : Dispatcher() {
+    abstract fun incrementUseCount(unconfined: Boolean)
+    abstract fun decrementUseCount(unconfined: Boolean)
+    abstract fun processNextEvent(): Long
+}
+
+/** kotlinx.coroutines.ThreadLocalEventLoop. */
+object ThreadLoops {
+    @JvmField val LOCAL = ThreadLocal<LoopDispatcher?>()
+    @JvmStatic fun current(): LoopDispatcher? = LOCAL.get()
+}
+
+/** kotlinx.coroutines.CoroutineDispatcher. */
+abstract class Dispatcher : CtxElement(), Interceptor {
+    @Suppress("UNCHECKED_CAST")
+    override fun <E> get(key: CtxKey<E>): E? = if (key === Interceptor.Key.KEY) this as E else null
+}
+
+/** kotlinx.coroutines.ExecutorCoroutineDispatcher. */
+abstract class ExecutorDispatcher : Dispatcher() {
+    abstract fun toExecutor(): Executor
+}
+
+/** kotlinx.coroutines.ExecutorCoroutineDispatcherImpl. */
+class ExecutorDispatcherImpl(@JvmField val executor: Executor) : ExecutorDispatcher() {
+    override fun toExecutor(): Executor = executor
+}
+
+/** kotlinx.coroutines.DispatcherExecutor. */
+class DispatcherExecutor(@JvmField val dispatcher: Dispatcher) : Executor {
+    override fun execute(command: Runnable) = command.run()
+}
+
+/** kotlinx.coroutines.Dispatchers (Default, IO). */
+object DispatcherPool {
+    @JvmField val DEFAULT: Dispatcher = ExecutorDispatcherImpl(java.util.concurrent.ForkJoinPool.commonPool())
+    @JvmField val IO: Dispatcher = ExecutorDispatcherImpl(java.util.concurrent.ForkJoinPool.commonPool())
+}
+
+/** kotlinx.coroutines' newCoroutineContext and foldCopies. */
+object ContextUtils {
+    @JvmStatic fun newContext(scope: TaskScope, context: CoroutineCtx?): CoroutineCtx = context ?: EmptyCtx.INSTANCE
+    @JvmStatic fun foldCopies(originalContext: CoroutineCtx, appendContext: CoroutineCtx, isNewCoroutine: Boolean): CoroutineCtx =
+        originalContext.plus(appendContext)
+}
+
+/** kotlinx.coroutines.internal.ThreadContextKt (updateThreadContext / restoreThreadContext). */
+object ThreadContexts {
+    @JvmStatic fun update(context: CoroutineCtx, countOrElement: Any?): Any? = countOrElement
+    @JvmStatic fun restore(context: CoroutineCtx, oldState: Any?) {}
+}
+
+/** kotlinx.coroutines.AbstractCoroutine: started with a mode and a block, completed into a state (no coroutine engine runs here). */
+open class JobTask(@JvmField val ctx: CoroutineCtx) {
+    @Volatile @JvmField var state: Any? = null
+    @JvmField var block: SuspendBlock<*, *, *>? = null
+    val isDone: Boolean get() = state != null
+    fun stateValue(): Any? = state
+    fun resumeWith(result: Any?) { state = result }
+    fun cancelWith(cause: Throwable) { state = FailedResult(cause) }
+    fun start(mode: Int, receiver: Any?, block: SuspendBlock<*, *, *>) { this.block = block }
+}
+
+/** kotlinx.coroutines.StandaloneCoroutine. */
+open class StandaloneTask(ctx: CoroutineCtx, @JvmField val active: Boolean) : JobTask(ctx)
+
+/** kotlinx.coroutines.LazyStandaloneCoroutine. */
+open class LazyStandaloneTask(ctx: CoroutineCtx, lazyBlock: SuspendBlock<*, *, *>) : StandaloneTask(ctx, false) {
+    init { block = lazyBlock }
+}
+
+/** kotlinx.coroutines.DeferredCoroutine. */
+open class DeferredTask<T>(ctx: CoroutineCtx, @JvmField val active: Boolean) : JobTask(ctx)
+
+/** kotlinx.coroutines.BlockingCoroutine. */
+open class BlockingTask<T>(ctx: CoroutineCtx, @JvmField val blockedThread: Thread, @JvmField val loop: LoopDispatcher?) : JobTask(ctx)
+
+/** kotlinx.coroutines.internal.ScopeCoroutine. */
+open class ScopedTask(@JvmField val continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx)
+
+/** kotlinx.coroutines.DispatchedCoroutine. */
+open class DispatchedJob(@JvmField val continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx) {
+    @Volatile @JvmField var _decision = 0
+
+    companion object {
+        @JvmField val DECISION: AtomicIntegerFieldUpdater<DispatchedJob> = AtomicIntegerFieldUpdater.newUpdater(DispatchedJob::class.java, "_decision")
+    }
+}
+
+/** kotlinx.coroutines.UndispatchedCoroutine. */
+open class UndispatchedJob(@JvmField val continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx)
+
+/** kotlin.coroutines.intrinsics helpers (startCoroutineUndispatched, intercepted, createCoroutineUnintercepted) and listOf. */
+object Helpers {
+    @JvmStatic fun startUndispatched(receiver: Any?, completion: Any?, block: SuspendBlock<*, *, *>): Any? = SuspendMarker.COROUTINE_SUSPENDED
+    @JvmStatic fun intercepted(continuation: Any): Any = continuation
+    @JvmStatic fun createUnintercepted(receiver: Any?, block: SuspendBlock<*, *, *>, completion: Any?): Any = completion ?: block
+    @JvmStatic fun listOfOne(element: Any?): List<Any?> = listOf(element)
+    @JvmStatic fun resumeCancellable(continuation: Any, value: Any?, onCancellation: Any?) {
+        (continuation as? JobTask)?.resumeWith(value)
+    }
+}
+
+/** kotlin.Unit. */
+class UnitValue {
+    companion object { @JvmField val INSTANCE = UnitValue() }
+}
+
+/** kotlin.Result.failure. */
+object Results {
+    @JvmStatic fun failure(exception: Throwable): Any = FailedResult(exception)
+}
+
+/** kotlinx.coroutines.CompletedExceptionally. */
+class FailedResult(@JvmField val cause: Throwable)
+
+/** kotlinx.coroutines.IncompleteStateBox. */
+class StateBox(@JvmField val state: Any?)
+
+/** kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED. */
+object SuspendMarker {
+    @JvmField val COROUTINE_SUSPENDED = Any()
+}
+
+/** kotlinx.coroutines.JobImpl. */
+open class JobImpl(@JvmField val parent: JobHandle?) : CtxElement(), JobHandle {
+    private var cancelCause: CancellationException? = null
+    override val isActive: Boolean get() = cancelCause == null
+    override fun cancel(cause: CancellationException?) { cancelCause = cause ?: CancellationException("Job was cancelled") }
+    override fun cancellationException(): CancellationException = cancelCause ?: CancellationException("Job is still active")
+    @Suppress("UNCHECKED_CAST")
+    override fun <E> get(key: CtxKey<E>): E? = if (key === JobHandle.Key.KEY) this as E else null
+}
+
+/** kotlinx.coroutines.CompletableDeferredImpl. */
+class CompletableValue<T>(@JvmField val parent: JobHandle?)
+
+/** kotlinx.coroutines.SupervisorJobImpl. */
+class SupervisorTask(parent: JobHandle?) : JobImpl(parent)
+
+/** kotlinx.coroutines.flow.FlowCollector. */
+interface Collector : kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** kotlinx.coroutines' copyable-element check for fold. */
+class CopyableCheck {
+    companion object { @JvmField val INSTANCE = CopyableCheck() }
+}
+
+/** kotlinx.coroutines.internal.DispatchedContinuation (its reusable continuation). */
+abstract class DispatchedCont<T> : CoroutineContinuation<T> {
+    @Volatile @JvmField var _reusableCancellableContinuation: Any? = null
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val REUSABLE_CONT: AtomicReferenceFieldUpdater<DispatchedCont<*>, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(DispatchedCont::class.java, Any::class.java, "_reusableCancellableContinuation")
+                as AtomicReferenceFieldUpdater<DispatchedCont<*>, Any?>
+    }
+}
+
+/** kotlinx.coroutines.CancellableContinuationImpl (state and decision). */
+class CancellableTask<T>(@JvmField val resumeMode: Int, @JvmField val delegate: CoroutineContinuation<T>) {
+    @Volatile @JvmField var _state: Any? = ActiveState.INSTANCE
+    @Volatile @JvmField var _decisionAndIndex = 0
+
+    fun detachChild() {}
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val STATE: AtomicReferenceFieldUpdater<CancellableTask<*>, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(CancellableTask::class.java, Any::class.java, "_state") as AtomicReferenceFieldUpdater<CancellableTask<*>, Any?>
+        @JvmField val DECISION_AND_INDEX: AtomicIntegerFieldUpdater<CancellableTask<*>> =
+            AtomicIntegerFieldUpdater.newUpdater(CancellableTask::class.java, "_decisionAndIndex")
+    }
+}
+
+/** kotlinx.coroutines.CompletedContinuation (its resume token). */
+class CompletedCont(@JvmField val result: Any?, @JvmField val resumeToken: Any?)
+
+/** kotlinx.coroutines.Active. */
+class ActiveState {
+    companion object { @JvmField val INSTANCE = ActiveState() }
+}
+
+/** kotlinx.coroutines.internal.Symbol. */
+class NamedSymbol(@JvmField val symbol: String, kind: Int) {
+    override fun toString() = "<$symbol>"
+}
+
+/** kotlinx.coroutines.Empty (active flag). */
+class EmptyState(@JvmField val isActive: Boolean)
+
+/** A shared holder. */
+class SharedHolder(@JvmField val size: Int)
+
+/** A lock object. */
+class SyncLock
+
+// kotlin.Lazy
+
+/** kotlin.LazyThreadSafetyMode. */
+enum class LazyMode { SYNCHRONIZED, PUBLICATION, NONE }
+
+/** kotlin.jvm.functions.Function0. */
+interface Producer<T> {
+    operator fun invoke(): T
+}
+
+/** kotlin.Lazy. */
+interface LazyValue<T> {
+    val value: T
+}
+
+/** kotlin.SynchronizedLazyImpl. */
+class SyncLazy<T>(private val initializer: Producer<T>) : LazyValue<T> {
+    override val value: T by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { initializer() }
+}
+
+/** kotlin.SafePublicationLazyImpl. */
+class PublicationLazy<T>(private val initializer: Producer<T>) : LazyValue<T> {
+    override val value: T by lazy(LazyThreadSafetyMode.PUBLICATION) { initializer() }
+}
+
+/** kotlin.UnsafeLazyImpl. */
+class UnsafeLazy<T>(private val initializer: Producer<T>) : LazyValue<T> {
+    override val value: T by lazy(LazyThreadSafetyMode.NONE) { initializer() }
+}
+
+// interfaces AdViewUtils implements
+
+/** A start-listener lifecycle. */
+interface ListenerLifecycle {
+    fun addListener(listener: StartListener)
+    fun removeListener(listener: StartListener)
+}
+
+/** Told on start. */
+interface StartListener {
+    fun onStart()
+}
+
+/** com.bumptech.glide.load.Encoder. */
+interface FileEncoder {
+    fun encode(data: Any, file: File, options: EncodeOptions): Boolean
+}
+
+/** androidx.datastore.core.CorruptionHandler. */
+interface CorruptionPolicy {
+    fun handleCorruption(e: androidx.datastore.core.CorruptionException): Any?
+}
+
+/** A debug logger. */
+interface DebugLog {
+    fun log(tag: String, message: String)
+}
+
+/** A runnable action. */
+interface Action {
+    fun run()
+}
+
+/** Marker interfaces of merged classes. */
+interface Capability
+interface Feature
+
+// CardView
+
+/** androidx.cardview.widget.CardViewDelegate. */
+interface CardDelegate
+
+/** CardView's delegate (this$0 = the card; a = its background; a(l, t, r, b) = setShadowPadding). */
+abstract class CardViewDelegate(@JvmField val `this$0`: androidx.cardview.widget.CardView) : CardDelegate {
+    @JvmField var a: Drawable? = null
+    abstract fun a(left: Int, top: Int, right: Int, bottom: Int)
+}
+
+/** androidx.cardview.widget.RoundRectDrawable. */
+abstract class RoundedBackground : Drawable() {
+    @JvmField var padding = 0f
+    @JvmField var radius = 0f
+    @JvmField var insetForPadding = false
+    @JvmField var insetForRadius = false
+    abstract fun updateBounds(bounds: Rect?)
+}
+
+/** androidx.cardview.widget.RoundRectDrawableWithShadow's padding maths. */
+object ShadowMath {
+    @JvmField val COS_45 = Math.cos(Math.toRadians(45.0))
+    @JvmStatic fun verticalPadding(maxShadowSize: Float, cornerRadius: Float, addPaddingForCorners: Boolean): Float =
+        if (addPaddingForCorners) (maxShadowSize * 1.5f + (1 - COS_45) * cornerRadius).toFloat() else maxShadowSize * 1.5f
+}
+
+// Glide
+
+/** com.bumptech.glide.load.Options. */
+class EncodeOptions
+
+/** com.bumptech.glide.util.ByteBufferUtil.toFile. */
+object BufferIO {
+    @JvmStatic fun writeToFile(buffer: ByteBuffer, file: File) {
+        java.io.RandomAccessFile(file, "rw").use { it.channel.write(buffer.duplicate().apply { rewind() }) }
+    }
+}
+
+// DataStore
+
+/** androidx.datastore.core.Serializer. */
+interface ValueSerializer<T>
+
+/** kotlinx.coroutines.CoroutineScope as DataStore takes it. */
+interface ScopeHandle
+
+/** androidx.datastore.core.SingleProcessDataStore. */
+class FileDataStore<T> private constructor(@JvmField val produceFile: Producer<*>, @JvmField val serializer: ValueSerializer<*>,
+                                           @JvmField val initTasks: List<Any?>, @JvmField val corruptionHandler: CorruptionPolicy, @JvmField val scope: ScopeHandle?) {
+    companion object {
+        operator fun invoke(produceFile: Producer<*>, serializer: ValueSerializer<*>, initTasks: List<Any?>, corruptionHandler: CorruptionPolicy, scope: ScopeHandle?) =
+            FileDataStore<Any?>(produceFile, serializer, initTasks, corruptionHandler, scope)
+    }
+}
+
+/** androidx.datastore.core.DataMigrationInitializer. */
+class MigrationTask(@JvmField val migrations: List<*>, @JvmField val continuation: Any?)
+
+/** kotlin.collections.EmptyList. */
+object EmptyItems {
+    @JvmField val INSTANCE: List<Any?> = emptyList()
+}
+
+/** kotlinx.coroutines.CoroutineScope(context). */
+object Scopes {
+    @JvmStatic fun create(context: CoroutineCtx): ScopeHandle = object : ScopeHandle {}
+}
+
+// ExoPlayer
+
+/** exoplayer2.text.ttml.TtmlStyle (package-private). */
+class TextStyle {
+    fun inherit(ancestor: TextStyle?): TextStyle = this
+}
+
+// camera2
+
+/** camera2.internal.compat.CameraCharacteristicsCompat. */
+abstract class CameraTraits {
+    abstract fun <T> query(key: CameraCharacteristics.Key<T>): T?
+}
+
+/** core.impl.Quirks. */
+class QuirkSet(@JvmField val quirks: List<Any>)
+
+/** The camera2 quirks that loadQuirks picks; the device lists live in camera-camera2, which is not served here. */
+class LegacyCameraQuirk(@JvmField val characteristics: CameraTraits)
+class LegacyCharacteristicsQuirk(@JvmField val characteristics: CameraTraits)
+class ListedPhoneQuirk
+class SamsungFrontQuirk
+class LegacyLevelQuirk
+class LegacyModeQuirk
+class LegacyDeviceQuirk
+class DeviceNameQuirk { companion object { @JvmField val DEVICES: Set<String> = emptySet() } }
+class RearModelQuirk { companion object { @JvmField val MODELS: Set<String> = emptySet() } }
+class RearCameraQuirk { companion object { @JvmField val MODELS: Set<String> = emptySet() } }
+class RearDeviceQuirk { companion object { @JvmField val MODELS: Set<String> = emptySet() } }
+class RearModelListQuirk { companion object { @JvmField val MODELS: Set<String> = emptySet() } }
+class FrontModelQuirk { companion object { @JvmField val MODELS: Set<String> = emptySet() } }
+class FrontModelListQuirk {
+    companion object {
+        @JvmField val FRONT_MODELS: Set<String> = emptySet()
+        @JvmField val MODELS: Set<String> = emptySet()
+    }
+}
+
+/** camera-core's CameraCaptureFailure. */
+interface CaptureFailureSource
+
+/** camera-core's CameraCaptureResult. */
+interface CaptureResultSource
+
+/** camera2.impl.Camera2CameraCaptureFailure. */
+class Camera2Failure(@JvmField val failure: CaptureFailure) : CaptureFailureSource
+
+/** camera2.internal.Camera2CameraCaptureResult. */
+class Camera2Result(@JvmField val result: CaptureResult) : CaptureResultSource
+
+// Material
+
+/** material.shape.MaterialShapeDrawable (its elevation state). */
+abstract class ElevationDrawable : Drawable() {
+    @JvmField val drawableState = State()
+    abstract fun applyElevation(elevation: Float)
+    abstract fun updateZ()
+
+    /** MaterialShapeDrawable.MaterialShapeDrawableState. */
+    class State {
+        @JvmField var overlayProvider: OverlayProvider? = null
+        @JvmField var parentElevation = 0f
+    }
+
+    /** material.elevation.ElevationOverlayProvider. */
+    class OverlayProvider(@JvmField val enabled: Boolean)
+}
+
+/** androidx.core.view.ViewCompat's elevation. */
+object ViewCompatUtil {
+    @JvmField val IMPL = Impl()
+
+    /** ViewCompat's implementation. */
+    class Impl {
+        fun getElevation(view: View): Float = androidx.core.view.ViewCompat.getElevation(view)
+    }
+}
