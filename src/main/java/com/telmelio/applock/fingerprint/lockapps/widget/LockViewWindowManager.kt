@@ -34,7 +34,6 @@ import unnamed.EmergencyAlertModel
 import unnamed.FakeCrashBinding
 import unnamed.FakeCrashModel
 import unnamed.InputLimitationModel
-import unnamed.IntruderPictureCallback
 import unnamed.JsonUtils
 import unnamed.LockTimeoutBinding
 import unnamed.LockWindowBinding
@@ -44,15 +43,21 @@ import unnamed.PictureAvailableListener
 import unnamed.PictureCaptureCallback
 import unnamed.PictureSessionCallback
 import unnamed.PreferenceHelper
-import unnamed.SecurityQuestionBinding
 import unnamed.SecurityQuestionModel
-import unnamed.SpyCamera
+import unnamed.AnswerSecurityQuestionBinding
+import unnamed.CameraPreviewController
+import unnamed.CapturedImageSaver
 import unnamed.SpyCameraModel
 
 class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOverlayListener {
 
     companion object {
         private const val DEFAULT_STATE = 0
+
+        /** The text colour of the applied lock theme (PIN_THEME), black without one. */
+        @JvmStatic
+        fun themeTextColor(): Int = PreferenceHelper.getString("PIN_THEME").takeIf { it.isNotEmpty() }
+            ?.let { JsonUtils.fromJson(PinThemeModel::class.java, it).textColor } ?: Color.BLACK
     }
 
     interface LockCallback {
@@ -63,7 +68,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     private var tickCount = 0
     private val binding: LockWindowBinding = LockWindowBinding.inflate(LayoutInflater.from(context), this, true)
     var overlayPackage = ""
-    private var spyCamera: SpyCamera? = null
+    private var spyCamera: CameraPreviewController? = null
     val overlayParams = WindowManager.LayoutParams(
         WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.MATCH_PARENT
@@ -71,7 +76,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     private var pinOverlay: PinOverlayView? = null
     private var patternOverlay: PatternOverlayView? = null
     private var timeoutView: LockTimeoutBinding? = null
-    private var inputView: SecurityQuestionBinding? = null
+    private var inputView: AnswerSecurityQuestionBinding? = null
 
     init {
         val theme = PreferenceHelper.getString("PIN_THEME")
@@ -111,6 +116,9 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
             }
         }
 
+        pinOverlay?.setTextEnterPassword()
+        patternOverlay?.setTextEnterPassword()
+
         val inputJson = PreferenceHelper.getString("INPUT_LIMITATION")
         if (inputJson.isNotEmpty()) {
             val limitation = JsonUtils.fromJson(InputLimitationModel::class.java, inputJson)
@@ -128,7 +136,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         if (json.isNotEmpty() && JsonUtils.fromJson(SpyCameraModel::class.java, json).enabled) {
             if (PermissionUtils.hasPermissions(context, arrayOf("android.permission.CAMERA"))) {
                 val textureView = binding.textureView
-                val camera = SpyCamera(context, textureView)
+                val camera = CameraPreviewController(context, textureView)
                 spyCamera = camera
                 camera.windowManager = context.getSystemService("window") as WindowManager
                 textureView.surfaceTextureListener = camera.surfaceTextureListener
@@ -140,7 +148,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         timeoutView = LockTimeoutBinding.inflate(LayoutInflater.from(context), null)
         timeoutView!!.root.setBackgroundColor(Color.parseColor("#40000000"))
         LockTimer(timeOut, this).start()
-        timeoutView!!.button.setOnClickListener { clearLock() }
+        timeoutView!!.button.setOnClickListener { showAnswerView() }
         if (timeoutView!!.root.parent == null) {
             addView(timeoutView!!.root, overlayParams)
         }
@@ -155,10 +163,23 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         pinOverlay?.setTextEnterPassword()
     }
 
-    private fun setViewNoMatch(vj: SecurityQuestionBinding) {
-        vj.errorText.visibility = View.VISIBLE
-        vj.errorIcon.visibility = View.VISIBLE
-        vj.answerInput.setBackgroundResource(R.drawable.bg_edt_input_error)
+    private fun setViewNoMatch(vj: AnswerSecurityQuestionBinding) {
+        vj.tvNotMatch.visibility = View.VISIBLE
+        vj.imgError.visibility = View.VISIBLE
+        vj.edtInput.setBackgroundResource(R.drawable.bg_edt_input_error)
+    }
+
+    // The lockout's button asks the saved security question; verifyPassword ends the lockout on the right answer.
+    private fun showAnswerView() {
+        val json = PreferenceHelper.getString("SECURITY_QUESTION")
+        val model = if (json.isEmpty()) null else JsonUtils.fromJson(SecurityQuestionModel::class.java, json)
+        if (model == null || !model.enabled) return
+        val answerView = AnswerSecurityQuestionBinding.inflate(LayoutInflater.from(context), this)
+        answerView.tvQuestion.text = model.question
+        answerView.tvCancel.setOnClickListener { removeView(answerView.root) }
+        answerView.tvContinue.setOnClickListener { verifyPassword(model) }
+        inputView = answerView
+        addView(answerView.root, overlayParams)
     }
 
     class LockTimer(millis: Long, private val manager: LockViewWindowManager) :
@@ -188,8 +209,8 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         tickCount++
         // Spy Camera
         spyCamera?.apply {
-            if (tickCount % tickCount == DEFAULT_STATE) {
-                val pictureCallback = IntruderPictureCallback(this@LockViewWindowManager)
+            if (tickCount % JsonUtils.fromJson(SpyCameraModel::class.java, PreferenceHelper.getString("SPY_CAMERA")).attempts == DEFAULT_STATE) {
+                val pictureCallback = CapturedImageSaver(this@LockViewWindowManager)
                 // Take at most one picture every 3 seconds
                 if (SystemClock.elapsedRealtime() - lastCaptureTime >= 3000L) {
                     lastCaptureTime = SystemClock.elapsedRealtime()
@@ -300,7 +321,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     // Checks the typed answer against the security question and unlocks on a match.
     fun verifyPassword(securityQuestionModel: SecurityQuestionModel?) {
         inputView!!.apply {
-            val input = answerInput.text.toString()
+            val input = edtInput.text.toString()
             if (input.isEmpty()) {
                 setViewNoMatch(this)
             } else if (securityQuestionModel?.answer == input) {
