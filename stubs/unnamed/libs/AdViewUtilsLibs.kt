@@ -489,3 +489,18 @@ object ViewCompatUtil {
         fun getElevation(view: View): Float = androidx.core.view.ViewCompat.getElevation(view)
     }
 }
+
+// GMA mediation adapter
+
+/** The Mintegral mediation adapter's base (createAdapterError = MintegralConstants.createAdapterError). */
+open class MediationAdapter {
+    companion object {
+        @JvmStatic fun createAdapterError(code: Int, message: String) = com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.mintegral")
+    }
+}
+
+/** The adapter for the default network type. */
+class DefaultAdapter : MediationAdapter()
+
+/** The adapter for the alternate network type. */
+class AlternateAdapter : MediationAdapter()

@@ -33,14 +33,18 @@ import java.util.concurrent.Executor
 import java.util.concurrent.locks.LockSupport
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import com.google.android.exoplayer2.extractor.ExtractorInput as PeekableInput
+import com.google.android.exoplayer2.util.ParsableByteArray as ByteReader
+import com.google.android.exoplayer2.util.ParsableNalUnitBitArray as BitReader
+import com.google.android.exoplayer2.util.Util as FormatUtil
 
-class AdViewUtilsLib() : ListenerLifecycle, ValueFactory, FileEncoder, CorruptionPolicy, Continuation<Any?, Any?>,
+class AdViewUtilsLib() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, CorruptionPolicy, Continuation<Any?, Any?>,
     DebugLog, RewardItem, Action, Capability, Feature {
 
     constructor(ignored: Int) : this()
 
     fun setMaxElevation(cardDelegate: CardDelegate, elevation: Float) {
-        val delegate = cardDelegate as CardView.a
+        val delegate = cardDelegate as CardViewDelegate
         val background = delegate.a as RoundedBackground
         val useCompatPadding = delegate.`this$0`.useCompatPadding
         val preventCornerOverlap = delegate.`this$0`.preventCornerOverlap
@@ -59,7 +63,7 @@ class AdViewUtilsLib() : ListenerLifecycle, ValueFactory, FileEncoder, Corruptio
     }
 
     fun updatePadding(cardDelegate: CardDelegate) {
-        val delegate = cardDelegate as CardView.a
+        val delegate = cardDelegate as CardViewDelegate
         // Without compat padding the content padding is always zero.
         if (!delegate.`this$0`.useCompatPadding) {
             delegate.a(0, 0, 0, 0)
@@ -342,7 +346,7 @@ class AdViewUtilsLib() : ListenerLifecycle, ValueFactory, FileEncoder, Corruptio
             // Buffers are stored as "csd-0", "csd-1" and so on, in list order.
             for (i in csdBuffers.indices) {
                 setByteBuffer(
-                    TextUtil.concat("csd-", i),
+                    "csd-$i",
                     ByteBuffer.wrap(csdBuffers[i])
                 )
             }
@@ -591,7 +595,7 @@ class AdViewUtilsLib() : ListenerLifecycle, ValueFactory, FileEncoder, Corruptio
                 if (newContext.get(key) != oldContext.get(key)) {
                     val dispatched = DispatchedJob(continuation, newContext)
                     try {
-                        Globals.resumeCancellable(
+                        Helpers.resumeCancellable(
                             Helpers.intercepted(Helpers.createUnintercepted(dispatched, block, dispatched)),
                             UnitValue.INSTANCE,
                             null
@@ -912,7 +916,7 @@ class AdViewUtilsLib() : ListenerLifecycle, ValueFactory, FileEncoder, Corruptio
                 // mode 2.
                 val state = reusableUpdater.get(continuation)
                 if (state == null) {
-                    DispatchedCont.REUSABLE_CONT.set(continuation, Globals.REUSABLE_CLAIMED)
+                    DispatchedCont.REUSABLE_CONT.set(continuation, REUSABLE_CLAIMED)
                     claimed = null
                     break
                 }
@@ -920,7 +924,7 @@ class AdViewUtilsLib() : ListenerLifecycle, ValueFactory, FileEncoder, Corruptio
                 // thread changed the slot first, the outer loop reads it again.
                 if (state is CancellableTask<*>) {
                     val updater = DispatchedCont.REUSABLE_CONT
-                    val marker = Globals.REUSABLE_CLAIMED
+                    val marker = REUSABLE_CLAIMED
                     var swapped: Boolean
                     while (true) {
                         if (updater.compareAndSet(continuation, state, marker)) {
@@ -940,7 +944,7 @@ class AdViewUtilsLib() : ListenerLifecycle, ValueFactory, FileEncoder, Corruptio
                 }
                 // With the marker or a Throwable in the slot, the loop keeps spinning until the
                 // slot changes. Any other value is an error.
-                if (state !== Globals.REUSABLE_CLAIMED && state !is Throwable) {
+                if (state !== REUSABLE_CLAIMED && state !is Throwable) {
                     throw IllegalStateException(("Inconsistent state $state").toString())
                 }
             }

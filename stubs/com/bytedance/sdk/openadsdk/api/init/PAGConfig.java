@@ -8,6 +8,13 @@ public class PAGConfig {
         this.appId = appId;
     }
 
+    /** The child-directed setting (-1 unset, 0 no, 1 yes), as the Pangle mediation adapter sets it. */
+    private static int childDirected = -1;
+
+    public static void setChildDirected(int value) {
+        childDirected = value;
+    }
+
     public static class Builder {
         private String appId;
 
