@@ -15,9 +15,11 @@ class SecurityClickListener(private val activity: SecurityQuestionActivity, priv
             1 -> binding.tvAnswer.transformationMethod =
                 if (binding.tvAnswer.transformationMethod is PasswordTransformationMethod) HideReturnsTransformationMethod.getInstance()
                 else PasswordTransformationMethod.getInstance()
-            else -> QuestionDialogFragment().apply {
-                arguments = Bundle().apply { putBoolean("EDIT_QUESTION", activity.question.isNotEmpty()) }
-            }.show(activity.supportFragmentManager, null)
+            else -> {
+                val dialog = QuestionDialogFragment()
+                dialog.arguments = Bundle().apply { putBoolean("EDIT_QUESTION", activity.question.isNotEmpty()) }
+                dialog.show(activity.supportFragmentManager, null)
+            }
         }
     }
 }

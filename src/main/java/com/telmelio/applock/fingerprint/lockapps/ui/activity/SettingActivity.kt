@@ -103,7 +103,7 @@ class SettingActivity : BaseActivity<ViewBinding>() {
         )
         matters.add(
             SettingItem(
-                getString(com.wang.avi.R.string.app_name),
+                getString(R.string.app_name),
                 getString(R.string.applock_deactivate_desc),
                 R.drawable.ic_enable_applock
             ).apply {
@@ -348,7 +348,7 @@ class SettingActivity : BaseActivity<ViewBinding>() {
             val email =
                 if (TextUtils.isEmpty(AppSettings.feedbackEmail)) getString(androidx.appcompat.app.langsupport.R.string.AP_FEEDBACK) else AppSettings.feedbackEmail!!
             val subject =
-                "${getString(com.wang.avi.R.string.app_name)}(1.3.0): [${Build.MODEL}, ${Build.VERSION.RELEASE}] ${Date()}"
+                "${getString(R.string.app_name)}(1.3.0): [${Build.MODEL}, ${Build.VERSION.RELEASE}] ${Date()}"
             val context = this@SettingActivity
             val strings = FeedbackStrings.strings
             // Three attempts run in order, and each later one runs only while sent is still false.

@@ -16,8 +16,7 @@ import com.telmelio.applock.fingerprint.lockapps.widget.SwitchButtonCompat
 import unnamed.AdContainerBinding
 import unnamed.AppPrefs
 import unnamed.JsonUtils
-import unnamed.PermissionHelper
-import unnamed.PermissionRequest
+import unnamed.PermissionUtils
 import unnamed.SpyCameraAdapter
 import unnamed.SpyCameraBinding
 import unnamed.SpyCameraListCallback
@@ -42,7 +41,7 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
      * Default attempt count, used until saved settings override it.
      */
     var attemptCount = 3
-    var permissionRequest: PermissionRequest? = null
+    var permissionRequest: PermissionChecker? = null
 
     // Binds each required view; the id of the first missing one is reported.
     override fun createBinding(): SpyCameraBinding {
@@ -124,7 +123,7 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
 
         // Observing with this activity as owner ties updates to its lifecycle. The adapter
         // refreshes whenever the app table changes.
-        val allApps = viewModel.database.appDao().observeAll()
+        val allApps = viewModel.database.getLockDao().observeAll()
         val observer = SpyCameraListCallback(this, adapter)
         allApps.observe(this, observer)
     }
@@ -173,13 +172,13 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
      */
     override fun onPermissionsReady() {
         permissionRequest?.cancel()
-        val request = object : PermissionRequest() {
+        val request = object : PermissionChecker() {
             // Once every camera permission is granted, the request is cleared and this activity is
             // brought back to the front. CLEAR_TOP together with SINGLE_TOP reuses the running
             // instance rather than stacking a new one.
-            override fun checkAndRestart(): Boolean {
+            override fun check(): Boolean {
                 val hasPermission =
-                    PermissionHelper.hasAll(this@SpyCameraActivity, PermissionActivity.cameraPermissions)
+                    PermissionUtils.hasPermissions(this@SpyCameraActivity, PermissionActivity.cameraPermissions)
                 if (hasPermission) {
                     permissionRequest = null
                     val intent = Intent(this@SpyCameraActivity, SpyCameraActivity::class.java)
@@ -194,7 +193,7 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
                 forceShowOpenAdAfterResume()
             }
         }
-        request.request()
+        request.start()
         // Stored so that onDestroy and any later call can cancel it.
         permissionRequest = request
     }

@@ -6,7 +6,6 @@ import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import unnamed.ActivityThemeBinding
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.PinThemeAdapter
-import unnamed.ResultCallback
 import unnamed.ThemeSelectionListener
 
 class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
@@ -27,7 +26,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
         StartActivityForResult()
     ) { result ->
         // Kind 23 saves the confirmed theme as "PIN_THEME".
-        ResultCallback(this, 23).onActivityResult(result)
+        unnamed.ResultCallback(this, 23).onActivityResult(result)
         if (result.resultCode == RESULT_OK && !android.os.Build.BRAND.equals("samsung", ignoreCase = true)) {
             recreate()
         }
