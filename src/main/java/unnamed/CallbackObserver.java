@@ -3,11 +3,17 @@ package unnamed;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * 观察者实现类，提供一些回调方法
  */
-public final class CallbackObserver extends AtomicReference implements Observer2, Disposable {
+public final class CallbackObserver extends AtomicReference implements Observer, Disposable {
     public final Action onCompleteAction;
     public final Consumer onErrorConsumer;
     public final Consumer onNextConsumer;
@@ -120,10 +126,10 @@ public final class CallbackObserver extends AtomicReference implements Observer2
                         AppUtils.rethrowIfFatalOrLinkage(ex);
                         // Both the original error and the consumer failure are reported, neither
                         // is lost.
-                        RxErrorHandler.onError(new CompositeException(new Throwable[]{error, ex}));
+                        RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, ex}));
                     }
                 } else {
-                    RxErrorHandler.onError(error);
+                    RxJavaPlugins.onError(error);
                 }
 
                 // Runs on both branches, so the cleaner is released even when the error came after
@@ -139,10 +145,10 @@ public final class CallbackObserver extends AtomicReference implements Observer2
                         ((Consumer)onNextConsumer).accept(error);
                     } catch (Throwable ex) {
                         AppUtils.rethrowIfFatalOrLinkage(ex);
-                        RxErrorHandler.onError(new CompositeException(new Throwable[]{error, ex}));
+                        RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, ex}));
                     }
                 } else {
-                    RxErrorHandler.onError(error);
+                    RxJavaPlugins.onError(error);
                 }
 
                 break;
@@ -161,7 +167,7 @@ public final class CallbackObserver extends AtomicReference implements Observer2
                         onCompleteAction.run();
                     } catch (Throwable ex) {
                         AppUtils.rethrowIfFatalOrLinkage(ex);
-                        RxErrorHandler.onError(ex);
+                        RxJavaPlugins.onError(ex);
                     }
                 }
 
@@ -176,7 +182,7 @@ public final class CallbackObserver extends AtomicReference implements Observer2
                         onCompleteAction.run();
                     } catch (Throwable ex) {
                         AppUtils.rethrowIfFatalOrLinkage(ex);
-                        RxErrorHandler.onError(ex);
+                        RxJavaPlugins.onError(ex);
                     }
                 }
                 break;
@@ -197,6 +203,11 @@ public final class CallbackObserver extends AtomicReference implements Observer2
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
     /**
      * Only valid in mode 0. In mode 1 extra is not an AtomicReference and the cast would fail.

@@ -14,25 +14,23 @@ import com.telmelio.applock.fingerprint.lockapps.base.PermissionActivity
 import com.telmelio.applock.fingerprint.lockapps.viewmodel.DatabaseViewModel
 import com.telmelio.applock.fingerprint.lockapps.widget.SwitchButtonCompat
 import unnamed.AdContainerBinding
-import unnamed.AppListAdapter
-import unnamed.AppObserver
 import unnamed.AppPrefs
 import unnamed.JsonUtils
-import unnamed.PermissionHelper
-import unnamed.PermissionRequest
+import unnamed.PermissionUtils
+import unnamed.SpyCameraAdapter
 import unnamed.SpyCameraBinding
+import unnamed.SpyCameraListCallback
 import unnamed.SpyCameraModel
 import unnamed.SpyClickListener
 import unnamed.SpyItemListener
 import unnamed.ToggleListener
-import unnamed.ViewBinding
 import unnamed.ViewUtils
 
 /**
  * Settings for taking a photo after failed unlock attempts. The switch state and the attempt count
  * are kept as JSON under "SPY_CAMERA".
  */
-class SpyCameraActivity : BaseActivity() {
+class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
 
     companion object {
         const val DEFAULT_ID = 0
@@ -43,10 +41,10 @@ class SpyCameraActivity : BaseActivity() {
      * Default attempt count, used until saved settings override it.
      */
     var attemptCount = 3
-    var permissionRequest: PermissionRequest? = null
+    var permissionRequest: PermissionChecker? = null
 
     // Binds each required view; the id of the first missing one is reported.
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SpyCameraBinding {
         // Inflated with no parent. Setting id before each lookup lets the error name the first
         // missing view.
         val view = layoutInflater.inflate(R.layout.activity_spy_camera, null, false)
@@ -117,21 +115,21 @@ class SpyCameraActivity : BaseActivity() {
             }
         }
 
-        val adapter = AppListAdapter(this)
-        adapter.listener = SpyItemListener(this)
+        val adapter = SpyCameraAdapter()
+        adapter.itemClickListener = SpyItemListener(this)
         (binding!! as SpyCameraBinding).recyclerView.layoutManager = GridLayoutManager(this, 3)
         (binding!! as SpyCameraBinding).recyclerView.setHasFixedSize(true)
         (binding!! as SpyCameraBinding).recyclerView.adapter = adapter
 
         // Observing with this activity as owner ties updates to its lifecycle. The adapter
         // refreshes whenever the app table changes.
-        val allApps = viewModel.database.appDao().observeAll()
-        val observer = AppObserver(this, adapter)
+        val allApps = viewModel.database.getLockDao().observeAll()
+        val observer = SpyCameraListCallback(this, adapter)
         allApps.observe(this, observer)
     }
 
     override fun initViews() {
-        displayAdaptiveNativeAdToView((binding!! as SpyCameraBinding).includedAdContainer.adContainer)
+        displayAdaptiveNativeAdToView((binding!! as SpyCameraBinding).includedAdContainer.frameAdContainer)
     }
 
     override fun bindEvents() {
@@ -174,13 +172,13 @@ class SpyCameraActivity : BaseActivity() {
      */
     override fun onPermissionsReady() {
         permissionRequest?.cancel()
-        val request = object : PermissionRequest() {
+        val request = object : PermissionChecker() {
             // Once every camera permission is granted, the request is cleared and this activity is
             // brought back to the front. CLEAR_TOP together with SINGLE_TOP reuses the running
             // instance rather than stacking a new one.
-            override fun checkAndRestart(): Boolean {
+            override fun check(): Boolean {
                 val hasPermission =
-                    PermissionHelper.hasAll(this@SpyCameraActivity, PermissionActivity.cameraPermissions)
+                    PermissionUtils.hasPermissions(this@SpyCameraActivity, PermissionActivity.cameraPermissions)
                 if (hasPermission) {
                     permissionRequest = null
                     val intent = Intent(this@SpyCameraActivity, SpyCameraActivity::class.java)
@@ -195,7 +193,7 @@ class SpyCameraActivity : BaseActivity() {
                 forceShowOpenAdAfterResume()
             }
         }
-        request.request()
+        request.start()
         // Stored so that onDestroy and any later call can cancel it.
         permissionRequest = request
     }

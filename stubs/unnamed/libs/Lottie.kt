@@ -1,0 +1,54 @@
+// Stand-in for the trim-path content that the Lottie shard TrimPathContent in unnamed/ builds (lottie's animation.content.TrimPathContent takes a ShapeTrimPath, not this model).
+package unnamed
+
+import com.airbnb.lottie.animation.content.Content
+import com.airbnb.lottie.model.layer.BaseLayer
+
+/** animation.content.TrimPathContent over the unnamed trim-path model. */
+class PathTrimContent(@JvmField val layer: BaseLayer, @JvmField val trimPath: TrimPathContent) : Content {
+    override fun getName(): String = "Trim Path"
+    override fun setContents(contentsBefore: List<Content>, contentsAfter: List<Content>) {}
+}
+
+/** model.KeyPath as utils.MiscUtils.resolveKeyPath builds it (matches(depth, key), parent's keys, resolved element). */
+class PathNode(parent: PathNode?) {
+    @JvmField val segments: MutableList<String> = ArrayList(parent?.segments ?: emptyList())
+    @JvmField var item: com.airbnb.lottie.animation.content.KeyPathElementContent? = null
+
+    fun matches(depth: Int, key: String): Boolean {
+        if (depth >= segments.size) return false
+        val segment = segments[depth]
+        return segment == key || segment == "**" || segment == "*"
+    }
+}
+
+/** parser.moshi.JsonReader as R8 left it: peek() gives the token's ordinal (1 BEGIN_ARRAY, 6 STRING, 7 NUMBER). */
+interface JsonTokenReader {
+    fun peek(): Int
+    fun beginObject()
+    fun endObject()
+    fun beginArray()
+    fun endArray()
+    fun hasNext(): Boolean
+    fun selectName(options: NameOptions): Int
+    fun skipValue()
+
+    /** JsonReader.Options. */
+    class NameOptions(@JvmField val strings: Array<out String>) {
+        companion object {
+            @JvmStatic fun of(vararg strings: String) = NameOptions(strings)
+        }
+    }
+}
+
+/** parser.ValueParser (package-private in lottie). */
+interface KeyframeValueParser {
+    fun parse(reader: JsonTokenReader, scale: Float): Any?
+}
+
+/** parser.KeyframeParser (package-private in lottie): a keyframe holding the parsed value. */
+object KeyframeParser {
+    @JvmStatic fun parse(reader: JsonTokenReader, composition: com.airbnb.lottie.LottieComposition, scale: Float, valueParser: KeyframeValueParser,
+                         animated: Boolean, multiDimensional: Boolean): com.airbnb.lottie.value.Keyframe<Any?> =
+        com.airbnb.lottie.value.Keyframe(valueParser.parse(reader, scale))
+}
