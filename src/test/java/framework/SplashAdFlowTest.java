@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import unnamed.AdMobInitializer;
 import unnamed.AppSettings;
 import unnamed.InterstitialManager;
+import unnamed.Logger2;
 import unnamed.ReloadLimiter;
 
 /** The splash runs consent, loads its ads and moves on, with and without an ad to show. */
@@ -49,6 +51,7 @@ public class SplashAdFlowTest {
     public void tearDown() {
         MobileAds.setFill(false);
         AppSettings.admobAppOpenId = "";
+        AppSettings.admUnitId = "";
         InterstitialManager.instance = null;
         AdMobInitializer.initialized.set(false);
         ReloadLimiter.reloadAttempts.clear();
@@ -79,5 +82,19 @@ public class SplashAdFlowTest {
         runUntilMovedOn(splash);
         assertTrue(splash.e);
         assertTrue(splash.movedOn);
+    }
+
+    @Test
+    public void aReturningUserGetsTheSplashInterstitialEverySecondLaunch() throws InterruptedException {
+        MobileAds.setFill(true);
+        AppSettings.admUnitId = "inter-unit";
+        Logger2.putString(RuntimeEnvironment.getApplication(), "FIRST_AD_SHOWED", "true");
+        Splash first = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntilMovedOn(first);
+        Splash second = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntilMovedOn(second);
+        assertTrue(first.movedOn && second.movedOn);
+        assertFalse(first.e);
+        assertTrue(second.e);
     }
 }

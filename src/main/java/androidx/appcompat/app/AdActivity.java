@@ -53,6 +53,7 @@ import unnamed.RemoteSettings;
 public class AdActivity extends GdprActivity {
     private static final String KEY_INTRO_SCREEN = "key_intro_screen";
     private static final String LANGUAGE_AB_TESTING = "LANGUAGE_AB_TESTING";
+    private static final String KEY_INTER_AD_CALLS = "key_inter_ad_calls";
 
     @Nullable
     public BaseAdDisplay adDisplay;
@@ -247,15 +248,16 @@ public class AdActivity extends GdprActivity {
 
     /**
      * A draw that passes {@code percent} times in a hundred (100 or more, or 0 or less: always),
-     * and only on every {@code every}-th call.
+     * and only on every {@code every}-th call (counted across launches).
      */
     public boolean allowShowInterAd(int percent, int every) {
-        interAdCalls++;
-        if (every > 1 && interAdCalls % every != 0) return false;
+        if (every > 1) {
+            int calls = Logger2.prefs(this).getInt(KEY_INTER_AD_CALLS, 0) + 1;
+            Logger2.prefs(this).edit().putInt(KEY_INTER_AD_CALLS, calls).apply();
+            if (calls % every != 0) return false;
+        }
         return percent <= 0 || percent >= 100 || random.nextInt(100) < percent;
     }
-
-    private int interAdCalls;
 
     public boolean allowShowAdBackPress(int timeOut) {
         return true;
