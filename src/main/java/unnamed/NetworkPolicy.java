@@ -8,7 +8,7 @@ public final class NetworkPolicy {
     private NetworkPolicy() {
     }
 
-    /** Applies the settings stored by AdConfigLoader before the first request. */
+    /** Takes the screen's network order before the first request. */
     public static void setup(Activity activity) {
         AdConfig.getInstance().attach(activity);
     }

@@ -25,6 +25,7 @@ import unnamed.AppSettings;
 import unnamed.InterstitialManager;
 import unnamed.Logger2;
 import unnamed.ReloadLimiter;
+import unnamed.RemoteSettings;
 
 /** The splash runs consent, loads its ads and moves on, with and without an ad to show. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class SplashAdFlowTest {
         MobileAds.setFill(false);
         AppSettings.admobAppOpenId = "";
         AppSettings.admUnitId = "";
+        RemoteSettings.getInstance().values.clear();
         InterstitialManager.instance = null;
         AdMobInitializer.initialized.set(false);
         ReloadLimiter.reloadAttempts.clear();
@@ -77,7 +79,8 @@ public class SplashAdFlowTest {
     @Test
     public void aLoadedAppOpenAdIsShownBeforeTheSplashMovesOn() throws InterruptedException {
         MobileAds.setFill(true);
-        AppSettings.admobAppOpenId = "open-unit";
+        // the unit id arrives by remote config, which the splash loads into the settings
+        RemoteSettings.getInstance().values.put("ADMOB_APP_OPEN_ID", "open-unit");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         runUntilMovedOn(splash);
         assertTrue(splash.e);

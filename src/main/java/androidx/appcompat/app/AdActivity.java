@@ -24,6 +24,7 @@ import java.util.Random;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.AdConfig;
+import unnamed.AdConfigLoader;
 import unnamed.AdNetwork;
 import unnamed.AdRequestConfig;
 import unnamed.AdRequestFactory;
@@ -159,7 +160,10 @@ public class AdActivity extends GdprActivity {
         applyDefaultAdDebugMode();
     }
 
+    /** Loads the ad settings: those kept in prefs, then the fetched remote config over them. */
     public void initAdConfig() {
+        AdConfigLoader.loadFromPrefs(this);
+        AdConfigLoader.loadFromRemoteConfig();
         AdConfig.getInstance().attach(this);
     }
 
