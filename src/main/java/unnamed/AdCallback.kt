@@ -1,4 +1,0 @@
-package unnamed
-
-/** The native ad callback under the name AdController uses. */
-typealias AdCallback = NativeAdCallback
