@@ -138,9 +138,7 @@ object AppLockRepository {
         val lockedList = AppDatabase.INSTANCE!!.getLockDao().getAll()
         val lockStr = lockedList.toString()
         for (s in cachedApps) {
-            if (lockStr.contains(s.packageName)) {
-                s.isLocked = true
-            }
+            s.isLocked = lockStr.contains(s.packageName)
         }
         return cachedApps
     }
