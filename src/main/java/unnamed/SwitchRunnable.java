@@ -348,22 +348,22 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.f(lockAppActivity, "this$0");
                 // Each fragment is tested against both presenter types separately, so a fragment
                 // matching both gets fetchData twice.
-                for (Fragment fragment : lockAppActivity.getSupportFragmentManager().H()) {
+                for (Fragment fragment : lockAppActivity.getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof FragmentPresenter) {
                         FragmentPresenter fragmentPresenter = (FragmentPresenter) fragment;
                         fragmentPresenter.getClass();
-                        FragmentRegistry fragmentRegistry = FragmentRegistry.INSTANCE;
+                        AppLockRepository fragmentRegistry = AppLockRepository.INSTANCE;
                         FragmentActivity activity = fragmentPresenter.activity;
                         Intrinsics.e(activity, "activity");
-                        FragmentRegistry.fetchData(activity, new LifecycleCallback(fragmentPresenter));
+                        AppLockRepository.fetchData(activity, new LifecycleCallback(fragmentPresenter));
                     }
                     if (fragment instanceof FragmentPresenterAlt) {
                         FragmentPresenterAlt fragmentPresenterAlt = (FragmentPresenterAlt) fragment;
                         fragmentPresenterAlt.getClass();
-                        FragmentRegistry fragmentRegistry2 = FragmentRegistry.INSTANCE;
+                        AppLockRepository fragmentRegistry2 = AppLockRepository.INSTANCE;
                         FragmentActivity activity2 = fragmentPresenterAlt.activity;
                         Intrinsics.e(activity2, "activity");
-                        FragmentRegistry.fetchData(activity2, new LifecycleCallbackAlt(fragmentPresenterAlt));
+                        AppLockRepository.fetchData(activity2, new LifecycleCallbackAlt(fragmentPresenterAlt));
                     }
                 }
                 return;
