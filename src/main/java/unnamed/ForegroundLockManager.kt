@@ -37,8 +37,8 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
 
     private val handler: Handler = Handler(Looper.getMainLooper())
     /**
-     * Re-reads the config when it fires, then re-checks the tracked package after a further 800
-     * ms.
+     * Re-reads the config when it fires, then locks the tracked package again after a further 800
+     * ms if it is still in front (leaving it clears the tracked package).
      */
     private val relockTask = Runnable {
         val config = getAutoLockConfig()
@@ -47,7 +47,7 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
                 {
                     CoroutineScope(Dispatchers.IO + ErrorHandler()).launch {
                         withContext(Dispatchers.Main + ErrorHandler()) {
-                            onAppForeground(currentPackageName)
+                            if (currentPackageName.isNotEmpty()) showLockScreen(currentPackageName)
                         }
                     }
                 },
