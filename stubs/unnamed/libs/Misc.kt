@@ -174,3 +174,16 @@ interface ServiceProvider
 
 /** kotlinx.coroutines.android.AndroidDispatcherFactory. */
 class DefaultServiceProvider : ServiceProvider
+
+/** An observer bound to a lifecycle owner. */
+class LiveDataObserver(@JvmField val lifecycleOwner: androidx.lifecycle.LifecycleOwner)
+
+/** A declaration that registers observers. */
+interface DslModule {
+    fun register(observer: LiveDataObserver)
+}
+
+/** Resolves an instance through a class's static factory method. */
+class InstanceResolver {
+    fun resolve(clazz: Class<*>, method: String): Any? = clazz.getMethod(method).invoke(null)
+}

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -118,7 +119,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         // Bit 0 of the EXIF Flash value means the flash fired, and the value 32 means no flash
         // function. A state that maps to case 2 therefore writes Flash as 0.
         int flash = 0;
-        switch (FlashStateMapper.ordinal(flashState)) {
+        switch (FlashStates.ordinal(flashState)) {
             case 1:
                 flash = 32;
                 break;
@@ -128,7 +129,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
                 flash = 1;
                 break;
             default:
-                Logger.warn("ExifData", FlashStateMapper.newBuilder("Unknown flash state: ").append(FlashStateFormatter.name(flashState)).toString());
+                Logger.warn("ExifData", FlashStateMapper.newBuilder("Unknown flash state: ").append(FlashStates.name(flashState)).toString());
                 return;
         }
         // LightSource is written as 4, the EXIF value for flash, only when the fired bit is set.

@@ -1,0 +1,26 @@
+// Stand-ins for the Vungle SDK's BannerView and its R8-renamed base ad (a) as ResultCallback in unnamed/ calls their impression hooks (BannerView.a, a.d); no registry serves the Vungle SDK.
+package com.vungle.ads
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+
+open class BannerView(context: Context) : FrameLayout(context) {
+    @JvmField var impressionView: View? = null
+
+    companion object {
+        @JvmStatic fun a(bannerView: BannerView, view: View) {
+            bannerView.impressionView = view
+        }
+    }
+}
+
+open class a {
+    @JvmField var impressionView: View? = null
+
+    companion object {
+        @JvmStatic fun d(ad: a, view: View) {
+            ad.impressionView = view
+        }
+    }
+}
