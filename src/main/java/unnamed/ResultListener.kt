@@ -1,6 +1,0 @@
-package unnamed
-
-/** Receives a result. */
-fun interface ResultListener<T> {
-    fun onResult(result: T)
-}
