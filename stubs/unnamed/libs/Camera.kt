@@ -1,4 +1,4 @@
-// Stand-ins for CameraX types that the CameraX shards in unnamed/ name (camera-core/-camera2 are not served here; Camera2CapturePipeline is package-private there).
+// Stand-ins for CameraX types that the CameraX shards in unnamed/ and MiscUtils' camera pieces name (camera-core/-camera2 are not served here; Camera2CapturePipeline is package-private there): capture pipeline, image reader proxy, surface request, Exif flash state, Logger.
 package unnamed
 
 import android.hardware.camera2.TotalCaptureResult

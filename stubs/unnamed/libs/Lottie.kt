@@ -1,4 +1,4 @@
-// Stand-in for the trim-path content that the Lottie shard TrimPathContent in unnamed/ builds (lottie's animation.content.TrimPathContent takes a ShapeTrimPath, not this model).
+// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content (lottie's takes a ShapeTrimPath), KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser.
 package unnamed
 
 import com.airbnb.lottie.animation.content.Content

@@ -1,4 +1,4 @@
-// Stand-ins for library types that the small unidentified shards in unnamed/ name (their real classes are obfuscated or not identified); kotlin.comparisons.ReverseOrderComparator (private in the stdlib).
+// Stand-ins for the library types that the small shards in unnamed/ name: unidentified or R8-renamed ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Gson's ObjectConstructor, webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory.
 package unnamed
 
 /** Listener of KeyedValueSource. */

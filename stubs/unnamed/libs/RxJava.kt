@@ -1,4 +1,4 @@
-// Stand-ins for RxJava 3 types that the RxJava shards in unnamed/ name in another form than the served rxjava jar (the package-private AbstractObservableWithUpstream, and ObservableSource/QueueDisposable under the shards' names).
+// Stand-ins for RxJava 3 types that the RxJava shards in unnamed/ and AppUtils' RxJava part name in another form than the served rxjava jar (package-private AbstractObservableWithUpstream, R8-renamed helpers); those whose real class fits are joined by imports instead.
 package unnamed
 
 import io.reactivex.rxjava3.core.Observable
