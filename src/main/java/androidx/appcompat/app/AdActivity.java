@@ -1,5 +1,6 @@
 package androidx.appcompat.app;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -167,7 +168,11 @@ public class AdActivity extends GdprActivity {
         AdConfig.getInstance().attach(this);
     }
 
+    /** A debuggable build logs the ad framework's steps (AD_LOG can also turn it on). */
     public void applyDefaultAdDebugMode() {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AppSettings.debugLog = AppSettings.isDebug = AppSettings.loggingEnabled = AppSettings.debugLogging = true;
+        }
     }
 
     public List<AdNetwork> getDefaultPriorityNative() {
