@@ -57,6 +57,6 @@ class PinThemeAdapter(private val activity: ThemeActivity) : RecyclerView.Adapte
         holder.itemView.findViewById<ImageView>(R.id.imgTheme).setBackgroundColor(model.bgColor)
         holder.itemView.findViewById<TextView>(R.id.tvSample).setTextColor(model.textColor)
         holder.itemView.findViewById<View>(R.id.imgCheck).visibility = if (position == selectedPosition) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener(ActionClickListener(1, this, model, holder))
+        holder.itemView.setOnClickListener { itemClickListener?.onItemClick(model, holder.bindingAdapterPosition) }
     }
 }

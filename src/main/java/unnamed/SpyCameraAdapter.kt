@@ -35,7 +35,7 @@ class SpyCameraAdapter : RecyclerView.Adapter<SpyCameraAdapter.ViewHolder>() {
             } catch (e: Exception) {
                 imgAppIcon.setImageDrawable(null)
             }
-            root.setOnClickListener(ActionClickListener(2, this@SpyCameraAdapter, this, model))
+            root.setOnClickListener { itemClickListener?.onItemClick(this, model) }
         }
     }
 }
