@@ -1,9 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import android.content.Context
+import android.content.res.Resources
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CaptureFailure
+import android.hardware.camera2.CaptureResult
+import android.media.MediaFormat
+import android.os.Build
+import android.text.TextUtils
+import android.util.Log
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.mad.widget.FrameAdLayout
+import androidx.cardview.widget.CardView
+import androidx.datastore.core.CorruptionException
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import java.io.File
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import java.util.concurrent.locks.LockSupport
+import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import com.google.android.exoplayer2.extractor.ExtractorInput as PeekableInput
+import com.google.android.exoplayer2.util.ParsableByteArray as ByteReader
+import com.google.android.exoplayer2.util.ParsableNalUnitBitArray as BitReader
+import com.google.android.exoplayer2.util.Util as FormatUtil
 import unnamed.AdMediationBridge as MediationBridge
 import unnamed.AdNetwork as AdFormat
 import unnamed.Logger2 as AdLog
@@ -11,14 +44,205 @@ import unnamed.NativeAdCallback as AdCallback
 import unnamed.PartnerAdBridge as NetworkBridge
 import unnamed.TextUtil as BuilderUtil
 
-/**
- * The ad framework's helpers for ad slots: results of a native or banner request reach the slot's
- * callback, and a failed slot with no house ad is cleared. (The library bodies that were merged
- * into this class are in AdViewUtilsLib.kt.)
- */
-class AdViewUtils {
+class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, CorruptionPolicy, Continuation<Any?, Any?>,
+    DebugLog, RewardItem, Action, Capability, Feature {
+
+    constructor(ignored: Int) : this()
+
+    fun setMaxElevation(cardDelegate: CardDelegate, elevation: Float) {
+        val delegate = cardDelegate as CardViewDelegate
+        val background = delegate.a as RoundedBackground
+        val useCompatPadding = delegate.`this$0`.useCompatPadding
+        val preventCornerOverlap = delegate.`this$0`.preventCornerOverlap
+        // The background is rebuilt only when elevation or a flag changed. Padding is recomputed
+        // either way.
+        if (elevation != background.padding || background.insetForPadding != useCompatPadding ||
+            background.insetForRadius != preventCornerOverlap
+        ) {
+            background.padding = elevation
+            background.insetForPadding = useCompatPadding
+            background.insetForRadius = preventCornerOverlap
+            background.updateBounds(null)
+            background.invalidateSelf()
+        }
+        updatePadding(delegate)
+    }
+
+    fun updatePadding(cardDelegate: CardDelegate) {
+        val delegate = cardDelegate as CardViewDelegate
+        // Without compat padding the content padding is always zero.
+        if (!delegate.`this$0`.useCompatPadding) {
+            delegate.a(0, 0, 0, 0)
+            return
+        }
+        val background = delegate.a as RoundedBackground
+        val padding = background.padding
+        val radius = background.radius
+        // Preventing corner overlap adds the part of the radius outside a 45 degree inset. With
+        // radius 10 and padding 4 that is (1 - 0.7071) * 10 + 4 = 6.93, which rounds up to 7.
+        val horizontal: Float = if (delegate.`this$0`.preventCornerOverlap) {
+            ((1.0 - ShadowMath.COS_45) * radius + padding).toFloat()
+        } else {
+            padding
+        }
+        val horizontalPadding = Math.ceil(horizontal.toDouble()).toInt()
+        val verticalPadding = Math.ceil(
+            ShadowMath.verticalPadding(padding, radius, delegate.`this$0`.preventCornerOverlap).toDouble()
+        ).toInt()
+        delegate.a(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+    }
+
+    override fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    override fun addListener(listener: StartListener) {
+        listener.onStart()
+    }
+
+    @Throws(CorruptionException::class)
+    override fun handleCorruption(e: CorruptionException): Any? {
+        throw e
+    }
+
+    /**
+     * An IO failure returns false instead of throwing; it is logged only when debug logging (level
+     * 3) is on for the tag.
+     */
+    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+        val buffer = data as ByteBuffer
+        return try {
+            BufferIO.writeToFile(buffer, file)
+            true
+        } catch (e: IOException) {
+            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+                Log.d("ByteBufferEncoder", "Failed to write data", e)
+            }
+            false
+        }
+    }
+
+    override fun create(): Any {
+        return LinkedHashSet<Any?>()
+    }
+
+    override fun run() {}
+
+    override fun removeListener(listener: StartListener) {}
+
+    override fun getAmount(): Int {
+        return 1
+    }
+
+    override fun getType(): String {
+        return ""
+    }
+
+    @Throws(Exception::class)
+    override fun then(task: Task<Any?>): Any? {
+        return null
+    }
 
     companion object {
+        const val STATE_NONE = 0
+
+        @JvmField
+        val boxTypes = intArrayOf(
+            1769172845, 1769172786, 1769172787, 1769172788, 1769172789,
+            1769172790, 1769172793, 1635148593, 1752589105, 1751479857,
+            1635135537, 1836069937, 1836069938, 862401121, 862401122,
+            862417462, 862417718, 862414134, 862414646, 1295275552,
+            1295270176, 1714714144, 1801741417, 1295275600, 1903435808,
+            1297305174, 1684175153, 1769172332, 1885955686
+        )
+
+        @JvmField
+        val EMPTY_CONTINUATIONS = emptyArray<CoroutineContinuation<*>>()
+
+        @JvmField
+        val INSTANCE = AdViewUtils()
+
+        @JvmField
+        val NAL_START_CODE = byteArrayOf(0, 0, 0, 1)
+
+        @JvmField
+        val PROFILE_SPACE_ARRAY = arrayOf("", "A", "B", "C")
+
+        @JvmField
+        val completingAlreadyState = NamedSymbol("COMPLETING_ALREADY", 1)
+
+        @JvmField
+        val completingWaitingChildrenState = NamedSymbol("COMPLETING_WAITING_CHILDREN", 1)
+
+        @JvmField
+        val completingRetryState = NamedSymbol("COMPLETING_RETRY", 1)
+
+        @JvmField
+        val tooLateToCancelState = NamedSymbol("TOO_LATE_TO_CANCEL", 1)
+
+        @JvmField
+        val sealedState = NamedSymbol("SEALED", 1)
+
+        @JvmField
+        val falseFlag = EmptyState(false)
+
+        @JvmField
+        val trueFlag = EmptyState(true)
+
+        @JvmField
+        var sharedHolder = SharedHolder(1)
+
+        @JvmStatic
+        fun launchCoroutine(
+            scope: TaskScope,
+            context: CoroutineCtx?,
+            start: Int,
+            block: SuspendBlock<*, *, *>,
+            mask: Int
+        ): StandaloneTask {
+            var coroutineContext = context
+            var startMode = start
+            // Mask bit 1 replaces the context with the empty one, and bit 2 forces start mode 1.
+            // Only mode 2 builds the lazy variant.
+            if ((mask and 1) != 0) {
+                coroutineContext = EmptyCtx.INSTANCE
+            }
+            if ((mask and 2) != 0) {
+                startMode = 1
+            }
+            val newContext = ContextUtils.newContext(scope, coroutineContext)
+            val coroutine: StandaloneTask = if (startMode == 2) {
+                LazyStandaloneTask(newContext, block)
+            } else {
+                StandaloneTask(newContext, true)
+            }
+            coroutine.start(startMode, coroutine, block)
+            return coroutine
+        }
+
+        @JvmStatic
+        fun lazyByMode(mode: LazyMode, initializer: Producer<*>): LazyValue<*> {
+            // The mapping follows the enum ordinal, so reordering the enum changes which lazy type
+            // is built.
+            return when (mode.ordinal) {
+                0 -> SyncLazy(initializer)
+                1 -> PublicationLazy(initializer)
+                2 -> UnsafeLazy(initializer)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun synchronizedLazy(initializer: Producer<*>): SyncLazy<*> = SyncLazy(initializer)
+
+        @JvmStatic
+        fun MediaFormat.setIntegerIfSet(key: String, value: Int) {
+            // -1 means unset, so the format keeps any value it already had for the key.
+            if (value != -1) {
+                setInteger(key, value)
+            }
+        }
+
         @JvmStatic
         fun cleanupTemplateView(adContainer: ViewGroup?, forceDestroy: Boolean) {
             try {
@@ -35,6 +259,129 @@ class AdViewUtils {
                     }
                 }
             } catch (ignored: Throwable) {
+            }
+        }
+
+        @JvmStatic
+        fun requireNotNull(value: Any?, message: String) {
+            if (value == null) throw NullPointerException(message)
+        }
+
+        @JvmStatic
+        fun combineGroups(
+            aggregator: TextStyle?,
+            activePmtIds: Array<String>?,
+            cachedPmtGroups: Map<*, *>
+        ): TextStyle? {
+            // With no aggregator, a single id returns the cached style itself. Several ids are
+            // merged into a new style, and an empty array returns null.
+            if (aggregator == null) {
+                if (activePmtIds == null) return null
+
+                val size = activePmtIds.size
+                if (size == 1) {
+                    return cachedPmtGroups[activePmtIds[0]] as TextStyle?
+                }
+                if (size > 1) {
+                    val newAggregator = TextStyle()
+                    for (id in activePmtIds) {
+                        newAggregator.inherit(cachedPmtGroups[id] as TextStyle?)
+                    }
+                    return newAggregator
+                }
+                return null
+            }
+
+            // With an aggregator, it is changed in place and returned. Styles are applied in id
+            // order, and a null or empty id array leaves it unchanged.
+            if (activePmtIds?.size == 1) {
+                aggregator.inherit(cachedPmtGroups[activePmtIds[0]] as TextStyle?)
+            } else if (activePmtIds != null && activePmtIds.size > 1) {
+                for (id in activePmtIds) {
+                    aggregator.inherit(cachedPmtGroups[id] as TextStyle?)
+                }
+            }
+
+            return aggregator
+        }
+
+        @JvmStatic
+        @Throws(InterruptedException::class)
+        fun runBlockingOn(context: CoroutineCtx, block: SuspendBlock<*, *, *>): Any? {
+            val thread = Thread.currentThread()
+            val key = Interceptor.Key.KEY
+            val interceptor = context.get(key)
+            val loop: LoopDispatcher?
+            var newContext: CoroutineCtx
+            // Without an interceptor, the thread's own event loop is added to the context. Either
+            // way the default dispatcher is added only when the folded context still has no
+            // interceptor.
+            if (interceptor == null) {
+                loop = ThreadLoops.current()
+                newContext = ContextUtils.foldCopies(EmptyCtx.INSTANCE, context.plus(loop), true)
+                val defaultDispatcher = DispatcherPool.DEFAULT
+                if (newContext !== defaultDispatcher && newContext.get(key) == null) {
+                    newContext = newContext.plus(defaultDispatcher)
+                }
+            } else {
+                loop = ThreadLoops.LOCAL.get()
+                newContext = ContextUtils.foldCopies(EmptyCtx.INSTANCE, context, true)
+                val defaultDispatcher = DispatcherPool.DEFAULT
+                if (newContext !== defaultDispatcher && newContext.get(key) == null) {
+                    newContext = newContext.plus(defaultDispatcher)
+                }
+            }
+            val coroutine = BlockingTask<Any?>(newContext, thread, loop)
+            // Start mode 1 is used here, and the caller's thread then pumps the event loop below
+            // until the coroutine is done.
+            coroutine.start(1, coroutine, block)
+            // The use count is raised before the loop and lowered in finally, so it stays balanced
+            // on interrupt or exception too.
+            coroutine.loop?.incrementUseCount(false)
+            try {
+                while (true) {
+                    // An interrupt cancels the coroutine with the same exception that is then
+                    // thrown, so the caller and the coroutine see one cause.
+                    if (Thread.interrupted()) {
+                        val interrupted = InterruptedException()
+                        coroutine.cancelWith(interrupted)
+                        throw interrupted
+                    }
+                    // processNextEvent returns how long to park. Without a loop the thread parks
+                    // with no timeout until it is unparked.
+                    val parkNanos = coroutine.loop?.processNextEvent() ?: Long.MAX_VALUE
+                    if (coroutine.isDone) {
+                        break
+                    }
+                    LockSupport.parkNanos(coroutine, parkNanos)
+                }
+            } finally {
+                coroutine.loop?.decrementUseCount(false)
+            }
+            // A failed outcome is rethrown as its cause; any other state is returned unwrapped.
+            val result = unwrapResult(coroutine.stateValue())
+            if (result is FailedResult) {
+                throw result.cause
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun MediaFormat.setCodecSpecificData(csdBuffers: List<ByteArray>) {
+            // Buffers are stored as "csd-0", "csd-1" and so on, in list order.
+            for (i in csdBuffers.indices) {
+                setByteBuffer(
+                    "csd-$i",
+                    ByteBuffer.wrap(csdBuffers[i])
+                )
+            }
+        }
+
+        @JvmStatic
+        fun setElevation(view: View, elevation: Float) {
+            val background = view.background
+            if (background is ElevationDrawable) {
+                background.applyElevation(elevation)
             }
         }
 
@@ -132,6 +479,622 @@ class AdViewUtils {
                 callback?.setPlacementId(placementId)
             } catch (ignored: Throwable) {
             }
+        }
+
+        @JvmStatic
+        fun updateParentElevation(view: View) {
+            val background = view.background
+            if (background is ElevationDrawable) {
+                updateParentElevation(view, background)
+            }
+        }
+
+        @JvmStatic
+        fun updateParentElevation(view: View, drawable: ElevationDrawable) {
+            val overlayProvider = drawable.drawableState.overlayProvider
+            if (overlayProvider != null && overlayProvider.enabled) {
+                var parent = view.parent
+                var elevation = 0.0f
+                // Sum the elevation of every ancestor view.
+                while (parent is View) {
+                    elevation += ViewCompatUtil.IMPL.getElevation(parent)
+                    parent = parent.parent
+                }
+                val state = drawable.drawableState
+                if (state.parentElevation != elevation) {
+                    state.parentElevation = elevation
+                    drawable.updateZ()
+                }
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun isMp4WithCodec(
+            input: PeekableInput,
+            requireSidecar: Boolean,
+            hxdCompatibilityMode: Boolean
+        ): Boolean {
+            val fileLength = input.length
+            // The scan window starts at the first 4096 bytes, or the whole input when it is
+            // shorter. An unknown length (-1) also falls back to 4096.
+            val maxScanLength = if (fileLength == -1L || fileLength > 4096L) 4096.toLong() else fileLength
+            val sampleTypeBuffer = ByteReader(64)
+
+            var bytesScanned = 0
+            var maxContainerSize = maxScanLength.toInt()
+            var hasSidecarData = false
+            var hasPrimaryData = false
+
+            // The loop walks top-level atoms by peeking only, so the read position of the input is
+            // never moved. Every atom is read as an 8-byte header: a 32-bit unsigned size, then a
+            // 32-bit type.
+            while (bytesScanned < maxContainerSize) {
+                sampleTypeBuffer.reset(8)
+                if (!input.peekFully(sampleTypeBuffer.data, 0, 8, true)) {
+                    break
+                }
+
+                var atomSize: Long = sampleTypeBuffer.readUnsignedInt()
+                val atomType: Int = sampleTypeBuffer.readInt()
+                var headerSize = 8
+                // A size of 1 means a 64-bit size follows the type, so the header grows to 16
+                // bytes.
+                if (atomSize == 1L) {
+                    headerSize += 8
+                    input.peekFully(sampleTypeBuffer.data, 8, 8)
+                    sampleTypeBuffer.setPosition(headerSize)
+                    atomSize = sampleTypeBuffer.readUnsignedLongToLong()
+                } else if (atomSize == 0L) {
+                    val remainingBytes = input.length
+                    if (remainingBytes != -1L) {
+                        atomSize = remainingBytes - input.getPeekPosition() + headerSize
+                    }
+                }
+
+                // A size smaller than its own header can't be walked, so the whole input is
+                // rejected.
+                if (atomSize < headerSize) return false
+                bytesScanned += headerSize
+
+                when {
+                    // This container type widens the window by its full size instead of skipping
+                    // it, so its children are scanned next. The window is capped at the file
+                    // length when that length is known.
+                    atomType == 1836019574 -> {
+                        maxContainerSize += atomSize.toInt()
+                        if (fileLength != -1L && maxContainerSize > fileLength) {
+                            maxContainerSize = fileLength.toInt()
+                        }
+                    }
+                    // Either of these types counts as sidecar data and ends the scan at once.
+                    atomType == 1836019558 || atomType == 1836475768 -> {
+                        hasSidecarData = true
+                        break
+                    }
+                    // Only an atom that ends inside the window is consumed. An atom that runs past
+                    // the window stops the scan and clears the sidecar flag.
+                    bytesScanned + atomSize - headerSize < maxContainerSize -> {
+                        val payloadSize = (atomSize - headerSize).toInt()
+                        bytesScanned += payloadSize
+
+                        if (atomType == 1718909296) {
+                            // The payload needs at least two 4-bit... rather, two 4-byte fields,
+                            // or there is no entry to test.
+                            if (payloadSize < 8) return false
+
+                            sampleTypeBuffer.reset(payloadSize)
+                            input.peekFully(sampleTypeBuffer.data, 0, payloadSize)
+
+                            // Entries are 4 bytes each; a 20-byte payload gives 5 entries, of
+                            // which entry 1 is skipped. A payload that is not a multiple of 4
+                            // leaves its last 1 to 3 bytes unread.
+                            val compatibilityEntryCount = payloadSize / 4
+                            for (i in 0 until compatibilityEntryCount) {
+                                // Skip minor_version field (index 1)
+                                if (i == 1) {
+                                    sampleTypeBuffer.skipBytes(4)
+                                } else {
+                                    val brand = sampleTypeBuffer.readInt()
+                                    // A brand matches when its top 24 bits equal the given prefix.
+                                    // In compatibility mode one extra full brand value also
+                                    // matches.
+                                    val isPrefixedBrand = brand ushr 8 == 3368816 ||
+                                            (hxdCompatibilityMode && brand == 1751476579)
+
+                                    if (isPrefixedBrand || boxTypes.contains(brand)) {
+                                        hasPrimaryData = true
+                                        break
+                                    }
+                                }
+                            }
+
+                            // Once this atom is seen, the input must match here or be rejected.
+                            // Nothing after it can make it pass.
+                            if (!hasPrimaryData) return false
+
+                            continue
+                        }
+                        if (payloadSize != 0) {
+                            input.advancePeekPosition(payloadSize)
+                        }
+                    }
+                    else -> {
+                        hasSidecarData = false
+                        break
+                    }
+                }
+            }
+
+            // Passing needs a matching brand and a sidecar state equal to the one asked for. With
+            // requireSidecar false, an input that has sidecar data is rejected.
+            return hasPrimaryData && hasSidecarData == requireSidecar
+        }
+
+        @JvmStatic
+        fun runLocked(lock: SyncLock, action: Producer<*>) {
+            synchronized(lock) {
+                action.invoke()
+            }
+        }
+
+        @JvmStatic
+        fun unwrapResult(result: Any?): Any? {
+            return (result as? StateBox)?.state ?: result
+        }
+
+        @JvmStatic
+        fun validateAdUnit(adUnitId: String?, placementId: String?): AdError? {
+            // The ad unit is checked before the placement, so only the first missing value is
+            // reported. Both use code 101.
+            if (TextUtils.isEmpty(adUnitId)) {
+                val error = MediationAdapter.createAdapterError(
+                    101,
+                    "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI."
+                )
+                Log.e("rc", error.toString())
+                return error
+            }
+            if (TextUtils.isEmpty(placementId)) {
+                val error = MediationAdapter.createAdapterError(
+                    101,
+                    "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI."
+                )
+                Log.e("rc", error.toString())
+                return error
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun validateBiddingParams(adUnitId: String?, placementId: String?, biddingToken: String?): AdError? {
+            val basicError = validateAdUnit(adUnitId, placementId)
+            if (basicError != null) {
+                return basicError
+            }
+            // The bidding token is checked only after the basic fields pass, and uses code 103.
+            if (TextUtils.isEmpty(biddingToken)) {
+                val error = MediationAdapter.createAdapterError(
+                    103,
+                    "Missing or invalid Mintegral bidding signal in this ad request."
+                )
+                Log.w("rc", error.toString())
+                return error
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun requirePositive(value: Int, name: String) {
+            require(value > 0) { "$name > 0 required but it was $value" }
+        }
+
+        @JvmStatic
+        fun runWithContext(
+            continuation: CoroutineContinuation<Any?>,
+            context: CoroutineCtx,
+            block: SuspendBlock<*, *, *>
+        ): Any? {
+            val oldContext = continuation.context
+            val hasCopyableElements = context.fold(false, CopyableCheck.INSTANCE) as Boolean
+            var suspended = false
+            // Copyable elements need a proper fold. Otherwise a plain plus is enough.
+            val newContext = if (!hasCopyableElements) {
+                oldContext.plus(context)
+            } else {
+                ContextUtils.foldCopies(oldContext, context, false)
+            }
+            // The merged context is checked before starting, so a cancelled job throws here and
+            // the block never runs.
+            ensureActive(newContext)
+            val result: Any?
+            if (newContext === oldContext) {
+                val scoped = ScopedTask(continuation, newContext)
+                result = Helpers.startUndispatched(scoped, scoped, block)
+            } else {
+                val key = Interceptor.Key.KEY
+                if (newContext.get(key) != oldContext.get(key)) {
+                    val dispatched = DispatchedJob(continuation, newContext)
+                    try {
+                        Helpers.resumeCancellable(
+                            Helpers.intercepted(Helpers.createUnintercepted(dispatched, block, dispatched)),
+                            UnitValue.INSTANCE,
+                            null
+                        )
+                    } catch (e: Throwable) {
+                        // A failure during dispatch is sent to the job first, then rethrown to the
+                        // caller.
+                        dispatched.resumeWith(Results.failure(e))
+                        throw e
+                    }
+                    // Decide between suspending now and taking the already available result.
+                    val decision = DispatchedJob.DECISION
+                    // The decision field reads 0 while undecided, 1 once this side chose to
+                    // suspend, and 2 once the result already arrived. Moving it from 0 to 1 by CAS
+                    // makes the two sides agree. A 1 seen here means a second suspend, which is an
+                    // error.
+                    while (true) {
+                        val current = decision.get(dispatched)
+                        if (current != 0) {
+                            if (current != 2) {
+                                throw IllegalStateException("Already suspended".toString())
+                            }
+                            break
+                        }
+                        if (DispatchedJob.DECISION.compareAndSet(dispatched, 0, 1)) {
+                            suspended = true
+                            break
+                        }
+                    }
+                    if (suspended) {
+                        result = SuspendMarker.COROUTINE_SUSPENDED
+                    } else {
+                        val state = unwrapResult(dispatched.stateValue())
+                        if (state is FailedResult) {
+                            throw state.cause
+                        }
+                        result = state
+                    }
+                } else {
+                    val undispatched = UndispatchedJob(continuation, newContext)
+                    val undispatchedContext = undispatched.ctx
+                    // The thread context is set before the undispatched start and restored in
+                    // finally, even when the block throws.
+                    val token = ThreadContexts.update(undispatchedContext, null)
+                    result = try {
+                        Helpers.startUndispatched(undispatched, undispatched, block)
+                    } finally {
+                        ThreadContexts.restore(undispatchedContext, token)
+                    }
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun newCompletable(): CompletableValue<Any?> {
+            return CompletableValue(null)
+        }
+
+        @JvmStatic
+        fun newSupervisorJob(): SupervisorTask {
+            return SupervisorTask(null)
+        }
+
+        @JvmStatic
+        suspend fun emitAndAbort(collector: Collector, value: Any?) {
+            collector.emit(value)
+            // The abort is thrown after the value is emitted, which ends collection once the first
+            // value is delivered.
+            throw AbortFlowException(collector)
+        }
+
+        @JvmStatic
+        fun asExecutor(dispatcher: Dispatcher): Executor =
+            (dispatcher as? ExecutorDispatcher)?.toExecutor() ?: DispatcherExecutor(dispatcher)
+
+        @JvmStatic
+        fun startAsync(scope: TaskScope, block: SuspendBlock<*, *, *>): DeferredTask<Any?> {
+            val newContext = ContextUtils.newContext(scope, EmptyCtx.INSTANCE)
+            val deferred = DeferredTask<Any?>(newContext, true)
+            deferred.start(1, deferred, block)
+            return deferred
+        }
+
+        @JvmStatic
+        fun buildAvcCodecString(profileIdc: Int, profileCompatibilityFlags: Int, levelIdc: Int): String {
+            // Each field is printed as two hex digits: 100, 0, 31 gives "avc1.64001F".
+            return String.format("avc1.%02X%02X%02X", profileIdc, profileCompatibilityFlags, levelIdc)
+        }
+
+        @JvmStatic
+        fun buildHevcCodecString(hevcConfig: BitReader): String {
+            hevcConfig.skipBits(24)
+            val generalProfileSpace = hevcConfig.readBits(2)
+            val generalTierFlag = hevcConfig.readBit()
+            val generalProfileIdc = hevcConfig.readBits(5)
+
+            var generalProfileCompatibilityFlags = 0
+            // Bit i of the flags holds the i-th bit read. When only the second and third bits read
+            // are set, the flags are 6 and print as "6".
+            for (i in 0 until 32) {
+                if (hevcConfig.readBit()) {
+                    generalProfileCompatibilityFlags = generalProfileCompatibilityFlags or (1 shl i)
+                }
+            }
+
+            // Six constraint bytes are read, then the level byte.
+            val generalConstraintBytes = IntArray(6) { hevcConfig.readBits(8) }
+            val generalLevelIdc = hevcConfig.readBits(8)
+
+            val codecIdBuilder = StringBuilder(
+                FormatUtil.formatInvariant(
+                    "hvc1.%s%d.%X.%c%d",
+                    PROFILE_SPACE_ARRAY[generalProfileSpace],
+                    generalProfileIdc,
+                    generalProfileCompatibilityFlags,
+                    if (generalTierFlag) 'H' else 'L',
+                    generalLevelIdc
+                )
+            )
+
+            // Trailing zero constraint bytes are left out. Profile space 0, profile 1, flags 6,
+            // main tier, level 93 and bytes B0 00 00 00 00 00 give "hvc1.1.6.L93.B0".
+            var constraintCount = generalConstraintBytes.size
+            while (constraintCount > 0 && generalConstraintBytes[constraintCount - 1] == 0) {
+                constraintCount--
+            }
+            for (i in 0 until constraintCount) {
+                codecIdBuilder.append(String.format(".%02X", generalConstraintBytes[i]))
+            }
+
+            return codecIdBuilder.toString()
+        }
+
+        @JvmStatic
+        fun cancelContext(context: CoroutineCtx, cause: CancellationException?) {
+            val job = context.get(JobHandle.Key.KEY)
+            job?.cancel(cause)
+        }
+
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Float): Int {
+            val resources: Resources? = context.resources ?: null
+            // Without resources the result is 0. The final value is truncated toward zero.
+            resources ?: return 0
+            val px = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                dp + 0.5f,
+                resources.displayMetrics
+            )
+            return px.toInt()
+        }
+
+        @JvmStatic
+        fun createDataStore(
+            serializer: ValueSerializer<*>,
+            migrations: List<*>?,
+            scope: ScopeHandle?,
+            produceFile: Producer<*>,
+            mask: Int
+        ): FileDataStore<*> {
+            var migrationList = migrations
+            // Mask bit 4 replaces migrations with an empty list. Without it, a null list throws
+            // here.
+            if ((mask and 4) != 0) {
+                migrationList = EmptyItems.INSTANCE
+            }
+            // Mask bit 8 gives the store its own IO scope under a supervisor job, so one failing
+            // child doesn't cancel the rest.
+            val dataScope = if ((mask and 8) != 0) {
+                Scopes.create(DispatcherPool.IO.plus(newSupervisorJob()))
+            } else {
+                scope
+            }
+            // A fresh instance serves as the corruption handler. It rethrows the exception
+            // unchanged.
+            val corruptionHandler = AdViewUtils()
+            val initTasks = Helpers.listOfOne(MigrationTask(migrationList!!, null))
+            return FileDataStore(produceFile, serializer, initTasks, corruptionHandler, dataScope)
+        }
+
+        @JvmStatic
+        fun adapterFor(type: Int): MediationAdapter {
+            // Only type 1 gets the alternate adapter; every other value gets the default one.
+            if (type != 0) {
+                if (type != 1) {
+                    return DefaultAdapter()
+                }
+                return AlternateAdapter()
+            }
+            return DefaultAdapter()
+        }
+
+        @JvmStatic
+        fun ensureActive(context: CoroutineCtx) {
+            val job = context.get(JobHandle.Key.KEY)
+            // A missing job counts as active; only a job that is present and inactive throws.
+            if (job != null && !job.isActive) {
+                throw job.cancellationException()
+            }
+        }
+
+        /**
+         * Converts an instance of [Executor] to an implementation
+         * of [Dispatcher].
+         */
+        @JvmStatic
+        fun Executor.asCoroutineDispatcher(): Dispatcher =
+            ((this as? DispatcherExecutor))?.dispatcher ?: ExecutorDispatcherImpl(this)
+
+        @JvmStatic
+        fun loadQuirks(characteristics: CameraTraits): QuirkSet {
+            val list = ArrayList<Any>()
+            val level = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (level != null && level == 2) {
+                list.add(LegacyCameraQuirk(characteristics))
+            }
+            // The queried level is not used further here.
+            characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            val locale = Locale.US
+            if (DeviceNameQuirk.DEVICES.contains(Build.DEVICE.lowercase(locale))) {
+                list.add(DeviceNameQuirk())
+            }
+            // Each legacy-level quirk is added only when the hardware level is 2. The lens checks
+            // assume LENS_FACING is present, and throw if it is null.
+            val level2 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (level2 != null && level2 == 2) {
+                list.add(LegacyCharacteristicsQuirk(characteristics))
+            }
+            val model = Build.MODEL
+            if (RearModelQuirk.MODELS.contains(model.uppercase(locale)) &&
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+            ) {
+                list.add(RearModelQuirk())
+            }
+            if (RearCameraQuirk.MODELS.contains(model.uppercase(locale)) &&
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+            ) {
+                list.add(RearCameraQuirk())
+            }
+            val brand = Build.BRAND
+            if (("motorola".equals(brand, ignoreCase = true) && "MotoG3".equals(model, ignoreCase = true)) ||
+                ("samsung".equals(brand, ignoreCase = true) && "SM-G532F".equals(model, ignoreCase = true)) ||
+                ("samsung".equals(brand, ignoreCase = true) && "SM-J700F".equals(model, ignoreCase = true))
+            ) {
+                list.add(ListedPhoneQuirk())
+            }
+            if (RearDeviceQuirk.MODELS.contains(model.uppercase(locale)) &&
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+            ) {
+                list.add(RearDeviceQuirk())
+            }
+            // This quirk applies only below SDK 33 and only to lens facing 0.
+            if (brand.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < 33 &&
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+            ) {
+                list.add(SamsungFrontQuirk())
+            }
+            val level3 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (level3 != null && level3 == 2) {
+                list.add(LegacyLevelQuirk())
+            }
+            val level4 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (level4 != null && level4 == 2) {
+                list.add(LegacyModeQuirk())
+            }
+            val level5 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (level5 != null && level5 == 2) {
+                list.add(LegacyDeviceQuirk())
+            }
+            val frontListed = FrontModelListQuirk.FRONT_MODELS.contains(model.lowercase(locale)) &&
+                    characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+            val listed = FrontModelListQuirk.MODELS.contains(model.lowercase(locale))
+            if (frontListed || listed) {
+                list.add(FrontModelListQuirk())
+            }
+            if (RearModelListQuirk.MODELS.contains(model.lowercase(locale)) &&
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+            ) {
+                list.add(RearModelListQuirk())
+            }
+            if (FrontModelQuirk.MODELS.contains(model.lowercase(locale)) &&
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+            ) {
+                list.add(FrontModelQuirk())
+            }
+            return QuirkSet(list)
+        }
+
+        @JvmStatic
+        fun captureFailureOf(source: CaptureFailureSource): CaptureFailure? {
+            if (source is Camera2Failure) {
+                return source.failure
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun captureResultOf(source: CaptureResultSource?): CaptureResult? {
+            if (source is Camera2Result) {
+                return source.result
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun obtainCancellableContinuation(continuation: CoroutineContinuation<Any?>): CancellableTask<*> {
+            // Only a dispatched continuation can hold a reusable task; anything else gets a new
+            // task in mode 1.
+            if (continuation !is DispatchedCont<*>) {
+                return CancellableTask(1, continuation)
+            }
+            val reusableUpdater = DispatchedCont.REUSABLE_CONT
+            var claimed: CancellableTask<*>?
+            // Claim the reusable continuation slot, or take over a cached continuation.
+            while (true) {
+                // A null slot is claimed with the marker, and the caller then gets a new task in
+                // mode 2.
+                val state = reusableUpdater.get(continuation)
+                if (state == null) {
+                    DispatchedCont.REUSABLE_CONT.set(continuation, REUSABLE_CLAIMED)
+                    claimed = null
+                    break
+                }
+                // A cached task is taken only by a CAS from the task to the marker. If another
+                // thread changed the slot first, the outer loop reads it again.
+                if (state is CancellableTask<*>) {
+                    val updater = DispatchedCont.REUSABLE_CONT
+                    val marker = REUSABLE_CLAIMED
+                    var swapped: Boolean
+                    while (true) {
+                        if (updater.compareAndSet(continuation, state, marker)) {
+                            swapped = true
+                            break
+                        }
+                        if (updater.get(continuation) !== state) {
+                            swapped = false
+                            break
+                        }
+                    }
+                    if (swapped) {
+                        claimed = state
+                        break
+                    }
+                    continue
+                }
+                // With the marker or a Throwable in the slot, the loop keeps spinning until the
+                // slot changes. Any other value is an error.
+                if (state !== REUSABLE_CLAIMED && state !is Throwable) {
+                    throw IllegalStateException(("Inconsistent state $state").toString())
+                }
+            }
+            if (claimed != null) {
+                val stateUpdater = CancellableTask.STATE
+                val taskState = stateUpdater.get(claimed)
+                var reusable = true
+                // A task already completed with a pending resume token can't be reused. It is
+                // detached and a new task is made in its place.
+                if (taskState is CompletedCont && taskState.resumeToken != null) {
+                    claimed.detachChild()
+                    reusable = false
+                } else {
+                    // Before reuse, the packed field is reset to 536870911 (0x1FFFFFFF) and the
+                    // state is reset to active.
+                    CancellableTask.DECISION_AND_INDEX.set(claimed, 536870911)
+                    stateUpdater.set(claimed, ActiveState.INSTANCE)
+                }
+                if (reusable) {
+                    return claimed
+                }
+            }
+            return CancellableTask(2, continuation)
+        }
+
+        @JvmStatic
+        fun hasSource(event: MotionEvent, source: Int): Boolean {
+            // Every bit of the given source must be set, not just one of them.
+            return (event.source and source) == source
         }
     }
 }
