@@ -43,7 +43,7 @@ public final class MadNativeAdListener extends NativeAdListenerBase {
     public final void onAdLoaded(@Nullable NativeAdView adView, @NonNull NativeMAdDetails nativeMAdDetails) {
         // When the placement skips views, only the load is reported and the container is left
         // untouched.
-        if (AdPlacements.shouldSkipView(placement)) {
+        if (ViewSkipPolicy.shouldSkipContainer(placement)) {
             AdViewUtils.notifyAdLoaded(AdNetwork.MAD, container, nativeMAdDetails, callback);
         } else {
             try {

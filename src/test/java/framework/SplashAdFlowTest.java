@@ -16,13 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import unnamed.AdMobInitializer;
 import unnamed.AppSettings;
 import unnamed.InterstitialManager;
+import unnamed.Logger2;
 import unnamed.ReloadLimiter;
+import unnamed.RemoteSettings;
 
 /** The splash runs consent, loads its ads and moves on, with and without an ad to show. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,8 @@ public class SplashAdFlowTest {
     public void tearDown() {
         MobileAds.setFill(false);
         AppSettings.admobAppOpenId = "";
+        AppSettings.admUnitId = "";
+        RemoteSettings.getInstance().values.clear();
         InterstitialManager.instance = null;
         AdMobInitializer.initialized.set(false);
         ReloadLimiter.reloadAttempts.clear();
@@ -74,10 +79,25 @@ public class SplashAdFlowTest {
     @Test
     public void aLoadedAppOpenAdIsShownBeforeTheSplashMovesOn() throws InterruptedException {
         MobileAds.setFill(true);
-        AppSettings.admobAppOpenId = "open-unit";
+        // the unit id arrives by remote config, which the splash loads into the settings
+        RemoteSettings.getInstance().values.put("ADMOB_APP_OPEN_ID", "open-unit");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         runUntilMovedOn(splash);
         assertTrue(splash.e);
         assertTrue(splash.movedOn);
+    }
+
+    @Test
+    public void aReturningUserGetsTheSplashInterstitialEverySecondLaunch() throws InterruptedException {
+        MobileAds.setFill(true);
+        AppSettings.admUnitId = "inter-unit";
+        Logger2.putString(RuntimeEnvironment.getApplication(), "FIRST_AD_SHOWED", "true");
+        Splash first = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntilMovedOn(first);
+        Splash second = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntilMovedOn(second);
+        assertTrue(first.movedOn && second.movedOn);
+        assertFalse(first.e);
+        assertTrue(second.e);
     }
 }

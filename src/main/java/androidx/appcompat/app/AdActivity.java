@@ -1,5 +1,6 @@
 package androidx.appcompat.app;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.mad.model.NativeMAdDetails;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 
 import com.android.ads.bridge.unity.format.UnityBannerAd;
@@ -23,6 +25,7 @@ import java.util.Random;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.AdConfig;
+import unnamed.AdConfigLoader;
 import unnamed.AdNetwork;
 import unnamed.AdRequestConfig;
 import unnamed.AdRequestFactory;
@@ -33,8 +36,10 @@ import unnamed.InterstitialGate;
 import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
 import unnamed.Logger2;
+import unnamed.MadNativeAdListener;
 import unnamed.NativeAdBinder;
 import unnamed.NativeAdCallback;
+import unnamed.NativeAdLoader;
 import unnamed.NativeAdOptions;
 import unnamed.NativeAdRequest;
 import unnamed.NativeAdSize;
@@ -50,6 +55,7 @@ import unnamed.RemoteSettings;
 public class AdActivity extends GdprActivity {
     private static final String KEY_INTRO_SCREEN = "key_intro_screen";
     private static final String LANGUAGE_AB_TESTING = "LANGUAGE_AB_TESTING";
+    private static final String KEY_INTER_AD_CALLS = "key_inter_ad_calls";
 
     @Nullable
     public BaseAdDisplay adDisplay;
@@ -155,11 +161,18 @@ public class AdActivity extends GdprActivity {
         applyDefaultAdDebugMode();
     }
 
+    /** Loads the ad settings: those kept in prefs, then the fetched remote config over them. */
     public void initAdConfig() {
+        AdConfigLoader.loadFromPrefs(this);
+        AdConfigLoader.loadFromRemoteConfig();
         AdConfig.getInstance().attach(this);
     }
 
+    /** A debuggable build logs the ad framework's steps (AD_LOG can also turn it on). */
     public void applyDefaultAdDebugMode() {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AppSettings.debugLog = AppSettings.isDebug = AppSettings.loggingEnabled = AppSettings.debugLogging = true;
+        }
     }
 
     public List<AdNetwork> getDefaultPriorityNative() {
@@ -244,15 +257,16 @@ public class AdActivity extends GdprActivity {
 
     /**
      * A draw that passes {@code percent} times in a hundred (100 or more, or 0 or less: always),
-     * and only on every {@code every}-th call.
+     * and only on every {@code every}-th call (counted across launches).
      */
     public boolean allowShowInterAd(int percent, int every) {
-        interAdCalls++;
-        if (every > 1 && interAdCalls % every != 0) return false;
+        if (every > 1) {
+            int calls = Logger2.prefs(this).getInt(KEY_INTER_AD_CALLS, 0) + 1;
+            Logger2.prefs(this).edit().putInt(KEY_INTER_AD_CALLS, calls).apply();
+            if (calls % every != 0) return false;
+        }
         return percent <= 0 || percent >= 100 || random.nextInt(100) < percent;
     }
-
-    private int interAdCalls;
 
     public boolean allowShowAdBackPress(int timeOut) {
         return true;
@@ -398,10 +412,22 @@ public class AdActivity extends GdprActivity {
     }
 
     /**
-     * Fills the template view with a cached house ad, if one is cached; the house-ad feed keeps
-     * none until it is fetched.
+     * Fills the template view with a house ad from the cached house-ad feed, if one is cached.
      */
-    public boolean loadInHouseAdFromCache(NetRequest.HouseFormat format, ViewGroup templateView, NativeAdRequest request) {
-        return false;
+    public void loadInHouseAdFromCache(NetRequest.HouseFormat format, ViewGroup templateView, NativeAdRequest request) {
+        if (templateView == null || isPremiumEnable()) return;
+        List<NativeMAdDetails> ads;
+        try {
+            ads = new NativeAdLoader(this, androidx.appcompat.mad.ads.a.CACHE_NAME).loadAds("", true);
+        } catch (Throwable t) {
+            ads = null;
+        }
+        if (ads == null || ads.isEmpty()) return;
+        AdRequestConfig config = request == null ? null : request.adRequestConfig;
+        new MadNativeAdListener(this, templateView, config, null, format == NetRequest.HouseFormat.BANNER ? 2 : 1, false)
+                .onAdLoaded(null, ads.get(random.nextInt(ads.size())));
+        if (templateView.getParent() instanceof FrameAdLayout) {
+            ((FrameAdLayout) templateView.getParent()).hideShimmer();
+        }
     }
 }
