@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer types that the ExoPlayer shards in unnamed/ name in another form than the served exoplayer jars (listener events, BaseTrackSelection's older 3-argument update, Player.Listener's argument types).
+// Stand-ins for ExoPlayer types that the ExoPlayer shards in unnamed/ name in another form than the served exoplayer jars (listener events, BaseTrackSelection's older 3-argument update, Player.Listener's argument types) and the members that SwitchRunnable reaches under R8 names (DefaultDrmSession, SsMediaSource, DefaultTimeBar, StyledPlayerControlView, the player as a spherical view's surface listener).
 package unnamed
 
 import com.google.android.exoplayer2.source.TrackGroup
@@ -57,4 +57,67 @@ class Payload {
 class FieldRegistry {
     /** A field descriptor. */
     class Field
+}
+
+/** drm.DefaultDrmSession (package-private): b = onError. */
+open class DefaultDrmSession {
+    @JvmField var lastError: Exception? = null
+
+    fun b(error: Exception?) {
+        lastError = error
+    }
+}
+
+/** A renderer's host and its callback. */
+class PlayerHost {
+    /** The host's callback. */
+    interface Callback
+}
+
+/** A renderer that processes when its host calls back. */
+abstract class PlayerRenderer : PlayerHost.Callback {
+    abstract fun process()
+}
+
+/** source.smoothstreaming.SsMediaSource: z = an R8-renamed int constant, w = startLoadingManifest. */
+abstract class SsMediaSource {
+    abstract fun w()
+
+    companion object {
+        @JvmField val z = 0
+    }
+}
+
+/** ui.DefaultTimeBar: P = its default bar height, e = stopScrubbing. */
+abstract class DefaultTimeBar {
+    abstract fun e(canceled: Boolean)
+
+    companion object {
+        @JvmField val P = com.google.android.exoplayer2.ui.DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP
+    }
+}
+
+/** ui.StyledPlayerControlView: F0 = its default show timeout, o = updateProgress. */
+abstract class StyledPlayerControlView {
+    abstract fun o()
+
+    companion object {
+        @JvmField val F0 = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
+    }
+}
+
+/** Player interfaces. */
+class PlayerInterfaces {
+    /** video.spherical.SphericalGLSurfaceView.VideoSurfaceListener. */
+    interface SurfaceListener
+}
+
+/** ExoPlayerImpl as a spherical view's surface listener: its surface, thread check and output. */
+abstract class PlayerCore : PlayerInterfaces.SurfaceListener {
+    @JvmField var surface: android.view.Surface? = null
+
+    abstract fun checkThread()
+    abstract fun removeSurfaceCallbacks()
+    abstract fun setOutput(output: Any?, release: Boolean)
+    abstract fun notifySizeChanged(width: Int, height: Int)
 }

@@ -1,4 +1,4 @@
-// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content (lottie's takes a ShapeTrimPath), KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser.
+// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content (lottie's takes a ShapeTrimPath), KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result, log and zip cache that SwitchRunnable reaches.
 package unnamed
 
 import com.airbnb.lottie.animation.content.Content
@@ -51,4 +51,24 @@ object KeyframeParser {
     @JvmStatic fun parse(reader: JsonTokenReader, composition: com.airbnb.lottie.LottieComposition, scale: Float, valueParser: KeyframeValueParser,
                          animated: Boolean, multiDimensional: Boolean): com.airbnb.lottie.value.Keyframe<Any?> =
         com.airbnb.lottie.value.Keyframe(valueParser.parse(reader, scale))
+}
+
+/** LottieCompositionFactory's zip task cache. */
+object ZipCache {
+    @JvmField val cache = HashMap<String, Any?>()
+}
+
+/** com.airbnb.lottie.LottieResult: a value or an exception. */
+class LottieResult(@JvmField val value: Any?, @JvmField val exception: Throwable?)
+
+/** com.airbnb.lottie.LottieTask as its fields: the result and the listeners. */
+class LottieTask {
+    @JvmField @Volatile var result: LottieResult? = null
+    @JvmField val successListeners = LinkedHashSet<com.airbnb.lottie.LottieListener<Any?>>()
+    @JvmField val failureListeners = LinkedHashSet<com.airbnb.lottie.LottieListener<Any?>>()
+}
+
+/** com.airbnb.lottie.utils.Logger. */
+object LottieLog {
+    @JvmStatic fun warning(message: String, exception: Throwable?) = com.airbnb.lottie.utils.Logger.warning(message, exception)
 }

@@ -1,4 +1,4 @@
-// Stand-ins for Material Components internals that the Material shards in unnamed/ name (package-private specs and listeners, R8-renamed members); ids hand on to material's R.
+// Stand-ins for Material Components internals that the Material shards in unnamed/ and SwitchRunnable name (side sheet settling, dropdown end icon, package-private specs and listeners, R8-renamed members); ids hand on to material's R.
 package unnamed
 
 import android.content.Context
@@ -56,8 +56,23 @@ abstract class SelectionChangedListener<S>
 class SideSheetBehavior(private val behavior: com.google.android.material.sidesheet.SideSheetBehavior<android.view.View>) {
     @JvmField var o: java.lang.ref.WeakReference<android.view.View>? = null
 
+    /** h = state, i_3 = viewDragHelper. */
+    @JvmField var h = com.google.android.material.sidesheet.SideSheetBehavior.STATE_HIDDEN
+    @JvmField var i_3: DragHelper? = null
+
     fun s(state: Int) {
         behavior.state = state
+    }
+
+    /** SideSheetBehavior.StateSettlingTracker: a = target state, b = posted. */
+    class b(@JvmField val `this$0`: SideSheetBehavior) {
+        @JvmField var a = 0
+        @JvmField var b = false
+
+        fun a(state: Int) {
+            a = state
+            b = true
+        }
     }
 
     companion object {
@@ -73,6 +88,21 @@ interface OnSettleListener {
 /** SideSheetBehavior's settle runnable: sets the state once the sheet is laid out. */
 class ActionRunnable(@JvmField val state: Int, @JvmField val mode: Int, @JvmField val behavior: SideSheetBehavior) : Runnable {
     override fun run() = behavior.s(state)
+}
+
+/** androidx.customview.widget.ViewDragHelper (continueSettling). */
+class DragHelper(private val helper: androidx.customview.widget.ViewDragHelper) {
+    fun isSettling(): Boolean = helper.continueSettling(true)
+}
+
+/** textfield.DropdownMenuEndIconDelegate: the end icon follows the popup. */
+class DropdownDelegate(@JvmField val textView: android.widget.AutoCompleteTextView) {
+    @JvmField var popupShowing = false
+    @JvmField var endIconChecked = false
+
+    fun setPopupShown(shown: Boolean) {
+        endIconChecked = shown
+    }
 }
 
 /** androidx.core.view.ViewPropertyAnimatorCompat. */

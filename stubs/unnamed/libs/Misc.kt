@@ -1,4 +1,4 @@
-// Stand-ins for the library types that the small shards in unnamed/ name: unidentified or R8-renamed ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Gson's ObjectConstructor, webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory.
+// Stand-ins for the library types that the small shards in unnamed/ name: unidentified or R8-renamed ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Gson's ObjectConstructor, webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; Kotlin's Intrinsics under R8 names and the small unidentified types of SwitchRunnable.
 package unnamed
 
 /** Listener of KeyedValueSource. */
@@ -186,4 +186,56 @@ interface DslModule {
 /** Resolves an instance through a class's static factory method. */
 class InstanceResolver {
     fun resolve(clazz: Class<*>, method: String): Any? = clazz.getMethod(method).invoke(null)
+}
+
+/** kotlin.jvm.internal.Intrinsics under its R8 names: f = checkNotNullParameter, e = checkNotNullExpressionValue, c = checkNotNull. */
+object Intrinsics {
+    @JvmStatic fun f(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun e(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun c(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
+}
+
+/** An ad-closed listener (a Kotlin () -> Unit). */
+fun interface UnitCallback {
+    fun invoke()
+}
+
+/** A text wrapper that does its work on an executor. */
+class SpannedWrapper(@JvmField val executor: java.util.concurrent.Executor)
+
+/** The task that a SpannedWrapper runs on its executor. */
+class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+    override fun run() {}
+}
+
+/** A list binder that refreshes its rows (Holder = a row at its position). */
+abstract class ViewHolderBinder {
+    abstract fun refresh()
+
+    /** A bound row. */
+    class Holder(@JvmField val position: Int)
+}
+
+/** A popup that updates its position. */
+abstract class PopupController {
+    abstract fun update(force: Boolean)
+}
+
+/** A flag that stays active only while not blocked. */
+class ToggleState {
+    @JvmField var active = false
+    @JvmField var blocked = false
+}
+
+/** A holder with an active flag (STATE = its shared state marker). */
+class ListHolder {
+    @JvmField var active = true
+
+    fun setActive(value: Boolean) {
+        active = value
+    }
+
+    companion object {
+        @JvmField val STATE = Any()
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-ins for the library types that ResultCallback.java in unnamed/ implements and reaches in its library kinds: ExoPlayer (FLAC seeker, decoder output buffers), Firebase (in-app messaging rate limiter and campaign cache, Crashlytics native component and report queue, Datatransport, sessions), Material's drag handle command, AppSet; none of them is served here or they are package-private/R8-renamed.
+// Stand-ins for the library types that ResultCallback.java in unnamed/ implements and reaches in its library kinds: ExoPlayer (FLAC seeker, decoder output buffers), Firebase (in-app messaging rate limiter and campaign cache, Crashlytics native component and report queue, Datatransport, sessions), Material's drag handle command, AppSet, the task hosts of its kinds 24 and default; none of them is served here or they are package-private/R8-renamed.
 package unnamed
 
 import android.view.View
@@ -205,4 +205,24 @@ class AppSetIdHolder {
 /** exoplayer2.mediacodec.MediaCodecUtil.ScoreProvider (private in exoplayer). */
 interface ScoreProvider<T> {
     fun getScore(t: T): Int
+}
+
+/** A host that runs a task (ResultCallback kind 24). */
+interface ScreenHost {
+    fun runTask(task: Runnable)
+}
+
+/** The task a ScreenHost runs. */
+class ScreenHostTask(@JvmField val host: ScreenHost, @JvmField val kind: Int) : Runnable {
+    override fun run() {}
+}
+
+/** A page host that runs a task (ResultCallback's other kinds). */
+interface PageHost {
+    fun runTask(task: Runnable)
+}
+
+/** The task a PageHost runs. */
+class PageHostTask(@JvmField val host: PageHost, @JvmField val kind: Int) : Runnable {
+    override fun run() {}
 }

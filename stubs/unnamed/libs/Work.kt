@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkRequest (its constructor and Builder's are internal in work-runtime), as OverwritingWorkRequest in unnamed/ extends it.
+// Stand-ins for work-runtime internals that the WorkManager shards in unnamed/ name: androidx.work.WorkRequest (its constructor and Builder's are internal), as OverwritingWorkRequest extends it; CoroutineWorker, ConstraintTrackingWorker, SettableFuture, Logger, WorkManagerImpl's fields and the constraints tracker as SwitchRunnable reaches them (private or R8-renamed).
 package unnamed
 
 import androidx.work.ListenableWorker
@@ -13,4 +13,97 @@ open class WorkRequest(@JvmField val id: UUID, @JvmField val workSpec: WorkSpec,
         abstract fun getThis(): B
         abstract fun build(): W
     }
+}
+
+/** androidx.work.CoroutineWorker: a = the listener that cancels the job once the future is cancelled. */
+open class CoroutineWorker {
+    @JvmField val job = kotlinx.coroutines.Job()
+    @JvmField val future = ListenableFutureHolder<Any?>()
+
+    companion object {
+        @JvmStatic fun a(worker: CoroutineWorker) {
+            if (worker.future.value is FutureState.Cancellation) worker.job.cancel(null)
+        }
+    }
+}
+
+/** androidx.work.impl.utils.futures.SettableFuture: value holds the result once set. */
+class ListenableFutureHolder<V> {
+    @JvmField @Volatile var value: Any? = null
+
+    @Synchronized fun set(result: V): Boolean {
+        if (value != null) return false
+        value = result
+        return true
+    }
+}
+
+/** androidx.work.impl.utils.futures.AbstractFuture's states. */
+class FutureState {
+    /** AbstractFuture.Cancellation. */
+    class Cancellation
+}
+
+/** androidx.work.impl.workers.ConstraintTrackingWorker (b = lock, c = areConstraintsUnmet, d = future, e = delegate). */
+abstract class ConstraintTrackingWorker(context: android.content.Context, params: androidx.work.WorkerParameters) : androidx.work.c(context, params) {
+    @JvmField val b = Any()
+    @JvmField @Volatile var c = false
+    @JvmField val d = ListenableFutureHolder<androidx.work.c.a>()
+    @JvmField var e: androidx.work.c? = null
+}
+
+/** androidx.work.Logger (get, error, debug) and its LogcatLogger with the minimum level. */
+abstract class WorkLogger {
+    abstract fun error(tag: String, message: String)
+    abstract fun debug(tag: String, message: String)
+
+    /** Logger.LogcatLogger. */
+    class LevelLogger(@JvmField val minLevel: Int) : WorkLogger() {
+        override fun error(tag: String, message: String) {
+            if (minLevel <= android.util.Log.ERROR) android.util.Log.e(tag, message)
+        }
+
+        override fun debug(tag: String, message: String) {
+            if (minLevel <= android.util.Log.DEBUG) android.util.Log.d(tag, message)
+        }
+    }
+
+    companion object {
+        private val logger: WorkLogger = LevelLogger(android.util.Log.INFO)
+        @JvmStatic fun get(): WorkLogger = logger
+    }
+}
+
+/** ConstraintTrackingWorker's log tag. */
+object WorkLogTags {
+    @JvmField val TAG = "WM-ConstraintTrkngWrkr"
+}
+
+/** androidx.work.impl.WorkManagerImpl as its fields: database and trackers. */
+class WorkManagerHolder(impl: androidx.work.impl.WorkManagerImpl) {
+    @JvmField val database: androidx.work.impl.WorkDatabase = impl.workDatabase
+    @JvmField val trackers = TrackerHub(impl.trackers)
+
+    companion object {
+        @JvmStatic fun getInstance(context: android.content.Context) = WorkManagerHolder(androidx.work.impl.WorkManagerImpl.getInstance(context))
+    }
+}
+
+/** androidx.work.impl.constraints.trackers.Trackers. */
+class TrackerHub(@JvmField val trackers: androidx.work.impl.constraints.trackers.Trackers)
+
+/** androidx.work.impl.constraints.WorkConstraintsTracker over the given work specs. */
+class ConstraintTracker(@JvmField val trackers: TrackerHub, @JvmField val callback: Any) {
+    private var specs: List<WorkSpec> = emptyList()
+
+    fun replace(workSpecs: List<WorkSpec>) {
+        specs = workSpecs
+    }
+
+    fun areAllConstraintsMet(id: String): Boolean = specs.none { it.id == id && it.hasConstraints() }
+}
+
+/** kotlin.collections.CollectionsKt.listOf. */
+object CollectionUtils {
+    @JvmStatic fun <T> listOf(element: T): List<T> = java.util.Collections.singletonList(element)
 }

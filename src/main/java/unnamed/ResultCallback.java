@@ -70,13 +70,13 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
             case 20:
                 {
                     AdActivity activity = (GrantAccessActivity) this.target;
-                    activity.postSync(new ActivityTask(activity, 22));
+                    activity.postSync(new SwitchRunnable(activity, 22));
                     return;
                 }
             case 22:
                 {
                     AdActivity activity = (SearchActivity) this.target;
-                    activity.postSync(new ActivityTask(activity, 24));
+                    activity.postSync(new SwitchRunnable(activity, 24));
                     return;
                 }
             case 23:

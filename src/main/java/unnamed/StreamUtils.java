@@ -21,6 +21,11 @@ public final class StreamUtils {
         }
     }
 
+    /** Closes the stream, ignoring any error. */
+    public static void closeQuietly(InputStream stream) {
+        Logger2.closeStream(stream);
+    }
+
     public static void closeOutputStream(OutputStream stream) {
         Logger2.closeOutputStream(stream);
     }

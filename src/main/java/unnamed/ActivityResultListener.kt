@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.activity.result.ActivityResultCallback
+
+/** The activity-result callback that ResultCallback's screen kinds are registered as. */
+interface ActivityResultListener : ActivityResultCallback<Any?>
