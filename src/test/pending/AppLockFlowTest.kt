@@ -1,0 +1,195 @@
+// Waits here, outside the test sources, until MainActivity builds (it opens SettingActivity, which is
+// still on build-excludes.txt); then it moves to src/test/java/com/telmelio/applock/fingerprint/lockapps/.
+// It passed with MainActivity's three settings targets and ActionClickListener kinds 0-2 cut locally.
+package com.telmelio.applock.fingerprint.lockapps
+
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+import com.telmelio.applock.fingerprint.lockapps.service.MyService
+import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.LockAppActivity
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SearchActivity
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity
+import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import unnamed.AppPrefs
+
+@RunWith(RobolectricTestRunner::class)
+class AppLockFlowTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun install(pkg: String, label: String) {
+        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+        val main = ComponentName(pkg, "$pkg.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        shadowOf(app.packageManager).addIntentFilterForActivity(main,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    @Before
+    fun setUp() {
+        install("com.whatsapp", "WhatsApp")
+        install("com.facebook.katana", "Facebook")
+        install("com.example.notes", "Notes")
+        AppPrefs.putString("PASSWORD", "1234")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    private var service: MyService? = null
+
+    @After
+    fun tearDown() {
+        // The service's poll loop must end before the next test, or it reopens this test's database.
+        service?.onDestroy()
+        runBlocking { service?.job?.join() }
+        // Robolectric keeps the database file between the tests of a class.
+        AppDatabase.INSTANCE?.let { db -> kotlin.concurrent.thread { db.clearAllTables() }.join() }
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun row(root: View, name: String): View? = views(root).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> views(r).any { (it as? TextView)?.text == name } }
+    }
+
+    private fun locked(root: View, name: String) = views(row(root, name)!!).filterIsInstance<CheckBox>().single().isChecked
+
+    private fun lockedInDb() = runBlocking { AppDatabase.INSTANCE!!.getLockDao().getAll().map { it.packageName }.toSet() }
+
+    private fun startMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A package change reloads the installed apps into the list.
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")))
+        assertTrue(waitFor { row(main.window.decorView, "WhatsApp") != null })
+        return main
+    }
+
+    @Test
+    fun lockingFromTheMainListShowsInSummaryDatabaseLockAppsAndSearch() {
+        val main = startMain()
+        val root = main.window.decorView
+        row(root, "WhatsApp")!!.performClick()
+        row(root, "Facebook")!!.performClick()
+        assertTrue(waitFor { lockedInDb() == setOf("com.whatsapp", "com.facebook.katana") })
+        assertTrue(waitFor { main.findViewById<TextView>(R.id.tvCountApp).text.startsWith("2") })
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.imgIcon2).visibility)
+
+        row(root, "WhatsApp")!!.performClick()
+        assertTrue(waitFor { lockedInDb() == setOf("com.facebook.katana") })
+        assertTrue(waitFor { main.findViewById<TextView>(R.id.tvCountApp).text.startsWith("1") })
+
+        main.findViewById<View>(R.id.llLockYourApp).performClick()
+        val lockApps = Robolectric.buildActivity(LockAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(waitFor { row(lockApps.window.decorView, "Facebook") != null })
+        assertTrue(locked(lockApps.window.decorView, "Facebook"))
+        assertTrue(!locked(lockApps.window.decorView, "WhatsApp"))
+
+        main.findViewById<View>(R.id.imgSearch).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(waitFor { row(search.window.decorView, "Facebook") != null })
+        search.findViewById<SearchView>(R.id.searchView).setQuery("face", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(locked(search.window.decorView, "Facebook"))
+        assertTrue(row(search.window.decorView, "WhatsApp") == null)
+    }
+
+    private fun overlays() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+        .filterIsInstance<LockViewWindowManager>()
+
+    private fun type(root: View, pin: String) {
+        pin.forEach { d -> views(root).first { (it as? TextView)?.text == d.toString() && it.hasOnClickListeners() }.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun startService(): MyService {
+        val main = startMain()
+        row(main.window.decorView, "WhatsApp")!!.performClick()
+        assertTrue(waitFor { lockedInDb() == setOf("com.whatsapp") })
+        val started = shadowOf(app).nextStartedService
+        assertEquals(MyService::class.java.name, started.component!!.className)
+        return Robolectric.buildService(MyService::class.java, started).create().startCommand(0, 1).get().also { service = it }
+    }
+
+    private fun bringToFront(pkg: String) {
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg)
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
+    }
+
+    @Test
+    fun serviceLocksTheLockedAppUntilTheRightPin() {
+        startService()
+        bringToFront("com.example.notes")
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(overlays().isEmpty())
+        bringToFront("com.whatsapp")
+        assertTrue(waitFor { overlays().isNotEmpty() })
+        type(overlays().single(), "9999")
+        assertEquals(1, overlays().size)
+        type(overlays().single(), "1234")
+        assertTrue(overlays().isEmpty())
+    }
+
+    @Test
+    fun newlyInstalledAppIsSuggestedAndLockUpStoresIt() {
+        startService()
+        install("com.example.bank", "Bank")
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.bank")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == SuggestionActivity::class.java.name }
+        Robolectric.buildActivity(SuggestionActivity::class.java, intent).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Bank", dialog.findViewById<TextView>(R.id.tvAppName).text.toString())
+        dialog.findViewById<View>(R.id.tvLockup).performClick()
+        assertTrue(waitFor { "com.example.bank" in lockedInDb() })
+    }
+}
