@@ -26,6 +26,7 @@ import unnamed.GrantAccessBinding
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.PermissionChecker
 import unnamed.PermissionClickListener
 import unnamed.PermissionUtils
+import unnamed.ResultCallback
 import kotlinx.coroutines.Job
 import unnamed.ServiceLauncher
 
@@ -40,10 +41,10 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
      * a property initializer.
      */
     val permissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Back from a settings screen, the buttons show what is granted now.
-            postSync { refreshPermissionState() }
-        }
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ResultCallback(this, 20)
+        )
     var pendingPermissionType: Int = DEFAULT_VALUE
     var permissionChecker: PermissionChecker? = null
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivitySearchBinding
 import unnamed.ReloadAction
+import unnamed.ResultCallback
 import unnamed.SearchAdapter
 import unnamed.SearchQueryListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
@@ -51,7 +52,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
     }
 
     // Back from the permission screen, the rows show the state again.
-    private val activityResultLauncher = registerForActivityResult(StartActivityContract()) { postSync { adapter?.dismiss() } }
+    private val activityResultLauncher = registerForActivityResult(StartActivityContract(),ResultCallback(this, 22))
 
     override fun createBinding(): ViewBinding {
         return ActivitySearchBinding.inflate(layoutInflater)

@@ -5,10 +5,9 @@ import androidx.appcompat.recycler.WrapGridLayoutManager
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import unnamed.ActivityThemeBinding
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import unnamed.AppPrefs
+import unnamed.ResultCallback
 import unnamed.PinThemeAdapter
 import unnamed.ThemeSelectionListener
-import unnamed.ToastUtils
 
 class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
 
@@ -27,12 +26,8 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
     val resultLauncher = registerForActivityResult(
         StartActivityForResult()
     ) { result ->
-        // A confirmed theme is saved as "PIN_THEME", as ResultCallback kind 23 does.
-        if (result.resultCode == RESULT_OK && pendingPosition in themeAdapter.items.indices) {
-            themeAdapter.selectedPosition = pendingPosition
-            AppPrefs.putString("PIN_THEME", AppPrefs.gson.toJson(themeAdapter.items[pendingPosition]))
-            ToastUtils.show(this, "Set theme success!")
-        }
+        // A confirmed theme is saved as "PIN_THEME" by ResultCallback kind 23.
+        ResultCallback(this, 23).onActivityResult(result)
         if (result.resultCode == RESULT_OK && !android.os.Build.BRAND.equals("samsung", ignoreCase = true)) {
             recreate()
         }
