@@ -64,7 +64,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
      * the default only post or run a task and ignore the result object.
      */
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         PinThemeModel model = null;
         switch (kind) {
             case 20:
