@@ -1,4 +1,4 @@
-// Stand-ins for work-runtime internals that the WorkManager shards in unnamed/ name: androidx.work.WorkRequest (its constructor and Builder's are internal), as OverwritingWorkRequest extends it; CoroutineWorker, ConstraintTrackingWorker, SettableFuture, Logger, WorkManagerImpl's fields and the constraints tracker as SwitchRunnable reaches them (private or R8-renamed).
+// Stand-ins for work-runtime internals that the WorkManager shards in unnamed/ name: androidx.work.WorkRequest (its constructor and Builder's are internal), as OverwritingWorkRequest extends it; CoroutineWorker, ConstraintTrackingWorker, SettableFuture, Logger, WorkManagerImpl's fields and the constraints tracker as SwitchRunnable reaches them (private or R8-renamed), with the stdlib's listOf it calls.
 package unnamed
 
 import androidx.work.ListenableWorker
