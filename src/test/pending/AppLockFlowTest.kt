@@ -1,6 +1,6 @@
 // Waits here, outside the test sources, until MainActivity builds (it opens SettingActivity, which is
 // still on build-excludes.txt); then it moves to src/test/java/com/telmelio/applock/fingerprint/lockapps/.
-// It passed with MainActivity's three settings targets and ActionClickListener kinds 0-2 cut locally.
+// It passed (18:15) with only MainActivity's SettingActivity target cut locally.
 package com.telmelio.applock.fingerprint.lockapps
 
 import android.app.AppOpsManager
