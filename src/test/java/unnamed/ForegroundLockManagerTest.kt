@@ -54,6 +54,8 @@ class ForegroundLockManagerTest {
 
     @After
     fun close() {
+        // Robolectric keeps the database file for the next tests.
+        AppDatabase.INSTANCE?.let { db -> kotlin.concurrent.thread { db.clearAllTables() }.join() }
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
     }

@@ -40,6 +40,8 @@ class LockDaoTest {
         assertEquals(listOf("com.example.chat"), db.getLockDao().getAll().map { it.packageName })
         assertEquals(listOf("com.example.chat"), db.getLockDao().getLockedApps().await().map { it.packageName })
         assertEquals("/x/a.jpg", db.getLockDao().observeAll().await().single().imagePath)
+        // Robolectric keeps the database file for the next tests.
+        kotlin.concurrent.thread { db.clearAllTables() }.join()
         db.close()
     }
 }

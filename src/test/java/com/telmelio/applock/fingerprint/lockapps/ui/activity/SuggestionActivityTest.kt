@@ -26,6 +26,8 @@ class SuggestionActivityTest {
 
     @After
     fun tearDown() {
+        // Robolectric keeps the database file for the next tests.
+        AppDatabase.INSTANCE?.let { db -> kotlin.concurrent.thread { db.clearAllTables() }.join() }
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
     }

@@ -1,6 +1,3 @@
-// Waits here, outside the test sources, until MainActivity builds (it opens SettingActivity, which is
-// still on build-excludes.txt); then it moves to src/test/java/com/telmelio/applock/fingerprint/lockapps/.
-// It passed (18:15) with only MainActivity's SettingActivity target cut locally.
 package com.telmelio.applock.fingerprint.lockapps
 
 import android.app.AppOpsManager
@@ -78,7 +75,7 @@ class AppLockFlowTest {
         // The service's poll loop must end before the next test, or it reopens this test's database.
         service?.onDestroy()
         runBlocking { service?.job?.join() }
-        // Robolectric keeps the database file between the tests of a class.
+        // Robolectric keeps the database file for the next tests.
         AppDatabase.INSTANCE?.let { db -> kotlin.concurrent.thread { db.clearAllTables() }.join() }
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
@@ -138,7 +135,7 @@ class AppLockFlowTest {
         search.findViewById<SearchView>(R.id.searchView).setQuery("face", false)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(locked(search.window.decorView, "Facebook"))
-        assertTrue(row(search.window.decorView, "WhatsApp") == null)
+        assertTrue(waitFor { row(search.window.decorView, "WhatsApp") == null })
     }
 
     private fun overlays() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
