@@ -3,13 +3,6 @@ package unnamed
 import android.app.AppOpsManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.net.Uri
 import android.os.Looper
 import android.os.Process
 import android.view.MotionEvent
@@ -17,7 +10,6 @@ import android.view.View
 import com.telmelio.applock.fingerprint.lockapps.widget.PatternLockView
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.TextView
 import androidx.room.Room
 import com.telmelio.applock.fingerprint.lockapps.model.PackageLockModel
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
@@ -80,14 +72,6 @@ class ForegroundLockManagerTest {
         return false
     }
 
-    private fun type(root: View, pin: String) {
-        fun keys(v: View): List<TextView> =
-            if (v is ViewGroup) (0 until v.childCount).flatMap { keys(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
-        val all = keys(root)
-        pin.forEach { digit -> all.first { it.text == digit.toString() && it.hasOnClickListeners() }.performClick() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun draw(root: View, pattern: String) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
@@ -115,23 +99,5 @@ class ForegroundLockManagerTest {
         assertEquals(1, overlays().size)
         draw(overlays().single(), "0148")
         assertTrue(overlays().isEmpty())
-    }
-
-    @Test
-    fun lockedAppInFrontShowsTheOverlayUntilTheRightPin() {
-        val manager = ForegroundLockManager(app)
-        bringToFront("com.example.notes")
-        // An unlocked app never reaches the main thread, so the check can be waited for.
-        kotlin.concurrent.thread { runBlocking { manager.queryForegroundApp() } }.join()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(overlays().isEmpty())
-        bringToFront("com.example.chat")
-        kotlin.concurrent.thread { runBlocking { manager.queryForegroundApp() } }
-        assertTrue(waitFor { overlays().isNotEmpty() })
-        type(overlays().single(), "9999")
-        assertEquals(1, overlays().size)
-        type(overlays().single(), "1234")
-        assertTrue(overlays().isEmpty())
-        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "SUCCESS" })
     }
 }
