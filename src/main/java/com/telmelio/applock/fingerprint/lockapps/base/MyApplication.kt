@@ -2,8 +2,9 @@ package com.telmelio.applock.fingerprint.lockapps.base
 
 import androidx.appcompat.app.AdApplication
 import unnamed.AppPrefs
+import unnamed.Initializer
 
-/** The Application class named in the manifest: sets up the prefs store. */
+/** The Application class named in the manifest: sets up the prefs store and the lock service's notification channel. */
 class MyApplication : AdApplication() {
 
     companion object {
@@ -15,5 +16,6 @@ class MyApplication : AdApplication() {
     override fun onCreate() {
         super.onCreate()
         AppPrefs.init(this)
+        Initializer.createNotificationChannel2(this)
     }
 }
