@@ -50,12 +50,10 @@ class MyService : Service() {
                 calendar.set(Calendar.MINUTE, savedTime.endMinute.toInt())
                 var safeTimeEndNano = calendar.timeInMillis
 
-                if (safeTimeStartNano > safeTimeEndNano) {
-                    calendar.add(Calendar.DATE, 1)
-                    safeTimeEndNano = calendar.timeInMillis
-                }
                 val nowNano = System.currentTimeMillis()
-                safeTime = nowNano >= safeTimeStartNano && nowNano <= safeTimeEndNano
+                // A period that runs past midnight covers the evening and the early morning of the same day.
+                safeTime = if (safeTimeStartNano > safeTimeEndNano) nowNano >= safeTimeStartNano || nowNano <= safeTimeEndNano
+                else nowNano >= safeTimeStartNano && nowNano <= safeTimeEndNano
             }
             return safeTime
         }
