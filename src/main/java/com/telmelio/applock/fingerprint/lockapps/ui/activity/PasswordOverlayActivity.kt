@@ -14,7 +14,8 @@ import unnamed.PasswordOverlayListener
 
 /**
  * Unlocks the app itself: the PIN in PasswordOverlayFragment or the pattern in PatternOverlayView.
- * The right one opens the main screen (ACTION_START_MAIN) or password creation (ACTION_CHANGE_PASSWORD).
+ * The right one opens the main screen (ACTION_START_MAIN) or password creation (ACTION_CHANGE_PASSWORD), or just
+ * uncovers the screen it was started over (ACTION_UNLOCK, when the app comes back from the background).
  */
 class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
 
@@ -38,13 +39,19 @@ class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
     fun onPinSuccess() {
         if (intent.action == "ACTION_CHANGE_PASSWORD") {
             startActivity(Intent(this, PasswordManagerActivity::class.java).setAction("ACTION_CHANGE_PASSWORD"))
-        } else {
+        } else if (intent.action != "ACTION_UNLOCK") {
             startActivity(Intent(this, MainActivity::class.java))
         }
         finish()
     }
 
     fun onPinFailure() {
+    }
+
+    /** Back on the relock screen leaves the app instead of uncovering it. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (intent.action == "ACTION_UNLOCK") moveTaskToBack(true) else super.onBackPressed()
     }
 
     override fun onCorrectPassword() = onPinSuccess()
