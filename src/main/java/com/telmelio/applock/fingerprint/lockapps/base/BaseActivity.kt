@@ -1,6 +1,8 @@
 package com.telmelio.applock.fingerprint.lockapps.base
 
+import android.content.Context
 import android.os.Bundle
+import androidx.appcompat.app.langsupport.AppLanguageUtil
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -22,6 +24,13 @@ abstract class BaseActivity<VB : ViewBinding> : PermissionActivity() {
     fun <T> binding(): T = binding as T
 
     abstract fun createBinding(): VB
+
+    override fun attachBaseContext(base: Context) {
+        // The saved locale is applied before super, as the splash does, so the screen's resources use it.
+        if (AppLanguageUtil.isLanguage(base)) {
+            super.attachBaseContext(AppLanguageUtil.applyNewLocale(base, AppLanguageUtil.getLanguage(base)))
+        } else super.attachBaseContext(base)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
