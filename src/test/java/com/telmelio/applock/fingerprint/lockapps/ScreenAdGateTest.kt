@@ -1,0 +1,135 @@
+package com.telmelio.applock.fingerprint.lockapps
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.applock.fingerprint.privacy.password.lockapps.R
+import com.google.android.gms.ads.MobileAds
+import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.AutoLockActivity
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SettingActivity
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.ThemeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AppPrefs
+import unnamed.AppSettings
+import unnamed.InterstitialManager
+import unnamed.ReloadLimiter
+import java.time.Duration
+
+/** The main and settings screens' taps pass their interstitial gate, and back offers the exit prompt. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenAdGateTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = AppPrefs.putString("PASSWORD", "1234")
+
+    @After
+    fun tearDown() {
+        MobileAds.setFill(false)
+        AppSettings.admUnitId = ""
+        AppSettings.maxDailyImpressions = 0
+        InterstitialManager.instance = null
+        ReloadLimiter.reloadAttempts.clear()
+        AppPrefs.putBoolean("SHOW_POPUP_RATING", true)
+        AppPrefs.putBoolean("VIBRATION_ON_TOUCH", false)
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun startMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return main
+    }
+
+    /** Taps the view and returns the screen class started. */
+    private fun tapOpens(main: android.app.Activity, id: Int): String? {
+        main.findViewById<View>(id).performClick()
+        idle()
+        return shadowOf(app).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun withNoFillTheTapStillOpensItsScreen() {
+        val main = startMain()
+        assertFalse(main.isInterstitialAdLoaded())
+        assertEquals(ThemeActivity::class.java.name, tapOpens(main, R.id.llTheme))
+    }
+
+    @Test
+    fun withFillTheAdShowsBeforeTheScreenOpens() {
+        MobileAds.setFill(true)
+        AppSettings.admUnitId = "inter-unit"
+        val filled = startMain()
+        assertTrue(filled.isInterstitialAdLoaded())
+        filled.findViewById<View>(R.id.llSetting).performClick()
+        // the ad is up: its screen waits for the close
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        idle()
+        assertEquals(SettingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theDailyCapStopsFurtherAdsButNotTheScreens() {
+        MobileAds.setFill(true)
+        AppSettings.admUnitId = "inter-unit"
+        AppSettings.maxDailyImpressions = 1
+        val shown = (1..4).map {
+            val main = startMain()
+            val loaded = main.isInterstitialAdLoaded()
+            assertEquals(ThemeActivity::class.java.name, tapOpens(main, R.id.llTheme))
+            loaded
+        }
+        // the cap trips once the count is above it: two impressions, then no more loads
+        assertEquals(listOf(true, true, false, false), shown)
+    }
+
+    @Test
+    fun backShowsTheExitPromptWhenNoRatingIsAsked() {
+        AppPrefs.putBoolean("SHOW_POPUP_RATING", false)
+        val main = startMain()
+        main.onBackPressed()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<View>(androidx.appcompat.app.langsupport.R.id.ap_ad_exit) != null)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun row(list: RecyclerView, title: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { r -> views(r).any { (it as? TextView)?.text == title } }
+    }
+
+    @Test
+    fun settingsSwitchPersistsAndRowOpensItsScreen() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        row(list, settings.getString(R.string.vibration_on_touch)).performClick()
+        assertTrue(AppPrefs.getBoolean("VIBRATION_ON_TOUCH", false))
+        row(list, settings.getString(R.string.auto_lock)).performClick()
+        idle()
+        assertEquals(AutoLockActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}
