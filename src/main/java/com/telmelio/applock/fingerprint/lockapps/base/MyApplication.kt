@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AdApplication
 import com.telmelio.applock.fingerprint.lockapps.ui.SplashActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.PasswordOverlayActivity
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity
 import unnamed.AppPrefs
 import unnamed.Initializer
 
@@ -34,7 +35,9 @@ class MyApplication : AdApplication(), android.app.Application.ActivityLifecycle
     override fun onActivityStarted(activity: Activity) {
         if (startedActivities++ > 0 || !wentToBackground) return
         wentToBackground = false
-        if (!skipLockOnce && AppPrefs.getPassword().isNotEmpty() && activity !is SplashActivity && activity !is PasswordOverlayActivity) {
+        if (!skipLockOnce && AppPrefs.getPassword().isNotEmpty() && activity !is SplashActivity &&
+            activity !is PasswordOverlayActivity && activity !is SuggestionActivity
+        ) {
             activity.startActivity(Intent(activity, PasswordOverlayActivity::class.java).setAction("ACTION_UNLOCK"))
         }
         skipLockOnce = false
