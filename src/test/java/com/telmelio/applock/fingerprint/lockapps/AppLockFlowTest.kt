@@ -8,10 +8,14 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
 import android.os.Process
 import android.view.View
+import android.view.TextureView
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CheckBox
@@ -36,13 +40,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.AppPrefs
+import unnamed.SpyCameraModel
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppLockFlowTest {
@@ -188,5 +198,34 @@ class AppLockFlowTest {
         assertEquals("Bank", dialog.findViewById<TextView>(R.id.tvAppName).text.toString())
         dialog.findViewById<View>(R.id.tvLockup).performClick()
         assertTrue(waitFor { "com.example.bank" in lockedInDb() })
+    }
+
+    @Test
+    @Config(shadows = [CameraSensor.Device::class, CameraSensor.Session::class, CameraSensor.Image::class])
+    fun secondWrongPinPhotographsTheIntruderIntoTheDatabase() {
+        AppPrefs.putString("SPY_CAMERA", AppPrefs.gson.toJson(SpyCameraModel(true, 2)))
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", front)
+        CameraSensor.jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 3, 0xFF.toByte(), 0xD9.toByte())
+        startService()
+        bringToFront("com.whatsapp")
+        assertTrue(waitFor { overlays().isNotEmpty() })
+        // The renderer hands the lock screen's preview its surface.
+        val preview = overlays().single().findViewById<TextureView>(R.id.textureView)
+        preview.setSurfaceTexture(SurfaceTexture(false))
+        preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, 1080, 1920)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        val photos = AppDatabase.INSTANCE!!.getLockDao().observeAll().apply { observeForever { } }
+        type(overlays().single(), "9999")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(photos.value.isNullOrEmpty())
+        type(overlays().single(), "9999")
+        assertTrue(waitFor { !photos.value.isNullOrEmpty() })
+        val photo = photos.value!!.single()
+        assertEquals("com.whatsapp", photo.pkg)
+        assertTrue(CameraSensor.jpeg.contentEquals(File(photo.imagePath!!).readBytes()))
     }
 }
