@@ -1,21 +1,32 @@
 package com.telmelio.applock.fingerprint.lockapps
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Application
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.Process
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
+import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
 import com.telmelio.applock.fingerprint.lockapps.widget.PatternLockView
 import com.telmelio.applock.fingerprint.lockapps.widget.PinView
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
 /** Drives the program as a user does: launcher start, screens opened by their intents, taps and draws. */
@@ -88,8 +99,10 @@ object AppDriver {
     }
 
     /** Drags a finger over the pattern's nodes (0..8, row by row). */
-    fun drawPattern(activity: Activity, nodes: String) {
-        val view = find(activity, PatternLockView::class.java)
+    fun drawPattern(activity: Activity, nodes: String) = drawPattern(activity.window.decorView, nodes)
+
+    fun drawPattern(root: View, nodes: String) {
+        val view = find(root, PatternLockView::class.java)!!
         val time = SystemClock.uptimeMillis()
         nodes.forEachIndexed { i, node ->
             val n = node.digitToInt()
@@ -100,5 +113,42 @@ object AppDriver {
             if (i == nodes.length - 1) view.dispatchTouchEvent(MotionEvent.obtain(time, time + i + 1, MotionEvent.ACTION_UP, x, y, 0))
         }
         idle()
+    }
+
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the main looper (and lets background work go on) until [condition] holds, at most [tries] times. */
+    fun waitFor(tries: Int = 500, condition: () -> Boolean): Boolean {
+        repeat(tries) {
+            idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The grants the lock service needs: usage access and drawing over other apps. */
+    fun grantLockAccess() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    fun bringToFront(pkg: String) {
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg)
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
+    }
+
+    fun overlays(): List<LockViewWindowManager> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .filterIsInstance<LockViewWindowManager>()
+
+    /** Empties and closes the database; Robolectric keeps its file for the next tests. */
+    fun closeDatabase() {
+        AppDatabase.INSTANCE?.let { db -> kotlin.concurrent.thread { db.clearAllTables() }.join() }
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
     }
 }

@@ -1,8 +1,5 @@
 package com.telmelio.applock.fingerprint.lockapps
 
-import android.app.AppOpsManager
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,11 +10,8 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
-import android.os.Process
 import android.view.View
 import android.view.TextureView
-import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -29,7 +23,6 @@ import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.LockAppActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SearchActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity
-import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,13 +35,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.shadows.ShadowUsageStatsManager
-import org.robolectric.shadows.ShadowWindowManagerImpl
+import com.telmelio.applock.fingerprint.lockapps.AppDriver.bringToFront
+import com.telmelio.applock.fingerprint.lockapps.AppDriver.closeDatabase
+import com.telmelio.applock.fingerprint.lockapps.AppDriver.grantLockAccess
+import com.telmelio.applock.fingerprint.lockapps.AppDriver.overlays
+import com.telmelio.applock.fingerprint.lockapps.AppDriver.views
+import com.telmelio.applock.fingerprint.lockapps.AppDriver.waitFor
 import unnamed.AppPrefs
 import unnamed.SpyCameraModel
 import java.io.File
@@ -73,9 +68,7 @@ class AppLockFlowTest {
         install("com.facebook.katana", "Facebook")
         install("com.example.notes", "Notes")
         AppPrefs.putString("PASSWORD", "1234")
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        ShadowSettings.setCanDrawOverlays(true)
+        grantLockAccess()
     }
 
     private var service: MyService? = null
@@ -85,23 +78,8 @@ class AppLockFlowTest {
         // The service's poll loop must end before the next test, or it reopens this test's database.
         service?.onDestroy()
         runBlocking { service?.job?.join() }
-        // Robolectric keeps the database file for the next tests.
-        AppDatabase.INSTANCE?.let { db -> kotlin.concurrent.thread { db.clearAllTables() }.join() }
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
+        closeDatabase()
     }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun row(root: View, name: String): View? = views(root).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> views(r).any { (it as? TextView)?.text == name } }
@@ -148,9 +126,6 @@ class AppLockFlowTest {
         assertTrue(waitFor { row(search.window.decorView, "WhatsApp") == null })
     }
 
-    private fun overlays() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-        .filterIsInstance<LockViewWindowManager>()
-
     private fun type(root: View, pin: String) {
         pin.forEach { d -> views(root).first { (it as? TextView)?.text == d.toString() && it.hasOnClickListeners() }.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -163,12 +138,6 @@ class AppLockFlowTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(MyService::class.java.name, started.component!!.className)
         return Robolectric.buildService(MyService::class.java, started).create().startCommand(0, 1).get().also { service = it }
-    }
-
-    private fun bringToFront(pkg: String) {
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
-            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg)
-                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
     }
 
     @Test

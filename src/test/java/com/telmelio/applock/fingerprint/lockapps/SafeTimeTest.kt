@@ -1,16 +1,9 @@
 package com.telmelio.applock.fingerprint.lockapps
 
-import android.app.AppOpsManager
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
-import android.os.Looper
-import android.os.Process
-import android.view.WindowManager
 import androidx.room.Room
 import com.telmelio.applock.fingerprint.lockapps.model.PackageLockModel
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import com.telmelio.applock.fingerprint.lockapps.service.MyService
-import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,11 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowUsageStatsManager
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.AppPrefs
 import unnamed.SafeTimeSetting
 import java.util.Calendar
@@ -37,9 +25,7 @@ class SafeTimeTest {
     @Before
     fun setUp() {
         AppPrefs.putString("PASSWORD", "1234")
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        ShadowSettings.setCanDrawOverlays(true)
+        AppDriver.grantLockAccess()
         AppDatabase.INSTANCE = Room.databaseBuilder(app, AppDatabase::class.java, "data.db").build()
         kotlin.concurrent.thread { runBlocking { AppDatabase.INSTANCE!!.getLockDao().insert(PackageLockModel("com.whatsapp")) } }.join()
     }
@@ -48,9 +34,7 @@ class SafeTimeTest {
     fun tearDown() {
         service?.onDestroy()
         runBlocking { service?.job?.join() }
-        AppDatabase.INSTANCE?.let { db -> kotlin.concurrent.thread { db.clearAllTables() }.join() }
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
+        AppDriver.closeDatabase()
     }
 
     /** Saves the period from [startHours] to [endHours] hours after now, as the safe time screen does. */
@@ -61,21 +45,11 @@ class SafeTimeTest {
         AppPrefs.saveSafeTime(SafeTimeSetting(true, hour(startHours), minute, hour(endHours), minute))
     }
 
-    private fun overlays() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-        .filterIsInstance<LockViewWindowManager>()
-
     /** Starts the lock service, brings the locked app to the front and tells whether the lock screen shows. */
     private fun lockShows(): Boolean {
         service = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1).get()
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
-            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.whatsapp")
-                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (overlays().isNotEmpty()) return true
-            Thread.sleep(20)
-        }
-        return false
+        AppDriver.bringToFront("com.whatsapp")
+        return AppDriver.waitFor(100) { AppDriver.overlays().isNotEmpty() }
     }
 
     @Test

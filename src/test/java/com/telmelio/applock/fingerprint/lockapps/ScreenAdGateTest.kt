@@ -2,7 +2,6 @@ package com.telmelio.applock.fingerprint.lockapps
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.privacy.password.lockapps.R
@@ -113,13 +112,10 @@ class ScreenAdGateTest {
         assertTrue(dialog.findViewById<View>(androidx.appcompat.app.langsupport.R.id.ap_ad_exit) != null)
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun row(list: RecyclerView, title: String): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { r -> views(r).any { (it as? TextView)?.text == title } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { r -> AppDriver.views(r).any { (it as? TextView)?.text == title } }
     }
 
     @Test
