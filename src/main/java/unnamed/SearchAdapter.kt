@@ -7,13 +7,16 @@ import android.app.Activity
  */
 class SearchAdapter(activity: Activity) : AppListAdapter(activity) {
     private var apps: List<AppInfo> = emptyList()
+    private var query = ""
 
+    /** A reload (the screen loads twice, and again on a package change) keeps the typed query. */
     fun setData(list: List<AppInfo>) {
         apps = list
-        setItems(list)
+        filter(query)
     }
 
     fun filter(query: String) {
-        setItems(apps.filter { it.name?.contains(query, ignoreCase = true) == true })
+        this.query = query
+        setItems(apps.filter { it.name.orEmpty().contains(query, ignoreCase = true) })
     }
 }
