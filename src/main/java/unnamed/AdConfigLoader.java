@@ -26,7 +26,7 @@ public final class AdConfigLoader {
         synchronized (lock) {
             // String and boolean getters take (key, default), but getInt takes (default, key).
             // Keep each call's argument order when adding settings.
-            AppSettings.consentEnabled = source.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.consentEnabled);
+            AppSettings.admobRequestConsent = source.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
             AppSettings.admobPublisherId = source.getString("ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
             AppSettings.admobAppId = source.getString("ADMOB_APP_ID", AppSettings.admobAppId);
             AppSettings.admUnitId = source.getString("ADMOB_INTERSTITIAL_ID", AppSettings.admUnitId);
@@ -48,7 +48,7 @@ public final class AdConfigLoader {
             AppSettings.admobOpenAdTimeout = Logger2.parseLongOrDefault(AppSettings.admobOpenAdTimeout, source.getString("ADMOB_OPEN_AD_TIMEOUT", null));
             AppSettings.admobOpenAdUnlimited = source.getBoolean("ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
             AppSettings.pangleAppId = source.getString("PANGLE_APP_ID", AppSettings.pangleAppId);
-            AppSettings.pangleUnitId = source.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleUnitId);
+            AppSettings.pangleInterstitialId = source.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
             AppSettings.pangleNativeId = source.getString("PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
             AppSettings.pangleNativeBannerId = source.getString("PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
             AppSettings.pangleBannerId = source.getString("PANGLE_BANNER_ID", AppSettings.pangleBannerId);
@@ -56,7 +56,7 @@ public final class AdConfigLoader {
             AppSettings.pangleLargeBannerId = source.getString("PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
             AppSettings.pangleAppOpenId = source.getString("PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
             AppSettings.gameId = source.getString("UNITY_GAME_ID", AppSettings.gameId);
-            AppSettings.bannerUnitId = source.getString("UNITY_BANNER_ID", AppSettings.bannerUnitId);
+            AppSettings.unityBannerId = source.getString("UNITY_BANNER_ID", AppSettings.unityBannerId);
             AppSettings.interstitialUnitId = AppSettings.unityUnitId = source.getString("UNITY_INTERSTITIAL_ID", AppSettings.interstitialUnitId);
             AppSettings.firstAdCache = source.getBoolean("FIRST_AD_CACHE", AppSettings.firstAdCache);
             AppSettings.interstitialRate = source.getInt(AppSettings.interstitialRate, "INTERSTITIAL_RATE");
@@ -88,7 +88,7 @@ public final class AdConfigLoader {
     public static void loadFromRemoteConfig() {
         synchronized (lock) {
             RemoteSettings remoteConfig = RemoteSettings.getInstance();
-            AppSettings.consentEnabled = remoteConfig.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.consentEnabled);
+            AppSettings.admobRequestConsent = remoteConfig.getBoolean("ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
             AppSettings.admobPublisherId = remoteConfig.getString("ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
             // Only remote config supplies this value; the other two loaders leave it untouched.
             AppSettings.maxConsentShows = remoteConfig.getInt(AppSettings.maxConsentShows, "ADMOB_NUM_SHOW_CONSENT");
@@ -109,7 +109,7 @@ public final class AdConfigLoader {
             AppSettings.admobOpenAdTimeout = remoteConfig.getLong(AppSettings.admobOpenAdTimeout, "ADMOB_OPEN_AD_TIMEOUT");
             AppSettings.admobOpenAdUnlimited = remoteConfig.getBoolean("ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
             AppSettings.pangleAppId = remoteConfig.getString("PANGLE_APP_ID", AppSettings.pangleAppId);
-            AppSettings.pangleUnitId = remoteConfig.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleUnitId);
+            AppSettings.pangleInterstitialId = remoteConfig.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
             AppSettings.pangleNativeId = remoteConfig.getString("PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
             AppSettings.pangleNativeBannerId = remoteConfig.getString("PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
             AppSettings.pangleBannerId = remoteConfig.getString("PANGLE_BANNER_ID", AppSettings.pangleBannerId);
@@ -117,7 +117,7 @@ public final class AdConfigLoader {
             AppSettings.pangleLargeBannerId = remoteConfig.getString("PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
             AppSettings.pangleAppOpenId = remoteConfig.getString("PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
             AppSettings.gameId = remoteConfig.getString("UNITY_GAME_ID", AppSettings.gameId);
-            AppSettings.bannerUnitId = remoteConfig.getString("UNITY_BANNER_ID", AppSettings.bannerUnitId);
+            AppSettings.unityBannerId = remoteConfig.getString("UNITY_BANNER_ID", AppSettings.unityBannerId);
             AppSettings.interstitialUnitId = AppSettings.unityUnitId = remoteConfig.getString("UNITY_INTERSTITIAL_ID", AppSettings.interstitialUnitId);
             AppSettings.firstAdCache = remoteConfig.getBoolean("FIRST_AD_CACHE", AppSettings.firstAdCache);
             AppSettings.interstitialRate = remoteConfig.getInt(AppSettings.interstitialRate, "INTERSTITIAL_RATE");
@@ -146,7 +146,7 @@ public final class AdConfigLoader {
      */
     public static void loadFromPrefs(Context context) {
         synchronized (lock) {
-            AppSettings.consentEnabled = Logger2.getBooleanPref(context, "ADMOB_REQUEST_CONSENT", AppSettings.consentEnabled);
+            AppSettings.admobRequestConsent = Logger2.getBooleanPref(context, "ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
             AppSettings.admobPublisherId = Logger2.getStringPref(context, "ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
             AppSettings.admobAppId = Logger2.getStringPref(context, "ADMOB_APP_ID", AppSettings.admobAppId);
             AppSettings.admUnitId = Logger2.getStringPref(context, "ADMOB_INTERSTITIAL_ID", AppSettings.admUnitId);
@@ -165,7 +165,7 @@ public final class AdConfigLoader {
             AppSettings.admobOpenAdTimeout = Logger2.getLongPref(context, "ADMOB_OPEN_AD_TIMEOUT", AppSettings.admobOpenAdTimeout);
             AppSettings.admobOpenAdUnlimited = Logger2.getBooleanPref(context, "ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
             AppSettings.pangleAppId = Logger2.getStringPref(context, "PANGLE_APP_ID", AppSettings.pangleAppId);
-            AppSettings.pangleUnitId = Logger2.getStringPref(context, "PANGLE_INTERSTITIAL_ID", AppSettings.pangleUnitId);
+            AppSettings.pangleInterstitialId = Logger2.getStringPref(context, "PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
             AppSettings.pangleNativeId = Logger2.getStringPref(context, "PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
             AppSettings.pangleNativeBannerId = Logger2.getStringPref(context, "PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
             AppSettings.pangleBannerId = Logger2.getStringPref(context, "PANGLE_BANNER_ID", AppSettings.pangleBannerId);
@@ -173,7 +173,7 @@ public final class AdConfigLoader {
             AppSettings.pangleLargeBannerId = Logger2.getStringPref(context, "PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
             AppSettings.pangleAppOpenId = Logger2.getStringPref(context, "PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
             AppSettings.gameId = Logger2.getStringPref(context, "UNITY_GAME_ID", AppSettings.gameId);
-            AppSettings.bannerUnitId = Logger2.getStringPref(context, "UNITY_BANNER_ID", AppSettings.bannerUnitId);
+            AppSettings.unityBannerId = Logger2.getStringPref(context, "UNITY_BANNER_ID", AppSettings.unityBannerId);
             AppSettings.interstitialUnitId = AppSettings.unityUnitId = Logger2.getStringPref(context, "UNITY_INTERSTITIAL_ID", AppSettings.interstitialUnitId);
             AppSettings.firstAdCache = Logger2.getBooleanPref(context, "FIRST_AD_CACHE", AppSettings.firstAdCache);
             AppSettings.interstitialRate = Logger2.getIntPref(context, AppSettings.interstitialRate, "INTERSTITIAL_RATE");

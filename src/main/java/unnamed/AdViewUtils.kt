@@ -474,14 +474,6 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun setPlacementIdSafely(callback: AdCallback?, placementId: String?) {
-            try {
-                callback?.setPlacementId(placementId)
-            } catch (ignored: Throwable) {
-            }
-        }
-
-        @JvmStatic
         fun updateParentElevation(view: View) {
             val background = view.background
             if (background is ElevationDrawable) {
@@ -505,6 +497,14 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                     state.parentElevation = elevation
                     drawable.updateZ()
                 }
+            }
+        }
+
+        @JvmStatic
+        fun setPlacementIdSafely(callback: AdCallback?, placementId: String?) {
+            try {
+                callback?.setPlacementId(placementId)
+            } catch (ignored: Throwable) {
             }
         }
 

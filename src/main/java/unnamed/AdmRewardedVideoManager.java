@@ -15,6 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -150,7 +151,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
         };
         this.reporter = new AdEventReporter();
 
-        Checks.checkNotNull(context, "context must not be null");
+        Preconditions.checkNotNull(context, "context must not be null");
         this.contextProvider = new ContextProvider(context);
         this.currentIndex = 0;
     }

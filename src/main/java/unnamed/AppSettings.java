@@ -5,7 +5,7 @@ package unnamed;
  * prefs and read by the ad code.
  */
 public final class AppSettings {
-    public static boolean consentEnabled;
+    public static boolean admobRequestConsent;
     public static int maxConsentShows;
     public static String admobPublisherId = "";
     public static String admobAppId = "";
@@ -23,7 +23,7 @@ public final class AppSettings {
     public static long admobOpenAdTimeout;
     public static boolean admobOpenAdUnlimited;
     public static String pangleAppId = "";
-    public static String pangleUnitId = "";
+    public static String pangleInterstitialId = "";
     public static String pangleNativeId = "";
     public static String pangleNativeBannerId = "";
     public static String pangleBannerId = "";
@@ -31,7 +31,7 @@ public final class AppSettings {
     public static String pangleLargeBannerId = "";
     public static String pangleAppOpenId = "";
     public static String gameId = "";
-    public static String bannerUnitId = "";
+    public static String unityBannerId = "";
     public static String interstitialUnitId = "";
     public static String unityUnitId = "";
     public static boolean firstAdCache;

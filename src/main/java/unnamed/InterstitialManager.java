@@ -484,7 +484,7 @@ public final class InterstitialManager implements AdManager {
                 if (isClickLimitReached(network)) {
                     adEvents.reportLoadFailure(network, getClickLimitMessage());
                 } else {
-                    if (NetworkPolicy.isValidUnitId(AppSettings.pangleUnitId)) {
+                    if (NetworkPolicy.isValidUnitId(AppSettings.pangleInterstitialId)) {
                         try {
                             if (!reloadLimiter
                                     .tryReload(network, getNetworkName(network))) {

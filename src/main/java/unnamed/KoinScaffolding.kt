@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersDefinition
@@ -26,11 +25,7 @@ fun <T> Scope.get(parameters: ParametersDefinition?, clazz: KClass<*>, qualifier
 
 abstract class FactoryLambda<out R>(arity: Int) : kotlin.jvm.internal.Lambda<R>(arity)
 
-interface ScopeFactory<in P1, in P2, out R> : (P1, P2) -> R {
-    companion object {
-        fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-    }
-}
+interface ScopeFactory<in P1, in P2, out R> : (P1, P2) -> R
 
 object ScopedResolver {
     @JvmStatic fun resolveScoped(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersName: String, clazz: Class<*>, parametersDefinition: ParametersDefinition?, qualifier: Qualifier?): Any? =

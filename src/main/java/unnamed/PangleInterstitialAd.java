@@ -36,7 +36,7 @@ public final class PangleInterstitialAd extends InterstitialAdBase {
 
     @Override
     public void loadAd(InterstitialLoadListener listener) {
-        PAGInterstitialAd.loadAd(AppSettings.pangleUnitId, new PAGInterstitialRequest(), new PAGInterstitialAdLoadListener() {
+        PAGInterstitialAd.loadAd(AppSettings.pangleInterstitialId, new PAGInterstitialRequest(), new PAGInterstitialAdLoadListener() {
             @Override
             public void onAdLoaded(PAGInterstitialAd loaded) {
                 ad = loaded;

@@ -212,7 +212,7 @@ public class GdprActivity extends InAppUpdateActivity
     */
    public boolean canRequestConsent()
    {
-      return (AppSettings.consentEnabled || System.currentTimeMillis() >= 1705065678212L) && !PrivacyChecks.isRestricted(this);
+      return (AppSettings.admobRequestConsent || System.currentTimeMillis() >= 1705065678212L) && !PrivacyChecks.isRestricted(this);
    }
 
    public boolean canRequestAds()

@@ -99,7 +99,7 @@ public class UnityBannerAd extends BannerAdBase {
                            NativeAdCallback listener) {
         final AdNetwork network = AdNetwork.UNITY;
         try {
-            final String unitId = AppSettings.bannerUnitId;
+            final String unitId = AppSettings.unityBannerId;
             // The placement is recorded on the listener before validation, so failure reports
             // still carry the unit id.
             AdViewUtils.setPlacementIdSafely(listener, unitId);
