@@ -40,7 +40,7 @@ open class AppListAdapter(private val activity: Activity) : RecyclerView.Adapter
         onItemClickListener = listener
     }
 
-    open fun setItems(list: List<Any>) {
+    fun setItems(list: List<Any>) {
         items = list
         notifyDataSetChanged()
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 
-/** The other name of the prefs store; LockViewWindowManager, PatternOverlayView and ForegroundLockManager call it so. */
+/** The other name of the prefs store; LockViewWindowManager, the PIN and pattern overlay views and ForegroundLockManager call it so. */
 typealias PreferenceHelper = AppPrefs
 
 /**
