@@ -13,11 +13,7 @@ public final class PangleInterstitialAd extends InterstitialAdBase {
     private PAGInterstitialAd ad;
 
     public static boolean isInitSuccess() {
-        try {
-            return PAGSdk.isInitSuccess();
-        } catch (Throwable t) {
-            return false;
-        }
+        return PAGSdk.isInitSuccess();
     }
 
     public static PangleInterstitialAd newInstance() {

@@ -13,13 +13,8 @@ public final class PdleOpenAd {
     private PAGAppOpenAd ad;
     private boolean loading;
 
-    /** A new instance; null when the Pangle SDK is absent. */
     public static PdleOpenAd newInstance() {
-        try {
-            return new PdleOpenAd();
-        } catch (Throwable t) {
-            return null;
-        }
+        return new PdleOpenAd();
     }
 
     public boolean isLoaded() {

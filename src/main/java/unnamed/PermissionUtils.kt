@@ -33,11 +33,7 @@ object PermissionUtils {
         return checkUsageStatsOp(manager, Process.myUid(), context.packageName) == AppOpsManager.MODE_ALLOWED
     }
 
-    @JvmStatic
-    fun canDrawOverlays(context: Context): Boolean =
-        Settings.canDrawOverlays(context)
-
     /** Usage access and overlay, the two the lock service needs. */
     @JvmStatic
-    fun hasAllPermissions(context: Context): Boolean = isUsageStatsGranted(context) && canDrawOverlays(context)
+    fun hasAllPermissions(context: Context): Boolean = isUsageStatsGranted(context) && Settings.canDrawOverlays(context)
 }

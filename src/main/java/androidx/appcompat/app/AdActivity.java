@@ -288,10 +288,6 @@ public class AdActivity extends GdprActivity {
         displayCustomNativeAdToView(adContainer, new NativeAdOptions(), null);
     }
 
-    public void displayAdaptiveNativeAdToView(FrameAdLayout adLayout) {
-        displayCustomNativeAdToView(adLayout, new NativeAdOptions(), null);
-    }
-
     public void displayNativeMediumAdToView(ViewGroup adContainer) {
         NativeAdOptions options = new NativeAdOptions();
         options.size = NativeAdSize.NATIVE_MEDIUM;

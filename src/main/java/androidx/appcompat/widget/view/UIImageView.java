@@ -7,15 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class UIImageView extends AppCompatImageView {
-    public UIImageView(Context context) {
-        super(context);
-    }
-
     public UIImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UIImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

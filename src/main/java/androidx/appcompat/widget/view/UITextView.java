@@ -7,15 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class UITextView extends AppCompatTextView {
-    public UITextView(Context context) {
-        super(context);
-    }
-
     public UITextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UITextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -60,7 +60,7 @@ import java.util.Random
 
 class MainActivity : BaseActivity<ViewBinding>() {
     private var mAdapter: AppListAdapter? = null
-    /** The list as ActivityTask's kind 20 closes it: back from the permission screen. */
+    /** The list as SwitchRunnable's kind 20 closes it: back from the permission screen. */
     @JvmField
     var adapter: DialogHandle? = null
     private var packageReceiver: PackageChangeReceiver? = null

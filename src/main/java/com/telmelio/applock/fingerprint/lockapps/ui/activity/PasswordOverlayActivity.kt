@@ -1,12 +1,11 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.applock.fingerprint.privacy.password.lockapps.R
-import com.telmelio.applock.fingerprint.lockapps.model.PinThemeModel
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
+import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
 import com.telmelio.applock.fingerprint.lockapps.widget.PatternOverlayView
 import unnamed.AppPrefs
 import unnamed.PasswordOverlayFragment
@@ -21,8 +20,7 @@ class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
 
     /** The text colour of the lock theme the user applied (PIN_THEME), black without one. */
     val textColor: Int
-        get() = AppPrefs.getString("PIN_THEME").takeIf { it.isNotEmpty() }
-            ?.let { AppPrefs.gson.fromJson(it, PinThemeModel::class.java).textColor } ?: Color.BLACK
+        get() = LockViewWindowManager.themeTextColor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
