@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppOpenAdActivity
 import androidx.core.app.ActivityCompat
+import unnamed.PermissionUtils
 
 /**
  * Asks for runtime permissions and answers through the hooks: all granted -> updateSwitchState(true);
@@ -18,7 +19,7 @@ abstract class PermissionActivity : AppOpenAdActivity() {
     }
 
     fun requestAppPermissions(permissions: Array<String>) {
-        if (permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) updateSwitchState(true)
+        if (PermissionUtils.hasPermissions(this, permissions)) updateSwitchState(true)
         else ActivityCompat.requestPermissions(this, permissions, 1)
     }
 

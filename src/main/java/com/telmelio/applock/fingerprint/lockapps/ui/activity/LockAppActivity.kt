@@ -7,11 +7,9 @@ import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import com.telmelio.applock.fingerprint.lockapps.viewmodel.DatabaseViewModel
 import unnamed.ActivityLockAppBinding
-import unnamed.AppLockRepository
 import unnamed.FragmentPresenter
 import unnamed.FragmentPresenterAlt
-import unnamed.LifecycleCallback
-import unnamed.LifecycleCallbackAlt
+import unnamed.SwitchRunnable
 
 /**
  * Every launcher app with its lock toggle, in two tabs: the installed apps and the system apps.
@@ -24,14 +22,9 @@ class LockAppActivity : BaseActivity<ActivityLockAppBinding>() {
 
     val viewModel: DatabaseViewModel by viewModels()
 
-    /** Back from the permission screen: each list is loaded again. */
+    /** Back from the permission screen: each list is loaded again (SwitchRunnable kind 23). */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        for (fragment in supportFragmentManager.fragments) {
-            when (fragment) {
-                is FragmentPresenterAlt -> AppLockRepository.fetchData(this, LifecycleCallbackAlt(fragment))
-                is FragmentPresenter -> AppLockRepository.fetchData(this, LifecycleCallback(fragment))
-            }
-        }
+        SwitchRunnable(this, 23).run()
     }
 
     override fun createBinding() = ActivityLockAppBinding.inflate(layoutInflater)
