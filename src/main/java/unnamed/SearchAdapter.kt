@@ -3,17 +3,20 @@ package unnamed
 import android.app.Activity
 
 /**
- * The search screen's app list: all launcher apps, narrowed to the names that contain the query.
+ * The search screen's app list: all launcher apps, narrowed to the names that contain the query;
+ * a reload of the apps keeps the query typed so far.
  */
 class SearchAdapter(activity: Activity) : AppListAdapter(activity) {
     private var apps: List<AppInfo> = emptyList()
+    private var query = ""
 
     fun setData(list: List<AppInfo>) {
         apps = list
-        setItems(list)
+        filter(query)
     }
 
     fun filter(query: String) {
-        setItems(apps.filter { it.name?.contains(query, ignoreCase = true) == true })
+        this.query = query
+        setItems(if (query.isEmpty()) apps else apps.filter { it.name?.contains(query, ignoreCase = true) == true })
     }
 }

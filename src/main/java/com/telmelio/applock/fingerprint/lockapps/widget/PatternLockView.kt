@@ -26,11 +26,8 @@ class PatternLockView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     var pathColor = Color.DKGRAY
-        set(value) { field = value; pathPaint?.color = value }
     var correctPathColor = Color.GREEN
-        set(value) { field = value; correctPathPaint?.color = value }
     var wrongPathColor = Color.RED
-        set(value) { field = value; wrongPathPaint?.color = value }
 
     /** A null paint draws no line (the hide-path setting). */
     var pathPaint: Paint? = linePaint(pathColor)
