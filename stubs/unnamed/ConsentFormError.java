@@ -7,8 +7,4 @@ public class ConsentFormError {
     public ConsentFormError(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

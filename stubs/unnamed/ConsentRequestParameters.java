@@ -2,12 +2,7 @@
 package unnamed;
 
 public class ConsentRequestParameters {
-    public final boolean tagForUnderAgeOfConsent;
-    public final DebugSettings consentDebugSettings;
-
     public ConsentRequestParameters(Builder builder) {
-        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
-        consentDebugSettings = builder.consentDebugSettings;
     }
 
     public static class Builder {

@@ -7,16 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DebugSettings {
-    public final int debugGeography;
-    public final boolean forceTesting;
-    public final List<String> testDeviceHashedIds;
-
-    DebugSettings(Builder builder) {
-        debugGeography = builder.debugGeography;
-        forceTesting = builder.forceTesting;
-        testDeviceHashedIds = builder.testDeviceHashedIds;
-    }
-
     public static class Builder {
         public int debugGeography;
         public boolean forceTesting;
@@ -26,7 +16,7 @@ public class DebugSettings {
         }
 
         public DebugSettings build() {
-            return new DebugSettings(this);
+            return new DebugSettings();
         }
     }
 }

@@ -133,33 +133,30 @@ object ThreadContexts {
 /** kotlinx.coroutines.AbstractCoroutine: started with a mode and a block, completed into a state (no coroutine engine runs here). */
 open class JobTask(@JvmField val ctx: CoroutineCtx) {
     @Volatile @JvmField var state: Any? = null
-    @JvmField var block: SuspendBlock<*, *, *>? = null
     val isDone: Boolean get() = state != null
     fun stateValue(): Any? = state
     fun resumeWith(result: Any?) { state = result }
     fun cancelWith(cause: Throwable) { state = FailedResult(cause) }
-    fun start(mode: Int, receiver: Any?, block: SuspendBlock<*, *, *>) { this.block = block }
+    fun start(mode: Int, receiver: Any?, block: SuspendBlock<*, *, *>) {}
 }
 
 /** kotlinx.coroutines.StandaloneCoroutine. */
-open class StandaloneTask(ctx: CoroutineCtx, @JvmField val active: Boolean) : JobTask(ctx)
+open class StandaloneTask(ctx: CoroutineCtx, active: Boolean) : JobTask(ctx)
 
 /** kotlinx.coroutines.LazyStandaloneCoroutine. */
-open class LazyStandaloneTask(ctx: CoroutineCtx, lazyBlock: SuspendBlock<*, *, *>) : StandaloneTask(ctx, false) {
-    init { block = lazyBlock }
-}
+open class LazyStandaloneTask(ctx: CoroutineCtx, lazyBlock: SuspendBlock<*, *, *>) : StandaloneTask(ctx, false)
 
 /** kotlinx.coroutines.DeferredCoroutine. */
-open class DeferredTask<T>(ctx: CoroutineCtx, @JvmField val active: Boolean) : JobTask(ctx)
+open class DeferredTask<T>(ctx: CoroutineCtx, active: Boolean) : JobTask(ctx)
 
 /** kotlinx.coroutines.BlockingCoroutine. */
-open class BlockingTask<T>(ctx: CoroutineCtx, @JvmField val blockedThread: Thread, @JvmField val loop: LoopDispatcher?) : JobTask(ctx)
+open class BlockingTask<T>(ctx: CoroutineCtx, blockedThread: Thread, @JvmField val loop: LoopDispatcher?) : JobTask(ctx)
 
 /** kotlinx.coroutines.internal.ScopeCoroutine. */
-open class ScopedTask(@JvmField val continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx)
+open class ScopedTask(continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx)
 
 /** kotlinx.coroutines.DispatchedCoroutine. */
-open class DispatchedJob(@JvmField val continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx) {
+open class DispatchedJob(continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx) {
     @Volatile @JvmField var _decision = 0
 
     companion object {
@@ -168,7 +165,7 @@ open class DispatchedJob(@JvmField val continuation: CoroutineContinuation<Any?>
 }
 
 /** kotlinx.coroutines.UndispatchedCoroutine. */
-open class UndispatchedJob(@JvmField val continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx)
+open class UndispatchedJob(continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx)
 
 /** kotlin.coroutines.intrinsics helpers (startCoroutineUndispatched, intercepted, createCoroutineUnintercepted) and listOf. */
 object Helpers {
@@ -203,7 +200,7 @@ object SuspendMarker {
 }
 
 /** kotlinx.coroutines.JobImpl. */
-open class JobImpl(@JvmField val parent: JobHandle?) : CtxElement(), JobHandle {
+open class JobImpl(parent: JobHandle?) : CtxElement(), JobHandle {
     private var cancelCause: CancellationException? = null
     override val isActive: Boolean get() = cancelCause == null
     override fun cancel(cause: CancellationException?) { cancelCause = cause ?: CancellationException("Job was cancelled") }
@@ -213,7 +210,7 @@ open class JobImpl(@JvmField val parent: JobHandle?) : CtxElement(), JobHandle {
 }
 
 /** kotlinx.coroutines.CompletableDeferredImpl. */
-class CompletableValue<T>(@JvmField val parent: JobHandle?)
+class CompletableValue<T>(parent: JobHandle?)
 
 /** kotlinx.coroutines.SupervisorJobImpl. */
 class SupervisorTask(parent: JobHandle?) : JobImpl(parent)
@@ -239,7 +236,7 @@ abstract class DispatchedCont<T> : CoroutineContinuation<T> {
 }
 
 /** kotlinx.coroutines.CancellableContinuationImpl (state and decision). */
-class CancellableTask<T>(@JvmField val resumeMode: Int, @JvmField val delegate: CoroutineContinuation<T>) {
+class CancellableTask<T>(resumeMode: Int, delegate: CoroutineContinuation<T>) {
     @Volatile @JvmField var _state: Any? = ActiveState.INSTANCE
     @Volatile @JvmField var _decisionAndIndex = 0
 
@@ -255,7 +252,7 @@ class CancellableTask<T>(@JvmField val resumeMode: Int, @JvmField val delegate: 
 }
 
 /** kotlinx.coroutines.CompletedContinuation (its resume token). */
-class CompletedCont(@JvmField val result: Any?, @JvmField val resumeToken: Any?)
+class CompletedCont(result: Any?, @JvmField val resumeToken: Any?)
 
 /** kotlinx.coroutines.Active. */
 class ActiveState {
@@ -268,10 +265,10 @@ class NamedSymbol(@JvmField val symbol: String, kind: Int) {
 }
 
 /** kotlinx.coroutines.Empty (active flag). */
-class EmptyState(@JvmField val isActive: Boolean)
+class EmptyState(isActive: Boolean)
 
 /** A shared holder. */
-class SharedHolder(@JvmField val size: Int)
+class SharedHolder(size: Int)
 
 /** A lock object. */
 class SyncLock
@@ -391,8 +388,8 @@ interface ValueSerializer<T>
 interface ScopeHandle
 
 /** androidx.datastore.core.SingleProcessDataStore. */
-class FileDataStore<T> private constructor(@JvmField val produceFile: Producer<*>, @JvmField val serializer: ValueSerializer<*>,
-                                           @JvmField val initTasks: List<Any?>, @JvmField val corruptionHandler: CorruptionPolicy, @JvmField val scope: ScopeHandle?) {
+class FileDataStore<T> private constructor(produceFile: Producer<*>, serializer: ValueSerializer<*>,
+                                           initTasks: List<Any?>, corruptionHandler: CorruptionPolicy, scope: ScopeHandle?) {
     companion object {
         operator fun invoke(produceFile: Producer<*>, serializer: ValueSerializer<*>, initTasks: List<Any?>, corruptionHandler: CorruptionPolicy, scope: ScopeHandle?) =
             FileDataStore<Any?>(produceFile, serializer, initTasks, corruptionHandler, scope)
@@ -400,7 +397,7 @@ class FileDataStore<T> private constructor(@JvmField val produceFile: Producer<*
 }
 
 /** androidx.datastore.core.DataMigrationInitializer. */
-class MigrationTask(@JvmField val migrations: List<*>, @JvmField val continuation: Any?)
+class MigrationTask(migrations: List<*>, continuation: Any?)
 
 /** kotlin.collections.EmptyList. */
 object EmptyItems {
@@ -427,11 +424,11 @@ abstract class CameraTraits {
 }
 
 /** core.impl.Quirks. */
-class QuirkSet(@JvmField val quirks: List<Any>)
+class QuirkSet(quirks: List<Any>)
 
 /** The camera2 quirks that loadQuirks picks; the device lists live in camera-camera2, which is not served here. */
-class LegacyCameraQuirk(@JvmField val characteristics: CameraTraits)
-class LegacyCharacteristicsQuirk(@JvmField val characteristics: CameraTraits)
+class LegacyCameraQuirk(characteristics: CameraTraits)
+class LegacyCharacteristicsQuirk(characteristics: CameraTraits)
 class ListedPhoneQuirk
 class SamsungFrontQuirk
 class LegacyLevelQuirk

@@ -66,10 +66,10 @@ abstract class ForwardingImage(@JvmField val image: ImageProxy) : ImageProxy {
 class WrappedImage(image: ImageProxy) : ForwardingImage(image)
 
 /** SafeCloseImageReaderProxy's image close listener. */
-class ImageCloseCounter(@JvmField val reader: CloseableImageReader)
+class ImageCloseCounter(reader: CloseableImageReader)
 
 /** SafeCloseImageReaderProxy's forwarding image-available listener. */
-class AvailableImageListener(@JvmField val reader: CloseableImageReader, @JvmField val listener: ImageReaderProxy.a) : ImageReaderProxy.a
+class AvailableImageListener(reader: CloseableImageReader, listener: ImageReaderProxy.a) : ImageReaderProxy.a
 
 /** core.impl.Config.OptionMatcher (findOptions' callback). */
 interface ConfigListener {

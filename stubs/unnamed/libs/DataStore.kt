@@ -3,7 +3,7 @@ package unnamed
 
 annotation class se0(val c: String, val f: String, val l: IntArray, val m: String)
 
-abstract class q80(@JvmField val completion: kotlin.coroutines.Continuation<Any?>?) {
+abstract class q80(completion: kotlin.coroutines.Continuation<Any?>?) {
     abstract fun invokeSuspend(result: Any?): Any?
 }
 

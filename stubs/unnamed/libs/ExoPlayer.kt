@@ -23,7 +23,7 @@ interface AnalyticsEventListener {
 class LoadEventData
 
 /** trackselection.BaseTrackSelection. */
-abstract class GroupTrackSelection(@JvmField val group: TrackGroup, vararg tracks: Int) {
+abstract class GroupTrackSelection(group: TrackGroup, vararg tracks: Int) {
     abstract fun getSelectionData(): Any?
     abstract fun getSelectionReason(): Int
     abstract fun getSelectedIndex(): Int
@@ -61,11 +61,7 @@ class FieldRegistry {
 
 /** drm.DefaultDrmSession (package-private): b = onError. */
 open class DefaultDrmSession {
-    @JvmField var lastError: Exception? = null
-
-    fun b(error: Exception?) {
-        lastError = error
-    }
+    fun b(error: Exception?) {}
 }
 
 /** A renderer's host and its callback. */

@@ -40,7 +40,7 @@ object ComponentRegistry {
 }
 
 /** installations.time.SystemClock (shared instance); also the OM SDK state cache. */
-class TokenCache(@JvmField val size: Int) {
+class TokenCache(size: Int) {
     companion object {
         @JvmField var sharedCache: TokenCache? = null
     }
@@ -63,7 +63,7 @@ interface AnalyticsSource {
 }
 
 /** inappmessaging.internal.FiamAnalyticsConnectorListener: hands analytics events to the stream's emitter. */
-class FiamAnalyticsConnectorListener(@JvmField val emitter: CreatedStream.Emitter)
+class FiamAnalyticsConnectorListener(emitter: CreatedStream.Emitter)
 
 /** io.reactivex.FlowableOnSubscribe (RxJava 2, as FIAM uses it). */
 interface EmissionSource<T> {
@@ -98,7 +98,7 @@ object Logging {
 
 /** inappmessaging.display.internal.bindingwrappers.BindingWrapper (config, inflater, message; the display library's ids). */
 abstract class MessageBindingWrapper(@JvmField val layoutConfig: DisplayMetricsConfig, @JvmField val inflater: android.view.LayoutInflater,
-                                     @JvmField val imageLoader: MessageImageLoader) {
+                                     imageLoader: MessageImageLoader) {
     @JvmField var message: MessageModel = MessageModel(com.google.firebase.inappmessaging.model.MessageType.UNSUPPORTED)
 
     abstract fun getDisplayMetrics(): DisplayMetricsConfig

@@ -7,7 +7,7 @@ import java.io.InputStream
 import java.security.MessageDigest
 
 /** load.Option: a keyed option with its default value. */
-class OptionKey<T>(@JvmField val defaultValue: T, @JvmField val key: String) {
+class OptionKey<T>(defaultValue: T, key: String) {
     companion object {
         @JvmStatic fun <T> create(defaultValue: T, key: String) = OptionKey(defaultValue, key)
     }
@@ -30,7 +30,7 @@ interface ResourceDecoder {
 }
 
 /** load.engine.Resource<Bitmap>: a bitmap to give back to its pool. */
-class DecodedResource(@JvmField val bitmap: Bitmap, @JvmField val bitmapPool: BitmapPool)
+class DecodedResource(bitmap: Bitmap, bitmapPool: BitmapPool)
 
 /** load.resource.bitmap.BitmapResource.obtain. */
 object PooledBitmaps {

@@ -59,4 +59,4 @@ abstract class RetryingStream {
 abstract class StubChannel
 
 /** io.grpc.stub.AbstractStub. */
-abstract class BaseStub<S : BaseStub<S>>(@JvmField val channel: StubChannel, @JvmField val callOptions: io.grpc.b)
+abstract class BaseStub<S : BaseStub<S>>(channel: StubChannel, callOptions: io.grpc.b)

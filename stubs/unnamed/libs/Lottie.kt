@@ -5,7 +5,7 @@ import com.airbnb.lottie.animation.content.Content
 import com.airbnb.lottie.model.layer.BaseLayer
 
 /** animation.content.TrimPathContent over the unnamed trim-path model. */
-class PathTrimContent(@JvmField val layer: BaseLayer, @JvmField val trimPath: TrimPathContent) : Content {
+class PathTrimContent(layer: BaseLayer, trimPath: TrimPathContent) : Content {
     override fun getName(): String = "Trim Path"
     override fun setContents(contentsBefore: List<Content>, contentsAfter: List<Content>) {}
 }
@@ -34,7 +34,7 @@ interface JsonTokenReader {
     fun skipValue()
 
     /** JsonReader.Options. */
-    class NameOptions(@JvmField val strings: Array<out String>) {
+    class NameOptions(strings: Array<out String>) {
         companion object {
             @JvmStatic fun of(vararg strings: String) = NameOptions(strings)
         }

@@ -86,7 +86,7 @@ interface OnSettleListener {
 }
 
 /** SideSheetBehavior's settle runnable: sets the state once the sheet is laid out. */
-class ActionRunnable(@JvmField val state: Int, @JvmField val mode: Int, @JvmField val behavior: SideSheetBehavior) : Runnable {
+class ActionRunnable(@JvmField val state: Int, mode: Int, @JvmField val behavior: SideSheetBehavior) : Runnable {
     override fun run() = behavior.s(state)
 }
 
@@ -98,11 +98,8 @@ class DragHelper(private val helper: androidx.customview.widget.ViewDragHelper) 
 /** textfield.DropdownMenuEndIconDelegate: the end icon follows the popup. */
 class DropdownDelegate(@JvmField val textView: android.widget.AutoCompleteTextView) {
     @JvmField var popupShowing = false
-    @JvmField var endIconChecked = false
 
-    fun setPopupShown(shown: Boolean) {
-        endIconChecked = shown
-    }
+    fun setPopupShown(shown: Boolean) {}
 }
 
 /** androidx.core.view.ViewPropertyAnimatorCompat. */

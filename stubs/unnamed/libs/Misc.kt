@@ -31,10 +31,10 @@ class ContentDetails
 class SegmentList : ArrayList<Timeline.Segment>()
 
 /** The wrapped source of ContextSourceWrapper. */
-open class SourceWrapper(@JvmField val source: Any?)
+open class SourceWrapper(source: Any?)
 
 /** A context as a source. */
-class ContextSource(@JvmField val context: android.content.Context)
+class ContextSource(context: android.content.Context)
 
 /** androidx.webkit.SafeBrowsingResponseCompat (its abstract actions are not implemented by the shard). */
 abstract class SafeBrowsingResponseHandler
@@ -67,7 +67,7 @@ interface ObjectFactory<T> {
 class ObjectList<E> : ArrayList<E>()
 
 /** A task posted to a looper. */
-abstract class BaseTask(@JvmField val looper: android.os.Looper?) : Runnable
+abstract class BaseTask(looper: android.os.Looper?) : Runnable
 
 /** The holder of a task callback. */
 class CallbackHolder {
@@ -92,7 +92,7 @@ class SecondarySource
 class TertiarySource
 
 /** com.unity3d.scar.adapter.common.WebViewAdsError. */
-abstract class DomainError(@JvmField val errorType: GmaErrorType, @JvmField val message: String?, vararg aspects: Any?) {
+abstract class DomainError(errorType: GmaErrorType, message: String?, vararg aspects: Any?) {
     abstract fun getDomain(): String
 }
 
@@ -143,7 +143,7 @@ class SignalCallback {
 }
 
 /** The signal result handler: stores each placement's query into the store and counts the latch down. */
-class SignalHandler(@JvmField val mode: Int, @JvmField val latch: SignalLatch, @JvmField val store: SignalStore, @JvmField val callback: SignalCallback) {
+class SignalHandler(mode: Int, @JvmField val latch: SignalLatch, @JvmField val store: SignalStore, @JvmField val callback: SignalCallback) {
     fun onSignal(placementId: String, query: String?, error: String?) {
         if (query != null) store.signals[placementId] = query else callback.errorMessage = error
         synchronized(latch) {
@@ -176,7 +176,7 @@ interface ServiceProvider
 class DefaultServiceProvider : ServiceProvider
 
 /** An observer bound to a lifecycle owner. */
-class LiveDataObserver(@JvmField val lifecycleOwner: androidx.lifecycle.LifecycleOwner)
+class LiveDataObserver(lifecycleOwner: androidx.lifecycle.LifecycleOwner)
 
 /** A declaration that registers observers. */
 interface DslModule {
@@ -204,7 +204,7 @@ fun interface UnitCallback {
 class SpannedWrapper(@JvmField val executor: java.util.concurrent.Executor)
 
 /** The task that a SpannedWrapper runs on its executor. */
-class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class TaskRunnable(target: Any, kind: Int) : Runnable {
     override fun run() {}
 }
 
@@ -229,11 +229,7 @@ class ToggleState {
 
 /** A holder with an active flag (STATE = its shared state marker). */
 class ListHolder {
-    @JvmField var active = true
-
-    fun setActive(value: Boolean) {
-        active = value
-    }
+    fun setActive(value: Boolean) {}
 
     companion object {
         @JvmField val STATE = Any()

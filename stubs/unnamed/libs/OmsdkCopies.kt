@@ -36,7 +36,7 @@ class PrimaryStateMonitor {
 }
 
 /** The primary OM SDK copy's state observer. */
-class PrimaryStateObserver(@JvmField val handler: Handler, @JvmField val context: Context, @JvmField val tokenCache: TokenCache, @JvmField val monitor: PrimaryStateMonitor)
+class PrimaryStateObserver(handler: Handler, context: Context, tokenCache: TokenCache, monitor: PrimaryStateMonitor)
 
 /** The primary OM SDK copy's lifecycle callbacks. */
 class PrimaryLifecycleCallbacks : OmidActivityCallbacks() {
@@ -100,7 +100,7 @@ class SecondaryStateMonitor {
 }
 
 /** The secondary OM SDK copy's state observer. */
-class SecondaryStateObserver(@JvmField val handler: Handler, @JvmField val context: Context, @JvmField val tokenCache: TokenCache, @JvmField val monitor: SecondaryStateMonitor)
+class SecondaryStateObserver(handler: Handler, context: Context, tokenCache: TokenCache, monitor: SecondaryStateMonitor)
 
 /** The secondary OM SDK copy's lifecycle callbacks. */
 class SecondaryLifecycleCallbacks : OmidActivityCallbacks() {
@@ -164,7 +164,7 @@ class TertiaryStateMonitor {
 }
 
 /** The tertiary OM SDK copy's state observer. */
-class TertiaryStateObserver(@JvmField val handler: Handler, @JvmField val context: Context, @JvmField val tokenCache: TokenCache, @JvmField val monitor: TertiaryStateMonitor)
+class TertiaryStateObserver(handler: Handler, context: Context, tokenCache: TokenCache, monitor: TertiaryStateMonitor)
 
 /** The tertiary OM SDK copy's lifecycle callbacks. */
 class TertiaryLifecycleCallbacks : OmidActivityCallbacks() {

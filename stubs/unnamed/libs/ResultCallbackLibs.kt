@@ -135,7 +135,7 @@ class ViewTracker {
 interface Transport
 
 /** com.google.android.datatransport.Event. */
-class TransportEvent<T>(@JvmField val payload: T, @JvmField val priority: Priority)
+class TransportEvent<T>(payload: T, priority: Priority)
 
 /** com.google.android.datatransport.Priority. */
 enum class Priority { DEFAULT, VERY_LOW, HIGHEST }
@@ -146,7 +146,7 @@ abstract class TransportImpl : Transport {
 }
 
 /** datatransport's TransportScheduleCallback. */
-class SimpleCallback(@JvmField val kind: Int)
+class SimpleCallback(kind: Int)
 
 /** Crashlytics' CrashlyticsReportWithSessionId. */
 interface SessionReport {
@@ -177,11 +177,11 @@ class RxFunctions {
 }
 
 /** The rate limiter's increment action. */
-class RateLimitAction(@JvmField val kind: Int, @JvmField val limiter: com.google.firebase.inappmessaging.internal.a,
-                      @JvmField val limit: com.google.firebase.inappmessaging.internal.`RateLimitProto$RateLimit`)
+class RateLimitAction(kind: Int, limiter: com.google.firebase.inappmessaging.internal.a,
+                      limit: com.google.firebase.inappmessaging.internal.`RateLimitProto$RateLimit`)
 
 /** io.reactivex.internal.operators.completable.CompletableOnErrorComplete-style filtered completable. */
-class PredicateCompletable(@JvmField val source: RxCompletable, @JvmField val predicate: RxFunctions.AlwaysTrue, @JvmField val action: RateLimitAction) : RxCompletable
+class PredicateCompletable(source: RxCompletable, predicate: RxFunctions.AlwaysTrue, action: RateLimitAction) : RxCompletable
 
 /** Firebase in-app messaging's CampaignCacheClient (clock, application). */
 class CampaignCacheClient(@JvmField val clock: Clock, @JvmField val application: android.app.Application) {
@@ -193,12 +193,8 @@ class CampaignCacheClient(@JvmField val clock: Clock, @JvmField val application:
 
 /** com.google.android.gms.appset's id holder. */
 class AppSetIdHolder {
-    @JvmField var appSetId: String? = null
-
     companion object {
-        @JvmStatic fun handleAppSetId(holder: AppSetIdHolder, info: com.google.android.gms.appset.AppSetIdInfo) {
-            holder.appSetId = info.id
-        }
+        @JvmStatic fun handleAppSetId(holder: AppSetIdHolder, info: com.google.android.gms.appset.AppSetIdInfo) {}
     }
 }
 
@@ -213,7 +209,7 @@ interface ScreenHost {
 }
 
 /** The task a ScreenHost runs. */
-class ScreenHostTask(@JvmField val host: ScreenHost, @JvmField val kind: Int) : Runnable {
+class ScreenHostTask(host: ScreenHost, kind: Int) : Runnable {
     override fun run() {}
 }
 
@@ -223,6 +219,6 @@ interface PageHost {
 }
 
 /** The task a PageHost runs. */
-class PageHostTask(@JvmField val host: PageHost, @JvmField val kind: Int) : Runnable {
+class PageHostTask(host: PageHost, kind: Int) : Runnable {
     override fun run() {}
 }

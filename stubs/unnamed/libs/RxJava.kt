@@ -41,7 +41,7 @@ class k43 : cx1 {
 }
 
 /** operators.SpscArrayQueue. */
-class lr1(@JvmField val capacity: Int) : cx1
+class lr1(capacity: Int) : cx1
 
 /** core.SingleSource (b = subscribe). */
 interface pm3<T> {

@@ -35,12 +35,12 @@ interface PrimitiveDescriptor {
 }
 
 /** kotlinx.serialization.internal.ListLikeDescriptor. */
-abstract class ListLikeDescriptor(@JvmField val elementDescriptor: PrimitiveDescriptor) {
+abstract class ListLikeDescriptor(elementDescriptor: PrimitiveDescriptor) {
     abstract fun getSerialName(): String
 }
 
 /** kotlinx.serialization.json.Json (sealed): configuration and module. */
-open class Json(@JvmField val configuration: JsonConfiguration, @JvmField val serializersModule: SerializersModule)
+open class Json(configuration: JsonConfiguration, @JvmField val serializersModule: SerializersModule)
 
 /** kotlinx.serialization.json.internal.AbstractJsonTreeEncoder. */
 abstract class AbstractJsonTreeEncoder(@JvmField val json: Json) {
@@ -48,10 +48,10 @@ abstract class AbstractJsonTreeEncoder(@JvmField val json: Json) {
 }
 
 /** kotlinx.serialization.json.JsonLiteral (internal constructor). */
-class JsonLiteral(@JvmField val content: String, @JvmField val isString: Boolean)
+class JsonLiteral(content: String, isString: Boolean)
 
 /** kotlinx.serialization.json.internal.JsonTreeEncoder (private). */
-abstract class JsonTreeEncoder(@JvmField val json: Json, @JvmField val nodeConsumer: (JsonElement) -> Unit, mode: Int) {
+abstract class JsonTreeEncoder(json: Json, nodeConsumer: (JsonElement) -> Unit, mode: Int) {
     @JvmField val content: MutableMap<String, JsonElement> = linkedMapOf()
     abstract fun putElement(key: String, element: JsonElement)
     abstract fun currentObject(): JsonElement
@@ -72,7 +72,7 @@ object JsonArraySerializer {
 }
 
 /** kotlinx.serialization.json.internal.PolymorphismValidator. */
-class PolymorphismValidator(private val useArrayPolymorphism: Boolean, private val discriminator: String) : SerializersModuleCollector {
+class PolymorphismValidator(useArrayPolymorphism: Boolean, discriminator: String) : SerializersModuleCollector {
     override fun <T : Any> contextual(kClass: KClass<T>, provider: (List<kotlinx.serialization.KSerializer<*>>) -> kotlinx.serialization.KSerializer<*>) {}
     override fun <Base : Any, Sub : Base> polymorphic(baseClass: KClass<Base>, actualClass: KClass<Sub>, actualSerializer: kotlinx.serialization.KSerializer<Sub>) {}
     override fun <Base : Any> polymorphicDefaultSerializer(baseClass: KClass<Base>, defaultSerializerProvider: (value: Base) -> kotlinx.serialization.SerializationStrategy<Base>?) {}

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.impl.model.WorkSpec
 import java.util.UUID
 
-open class WorkRequest(@JvmField val id: UUID, @JvmField val workSpec: WorkSpec, @JvmField val tags: Set<String>) {
+open class WorkRequest(id: UUID, workSpec: WorkSpec, tags: Set<String>) {
     abstract class Builder<B : Builder<B, W>, W : WorkRequest>(workerClass: Class<out ListenableWorker>) {
         val id: UUID = UUID.randomUUID()
         val workSpec = WorkSpec(id.toString(), workerClass.name)
@@ -90,10 +90,10 @@ class WorkManagerHolder(impl: androidx.work.impl.WorkManagerImpl) {
 }
 
 /** androidx.work.impl.constraints.trackers.Trackers. */
-class TrackerHub(@JvmField val trackers: androidx.work.impl.constraints.trackers.Trackers)
+class TrackerHub(trackers: androidx.work.impl.constraints.trackers.Trackers)
 
 /** androidx.work.impl.constraints.WorkConstraintsTracker over the given work specs. */
-class ConstraintTracker(@JvmField val trackers: TrackerHub, @JvmField val callback: Any) {
+class ConstraintTracker(trackers: TrackerHub, callback: Any) {
     private var specs: List<WorkSpec> = emptyList()
 
     fun replace(workSpecs: List<WorkSpec>) {

@@ -7,11 +7,6 @@ public class AdjustConfig {
     public static final String ENVIRONMENT_PRODUCTION = "production";
     public static final String AD_REVENUE_SOURCE_PUBLISHER = "publisher_sdk";
 
-    public final String appToken;
-    public final String environment;
-
     public AdjustConfig(Context context, String appToken, String environment) {
-        this.appToken = appToken;
-        this.environment = environment;
     }
 }

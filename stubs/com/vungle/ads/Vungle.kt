@@ -6,21 +6,13 @@ import android.view.View
 import android.widget.FrameLayout
 
 open class BannerView(context: Context) : FrameLayout(context) {
-    @JvmField var impressionView: View? = null
-
     companion object {
-        @JvmStatic fun a(bannerView: BannerView, view: View) {
-            bannerView.impressionView = view
-        }
+        @JvmStatic fun a(bannerView: BannerView, view: View) {}
     }
 }
 
 open class a {
-    @JvmField var impressionView: View? = null
-
     companion object {
-        @JvmStatic fun d(ad: a, view: View) {
-            ad.impressionView = view
-        }
+        @JvmStatic fun d(ad: a, view: View) {}
     }
 }

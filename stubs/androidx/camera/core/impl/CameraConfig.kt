@@ -19,7 +19,7 @@ interface f {
     }
 }
 
-class a(@JvmField val id: String, @JvmField val valueClass: Class<*>) : f.a()
+class a(id: String, valueClass: Class<*>) : f.a()
 
 interface k {
     fun a(option: f.a): Any?

@@ -5,8 +5,4 @@ public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
-
-    public ResponseInfo getResponseInfo() {
-        return new ResponseInfo();
-    }
 }

@@ -13,14 +13,12 @@ import java.util.Collections;
 
 public class MobileAds {
     private static boolean fill;
-    private static boolean appMuted;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) listener.onInitializationComplete(Collections::emptyMap);
     }
 
     public static void setAppMuted(boolean muted) {
-        appMuted = muted;
     }
 
     /** Stand-in switch: whether loads are answered with an ad. */

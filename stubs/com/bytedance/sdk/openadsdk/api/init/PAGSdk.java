@@ -1,5 +1,5 @@
 // Stand-in for the Pangle SDK's PAGSdk (no registry serves the SDK): initialization completes at
-// once; ad loads answer "no fill" unless a test calls setFill(true).
+// once; ad loads answer "no fill".
 package com.bytedance.sdk.openadsdk.api.init;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public class PAGSdk {
     }
 
     private static boolean initialized;
-    private static boolean fill;
 
     public static void init(Context context, PAGConfig config, PAGInitCallback callback) {
         initialized = true;
@@ -21,14 +20,5 @@ public class PAGSdk {
 
     public static boolean isInitSuccess() {
         return initialized;
-    }
-
-    /** Stand-in switch: whether loads are answered with an ad. */
-    public static void setFill(boolean value) {
-        fill = value;
-    }
-
-    public static boolean fills() {
-        return fill;
     }
 }

@@ -6,8 +6,6 @@ public class NativeAd {
         void onNativeAdLoaded(NativeAd ad);
     }
 
-    private boolean destroyed;
-
     public String getHeadline() {
         return "Ad";
     }
@@ -21,6 +19,5 @@ public class NativeAd {
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

@@ -6,9 +6,5 @@ import android.view.View
 import android.widget.RelativeLayout
 
 open class FiamRelativeLayout(context: Context) : RelativeLayout(context) {
-    private var dismissListener: View.OnClickListener? = null
-
-    fun setDismissListener(listener: View.OnClickListener?) {
-        dismissListener = listener
-    }
+    fun setDismissListener(listener: View.OnClickListener?) {}
 }
