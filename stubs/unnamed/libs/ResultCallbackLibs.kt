@@ -138,7 +138,7 @@ interface Transport
 class TransportEvent<T>(payload: T, priority: Priority)
 
 /** com.google.android.datatransport.Priority. */
-enum class Priority { DEFAULT, VERY_LOW, HIGHEST }
+enum class Priority { DEFAULT }
 
 /** datatransport.runtime.TransportImpl. */
 abstract class TransportImpl : Transport {

@@ -81,15 +81,10 @@ class PolymorphismValidator(useArrayPolymorphism: Boolean, discriminator: String
 
 /** kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder (with the serializer's provider). */
 class SerialDescriptorBuilder {
-    private val elementNames = ArrayList<String>()
-    private val elementDescriptors = ArrayList<SerialDescriptor>()
     var annotations: List<Annotation> = emptyList()
     var provider: Any? = null
 
-    fun element(elementName: String, descriptor: SerialDescriptor) {
-        elementNames.add(elementName)
-        elementDescriptors.add(descriptor)
-    }
+    fun element(elementName: String, descriptor: SerialDescriptor) {}
 }
 
 /** kotlinx.serialization.PolymorphicSerializer (its private annotations). */

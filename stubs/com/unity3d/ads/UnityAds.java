@@ -9,13 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class UnityAds {
-    public enum UnityAdsInitializationError {INTERNAL_ERROR, INVALID_ARGUMENT, AD_BLOCKER_DETECTED}
+    public enum UnityAdsInitializationError {}
 
-    public enum UnityAdsLoadError {INITIALIZE_FAILED, INTERNAL_ERROR, INVALID_ARGUMENT, NO_FILL, TIMEOUT}
+    public enum UnityAdsLoadError {NO_FILL}
 
-    public enum UnityAdsShowError {NOT_INITIALIZED, NOT_READY, VIDEO_PLAYER_ERROR, INVALID_ARGUMENT, NO_CONNECTION, ALREADY_SHOWING, INTERNAL_ERROR, TIMEOUT}
+    public enum UnityAdsShowError {}
 
-    public enum UnityAdsShowCompletionState {SKIPPED, COMPLETED}
+    public enum UnityAdsShowCompletionState {COMPLETED}
 
     private static boolean initialized;
     private static boolean fill;

@@ -3,9 +3,6 @@ package com.unity3d.ads.core.data.datasource
 
 import androidx.datastore.core.DataMigration
 import com.unity3d.ads.core.domain.GetOpenGLRendererInfo
+import com.unity3d.services.core.di.KoinModule
 
-class FetchGLInfoDataMigration(getOpenGLRendererInfo: GetOpenGLRendererInfo) : DataMigration<Any?> {
-    override suspend fun shouldMigrate(currentData: Any?) = false
-    override suspend fun migrate(currentData: Any?) = currentData
-    override suspend fun cleanUp() {}
-}
+class FetchGLInfoDataMigration(getOpenGLRendererInfo: GetOpenGLRendererInfo) : DataMigration<Any?> by KoinModule.NoMigration()
