@@ -492,7 +492,7 @@ object ViewCompatUtil {
 /** The Mintegral mediation adapter's base (createAdapterError = MintegralConstants.createAdapterError). */
 open class MediationAdapter {
     companion object {
-        @JvmStatic fun createAdapterError(code: Int, message: String) = com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.mintegral")
+        fun createAdapterError(code: Int, message: String) = com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.mintegral")
     }
 }
 

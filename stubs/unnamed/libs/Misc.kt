@@ -127,9 +127,7 @@ abstract class SignalGeneratorBase {
 }
 
 /** com.unity3d.scar.adapter.common.signals.SignalsStorage. */
-class SignalStore {
-    @JvmField val signals = HashMap<String, String>()
-}
+class SignalStore
 
 /** com.unity3d.scar.adapter.common.scarads.UnityAdFormat. */
 enum class ScarAdFormat { INTERSTITIAL, REWARDED, BANNER }
@@ -142,10 +140,10 @@ class SignalCallback {
     @JvmField var errorMessage: String? = null
 }
 
-/** The signal result handler: stores each placement's query into the store and counts the latch down. */
-class SignalHandler(mode: Int, @JvmField val latch: SignalLatch, @JvmField val store: SignalStore, @JvmField val callback: SignalCallback) {
-    fun onSignal(placementId: String, query: String?, error: String?) {
-        if (query != null) store.signals[placementId] = query else callback.errorMessage = error
+/** The signal result handler: keeps the error (no signal can be generated here) and counts the latch down. */
+class SignalHandler(mode: Int, @JvmField val latch: SignalLatch, store: SignalStore, @JvmField val callback: SignalCallback) {
+    fun onSignal(error: String?) {
+        callback.errorMessage = error
         synchronized(latch) {
             if (--latch.count <= 0) (latch.onDone as? Runnable)?.run()
         }
@@ -153,10 +151,9 @@ class SignalHandler(mode: Int, @JvmField val latch: SignalLatch, @JvmField val s
 }
 
 /** com.unity3d.scar.adapter.v2000.signals.QueryInfoCallback. */
-class QueryInfoCallback(@JvmField val placementId: String, @JvmField val handler: SignalHandler, mode: Int) :
+class QueryInfoCallback(placementId: String, @JvmField val handler: SignalHandler, mode: Int) :
     com.google.android.gms.ads.query.QueryInfoGenerationCallback() {
-    override fun onSuccess(queryInfo: com.google.android.gms.ads.query.QueryInfo) = handler.onSignal(placementId, queryInfo.query, null)
-    override fun onFailure(errorMessage: String) = handler.onSignal(placementId, null, errorMessage)
+    override fun onFailure(errorMessage: String) = handler.onSignal(errorMessage)
 }
 
 /** The object-stream provider of the Vungle SDK's file persistence. */

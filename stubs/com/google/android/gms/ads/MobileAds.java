@@ -9,13 +9,11 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 public class MobileAds {
     private static boolean fill;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) listener.onInitializationComplete(Collections::emptyMap);
+        if (listener != null) listener.onInitializationComplete(new InitializationStatus() {});
     }
 
     public static void setAppMuted(boolean muted) {

@@ -1,8 +1,5 @@
 // Stand-in for Google Mobile Ads SDK's InitializationStatus (no registry serves the SDK).
 package com.google.android.gms.ads.initialization;
 
-import java.util.Map;
-
 public interface InitializationStatus {
-    Map<String, Object> getAdapterStatusMap();
 }

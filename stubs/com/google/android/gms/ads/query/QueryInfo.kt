@@ -4,7 +4,7 @@ package com.google.android.gms.ads.query
 import android.content.Context
 import com.google.android.gms.ads.AdFormat
 
-class QueryInfo(val query: String) {
+class QueryInfo {
     companion object {
         @JvmStatic fun generate(context: Context, format: AdFormat, request: Any?, callback: QueryInfoGenerationCallback) =
             callback.onFailure("Google Mobile Ads SDK is not available")
@@ -12,6 +12,5 @@ class QueryInfo(val query: String) {
 }
 
 abstract class QueryInfoGenerationCallback {
-    abstract fun onSuccess(queryInfo: QueryInfo)
     abstract fun onFailure(errorMessage: String)
 }
