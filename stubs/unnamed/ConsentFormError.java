@@ -2,9 +2,6 @@
 package unnamed;
 
 public class ConsentFormError {
-    public final String message;
-
     public ConsentFormError(String message) {
-        this.message = message;
     }
 }
