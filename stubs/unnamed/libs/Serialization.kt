@@ -2,8 +2,7 @@
 package unnamed
 
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.JsonArray
@@ -104,7 +103,7 @@ interface KSerializerHolder<T> {
 }
 
 /** String.serializer().descriptor. */
-val StringSerialDescriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING)
+val StringSerialDescriptor: SerialDescriptor = String.serializer().descriptor
 
 /** kotlinx.serialization.descriptors.buildSerialDescriptor. */
 object SerialDescriptors {
