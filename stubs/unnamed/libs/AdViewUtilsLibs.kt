@@ -284,24 +284,16 @@ interface Producer<T> {
 }
 
 /** kotlin.Lazy. */
-interface LazyValue<T> {
-    val value: T
-}
+interface LazyValue<T>
 
 /** kotlin.SynchronizedLazyImpl. */
-class SyncLazy<T>(private val initializer: Producer<T>) : LazyValue<T> {
-    override val value: T by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { initializer() }
-}
+class SyncLazy<T>(initializer: Producer<T>) : LazyValue<T>
 
 /** kotlin.SafePublicationLazyImpl. */
-class PublicationLazy<T>(private val initializer: Producer<T>) : LazyValue<T> {
-    override val value: T by lazy(LazyThreadSafetyMode.PUBLICATION) { initializer() }
-}
+class PublicationLazy<T>(initializer: Producer<T>) : LazyValue<T>
 
 /** kotlin.UnsafeLazyImpl. */
-class UnsafeLazy<T>(private val initializer: Producer<T>) : LazyValue<T> {
-    override val value: T by lazy(LazyThreadSafetyMode.NONE) { initializer() }
-}
+class UnsafeLazy<T>(initializer: Producer<T>) : LazyValue<T>
 
 // interfaces AdViewUtils implements
 

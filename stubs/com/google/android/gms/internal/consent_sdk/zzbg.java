@@ -1,4 +1,5 @@
-// Stand-in for the consent SDK's internal "show the loaded form" callback (no registry serves it).
+// Stand-in for the consent SDK's internal "show the loaded form" callback (no registry serves it;
+// the stand-in's form loader has no form to load, so this callback is never called).
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
@@ -7,16 +8,10 @@ import unnamed.ConsentForm;
 import unnamed.ConsentFormLoadListener;
 
 public class zzbg implements ConsentFormLoadListener {
-    private final Activity activity;
-    private final ConsentForm.OnConsentFormDismissedListener listener;
-
     public zzbg(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        this.activity = activity;
-        this.listener = listener;
     }
 
     @Override
     public void onConsentFormLoadSuccess(ConsentForm form) {
-        form.show(activity, listener);
     }
 }
