@@ -95,7 +95,7 @@ class DragHelper(private val helper: androidx.customview.widget.ViewDragHelper) 
     fun isSettling(): Boolean = helper.continueSettling(true)
 }
 
-/** textfield.DropdownMenuEndIconDelegate: the end icon follows the popup. */
+/** textfield.DropdownMenuEndIconDelegate (the popup state; no end icon is drawn here). */
 class DropdownDelegate(@JvmField val textView: android.widget.AutoCompleteTextView) {
     @JvmField var popupShowing = false
 

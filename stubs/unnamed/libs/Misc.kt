@@ -224,7 +224,7 @@ class ToggleState {
     @JvmField var blocked = false
 }
 
-/** A holder with an active flag (STATE = its shared state marker). */
+/** A holder that is told whether it is active (STATE = its shared state marker). */
 class ListHolder {
     fun setActive(value: Boolean) {}
 
