@@ -31,10 +31,10 @@ class ContentDetails
 class SegmentList : ArrayList<Timeline.Segment>()
 
 /** The wrapped source of ContextSourceWrapper. */
-open class SourceWrapper(@JvmField val source: Any?)
+open class SourceWrapper(source: Any?)
 
 /** A context as a source. */
-class ContextSource(@JvmField val context: android.content.Context)
+class ContextSource(context: android.content.Context)
 
 /** androidx.webkit.SafeBrowsingResponseCompat (its abstract actions are not implemented by the shard). */
 abstract class SafeBrowsingResponseHandler
@@ -67,7 +67,7 @@ interface ObjectFactory<T> {
 class ObjectList<E> : ArrayList<E>()
 
 /** A task posted to a looper. */
-abstract class BaseTask(@JvmField val looper: android.os.Looper?) : Runnable
+abstract class BaseTask(looper: android.os.Looper?) : Runnable
 
 /** The holder of a task callback. */
 class CallbackHolder {
@@ -92,7 +92,7 @@ class SecondarySource
 class TertiarySource
 
 /** com.unity3d.scar.adapter.common.WebViewAdsError. */
-abstract class DomainError(@JvmField val errorType: GmaErrorType, @JvmField val message: String?, vararg aspects: Any?) {
+abstract class DomainError(errorType: GmaErrorType, message: String?, vararg aspects: Any?) {
     abstract fun getDomain(): String
 }
 
@@ -127,9 +127,7 @@ abstract class SignalGeneratorBase {
 }
 
 /** com.unity3d.scar.adapter.common.signals.SignalsStorage. */
-class SignalStore {
-    @JvmField val signals = HashMap<String, String>()
-}
+class SignalStore
 
 /** com.unity3d.scar.adapter.common.scarads.UnityAdFormat. */
 enum class ScarAdFormat { INTERSTITIAL, REWARDED, BANNER }
@@ -142,10 +140,10 @@ class SignalCallback {
     @JvmField var errorMessage: String? = null
 }
 
-/** The signal result handler: stores each placement's query into the store and counts the latch down. */
-class SignalHandler(@JvmField val mode: Int, @JvmField val latch: SignalLatch, @JvmField val store: SignalStore, @JvmField val callback: SignalCallback) {
-    fun onSignal(placementId: String, query: String?, error: String?) {
-        if (query != null) store.signals[placementId] = query else callback.errorMessage = error
+/** The signal result handler: keeps the error (no signal can be generated here) and counts the latch down. */
+class SignalHandler(mode: Int, @JvmField val latch: SignalLatch, store: SignalStore, @JvmField val callback: SignalCallback) {
+    fun onSignal(error: String?) {
+        callback.errorMessage = error
         synchronized(latch) {
             if (--latch.count <= 0) (latch.onDone as? Runnable)?.run()
         }
@@ -153,10 +151,9 @@ class SignalHandler(@JvmField val mode: Int, @JvmField val latch: SignalLatch, @
 }
 
 /** com.unity3d.scar.adapter.v2000.signals.QueryInfoCallback. */
-class QueryInfoCallback(@JvmField val placementId: String, @JvmField val handler: SignalHandler, mode: Int) :
+class QueryInfoCallback(placementId: String, @JvmField val handler: SignalHandler, mode: Int) :
     com.google.android.gms.ads.query.QueryInfoGenerationCallback() {
-    override fun onSuccess(queryInfo: com.google.android.gms.ads.query.QueryInfo) = handler.onSignal(placementId, queryInfo.query, null)
-    override fun onFailure(errorMessage: String) = handler.onSignal(placementId, null, errorMessage)
+    override fun onFailure(errorMessage: String) = handler.onSignal(errorMessage)
 }
 
 /** The object-stream provider of the Vungle SDK's file persistence. */
@@ -176,7 +173,7 @@ interface ServiceProvider
 class DefaultServiceProvider : ServiceProvider
 
 /** An observer bound to a lifecycle owner. */
-class LiveDataObserver(@JvmField val lifecycleOwner: androidx.lifecycle.LifecycleOwner)
+class LiveDataObserver(lifecycleOwner: androidx.lifecycle.LifecycleOwner)
 
 /** A declaration that registers observers. */
 interface DslModule {
@@ -204,7 +201,7 @@ fun interface UnitCallback {
 class SpannedWrapper(@JvmField val executor: java.util.concurrent.Executor)
 
 /** The task that a SpannedWrapper runs on its executor. */
-class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class TaskRunnable(target: Any, kind: Int) : Runnable {
     override fun run() {}
 }
 
@@ -227,13 +224,9 @@ class ToggleState {
     @JvmField var blocked = false
 }
 
-/** A holder with an active flag (STATE = its shared state marker). */
+/** A holder that is told whether it is active (STATE = its shared state marker). */
 class ListHolder {
-    @JvmField var active = true
-
-    fun setActive(value: Boolean) {
-        active = value
-    }
+    fun setActive(value: Boolean) {}
 
     companion object {
         @JvmField val STATE = Any()

@@ -2,8 +2,7 @@
 package unnamed
 
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.JsonArray
@@ -35,12 +34,12 @@ interface PrimitiveDescriptor {
 }
 
 /** kotlinx.serialization.internal.ListLikeDescriptor. */
-abstract class ListLikeDescriptor(@JvmField val elementDescriptor: PrimitiveDescriptor) {
+abstract class ListLikeDescriptor(elementDescriptor: PrimitiveDescriptor) {
     abstract fun getSerialName(): String
 }
 
 /** kotlinx.serialization.json.Json (sealed): configuration and module. */
-open class Json(@JvmField val configuration: JsonConfiguration, @JvmField val serializersModule: SerializersModule)
+open class Json(configuration: JsonConfiguration, @JvmField val serializersModule: SerializersModule)
 
 /** kotlinx.serialization.json.internal.AbstractJsonTreeEncoder. */
 abstract class AbstractJsonTreeEncoder(@JvmField val json: Json) {
@@ -48,10 +47,10 @@ abstract class AbstractJsonTreeEncoder(@JvmField val json: Json) {
 }
 
 /** kotlinx.serialization.json.JsonLiteral (internal constructor). */
-class JsonLiteral(@JvmField val content: String, @JvmField val isString: Boolean)
+class JsonLiteral(content: String, isString: Boolean)
 
 /** kotlinx.serialization.json.internal.JsonTreeEncoder (private). */
-abstract class JsonTreeEncoder(@JvmField val json: Json, @JvmField val nodeConsumer: (JsonElement) -> Unit, mode: Int) {
+abstract class JsonTreeEncoder(json: Json, nodeConsumer: (JsonElement) -> Unit, mode: Int) {
     @JvmField val content: MutableMap<String, JsonElement> = linkedMapOf()
     abstract fun putElement(key: String, element: JsonElement)
     abstract fun currentObject(): JsonElement
@@ -72,7 +71,7 @@ object JsonArraySerializer {
 }
 
 /** kotlinx.serialization.json.internal.PolymorphismValidator. */
-class PolymorphismValidator(private val useArrayPolymorphism: Boolean, private val discriminator: String) : SerializersModuleCollector {
+class PolymorphismValidator(useArrayPolymorphism: Boolean, discriminator: String) : SerializersModuleCollector {
     override fun <T : Any> contextual(kClass: KClass<T>, provider: (List<kotlinx.serialization.KSerializer<*>>) -> kotlinx.serialization.KSerializer<*>) {}
     override fun <Base : Any, Sub : Base> polymorphic(baseClass: KClass<Base>, actualClass: KClass<Sub>, actualSerializer: kotlinx.serialization.KSerializer<Sub>) {}
     override fun <Base : Any> polymorphicDefaultSerializer(baseClass: KClass<Base>, defaultSerializerProvider: (value: Base) -> kotlinx.serialization.SerializationStrategy<Base>?) {}
@@ -81,15 +80,10 @@ class PolymorphismValidator(private val useArrayPolymorphism: Boolean, private v
 
 /** kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder (with the serializer's provider). */
 class SerialDescriptorBuilder {
-    private val elementNames = ArrayList<String>()
-    private val elementDescriptors = ArrayList<SerialDescriptor>()
     var annotations: List<Annotation> = emptyList()
     var provider: Any? = null
 
-    fun element(elementName: String, descriptor: SerialDescriptor) {
-        elementNames.add(elementName)
-        elementDescriptors.add(descriptor)
-    }
+    fun element(elementName: String, descriptor: SerialDescriptor) {}
 }
 
 /** kotlinx.serialization.PolymorphicSerializer (its private annotations). */
@@ -109,7 +103,7 @@ interface KSerializerHolder<T> {
 }
 
 /** String.serializer().descriptor. */
-val StringSerialDescriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING)
+val StringSerialDescriptor: SerialDescriptor = String.serializer().descriptor
 
 /** kotlinx.serialization.descriptors.buildSerialDescriptor. */
 object SerialDescriptors {

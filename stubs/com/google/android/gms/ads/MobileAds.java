@@ -9,18 +9,14 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 public class MobileAds {
     private static boolean fill;
-    private static boolean appMuted;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) listener.onInitializationComplete(Collections::emptyMap);
+        if (listener != null) listener.onInitializationComplete(new InitializationStatus() {});
     }
 
     public static void setAppMuted(boolean muted) {
-        appMuted = muted;
     }
 
     /** Stand-in switch: whether loads are answered with an ad. */

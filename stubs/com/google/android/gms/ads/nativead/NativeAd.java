@@ -6,8 +6,6 @@ public class NativeAd {
         void onNativeAdLoaded(NativeAd ad);
     }
 
-    private boolean destroyed;
-
     public String getHeadline() {
         return "Ad";
     }
@@ -18,9 +16,5 @@ public class NativeAd {
 
     public String getCallToAction() {
         return "Open";
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 }
