@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 
 /**
  * The store links of the About rows. [strings] is the product's hidden string table, read by index:
@@ -19,10 +17,5 @@ object StoreLinks {
     fun openDeveloperPage(context: Context, developerId: String?) = openUrl(context, strings[2] + developerId)
 
     @JvmStatic
-    fun openUrl(context: Context, url: String?) {
-        try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (e: Throwable) {
-        }
-    }
+    fun openUrl(context: Context, url: String?) = IntentUtils.openUrl(context, url)
 }
