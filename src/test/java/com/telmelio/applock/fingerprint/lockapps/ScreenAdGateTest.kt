@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.google.android.gms.ads.MobileAds
-import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.AutoLockActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SettingActivity
@@ -46,8 +45,8 @@ class ScreenAdGateTest {
         ReloadLimiter.reloadAttempts.clear()
         AppPrefs.putBoolean("SHOW_POPUP_RATING", true)
         AppPrefs.putBoolean("VIBRATION_ON_TOUCH", false)
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
+        // Closing while a list's first query still opens the database would deadlock Room; this waits for it.
+        AppDriver.closeDatabase()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
