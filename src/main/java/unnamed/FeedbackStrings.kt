@@ -1,7 +1,7 @@
 package unnamed
 
-/** The feedback row's hidden string table, read by index: its slots are kept without their contents. */
+/** The feedback row's hidden string table, read by index: its slots are kept without their contents, written out as [StoreLinks.strings]. */
 object FeedbackStrings {
     @JvmField
-    val strings = Array(33) { "" }
+    val strings = arrayOf("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "")
 }

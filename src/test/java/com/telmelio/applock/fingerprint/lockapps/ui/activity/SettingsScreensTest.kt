@@ -11,9 +11,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.AppDriver
 import com.telmelio.applock.fingerprint.lockapps.model.PinThemeModel
 import com.telmelio.applock.fingerprint.lockapps.model.SpyCameraModel
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
 import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -164,5 +166,21 @@ class SettingsScreensTest {
         val again = open(FakeAppIconActivity::class.java)
         assertEquals("Icon2", again.currentIcon!!.activityAlias)
         assertEquals(View.GONE, again.findViewById<View>(R.id.imgCheck).visibility)
+    }
+
+    @Test
+    fun linkRowsOpenTheirIntentsFromTheSettingsReachedFromMain() {
+        AppPrefs.putString("PASSWORD", "1234")
+        open(MainActivity::class.java).findViewById<View>(R.id.llSetting).performClick()
+        val settings = AppDriver.follow()
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerView).laidOut()
+        val started = listOf(R.string.rate_us, R.string.more_apps, R.string.feedback, R.string.privacy_policy).map {
+            list.withText(settings.getString(it)).row().performClick()
+            shadowOf(settings).nextStartedActivity
+        }
+        AppDriver.closeDatabase()
+        // the hidden tables are empty: what is left is the store package, the feedback subject and the empty links
+        assertEquals(listOf("com.applock.fingerprint.privacy.password.lockapps", "", "", ""), started.map { it.dataString })
+        assertTrue(started[2].getStringExtra("")!!.startsWith(settings.getString(R.string.app_name)))
     }
 }
