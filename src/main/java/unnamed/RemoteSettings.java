@@ -3,8 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * The app's remote configuration: the values fetched for this install, empty until a fetch
- * supplies them, so every read gives its default.
+ * The app's remote configuration values: none are fetched here, so every read gives its default
+ * unless a test puts values in.
  */
 public final class RemoteSettings extends ConfigValues {
     private static final RemoteSettings INSTANCE = new RemoteSettings();

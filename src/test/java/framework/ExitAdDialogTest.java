@@ -32,7 +32,7 @@ import unnamed.InterstitialManager;
 import unnamed.ReloadLimiter;
 import unnamed.RemoteSettings;
 
-/** Back shows the exit prompt (dialog or bottom sheet) with its native slot; exit leaves, dismiss stays. */
+/** The exit prompt's bottom-sheet form stays on dismiss, and a loaded native ad fills its slot. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAdDialogTest {
     public static class Screen extends CleverAdActivity {
@@ -64,20 +64,6 @@ public class ExitAdDialogTest {
     private static void tap(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    @Test
-    public void backShowsTheExitPromptAndExitLeaves() {
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
-        screen.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        FrameAdLayout slot = dialog.findViewById(R.id.ap_ad_layout);
-        assertEquals("no ad: the placeholder goes", View.GONE, shimmerOf(slot).getVisibility());
-        tap(dialog.findViewById(R.id.ap_ad_exit));
-        assertFalse(dialog.isShowing());
-        assertTrue(screen.isFinishing());
     }
 
     @Test

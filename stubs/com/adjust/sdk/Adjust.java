@@ -1,5 +1,4 @@
-// Stand-in for the Adjust SDK's Adjust facade (the brief names Adjust among the SDKs with no
-// served package): nothing is sent.
+// Stand-in for the Adjust SDK's Adjust facade (no registry serves the SDK): nothing is sent.
 package com.adjust.sdk;
 
 import android.content.Context;

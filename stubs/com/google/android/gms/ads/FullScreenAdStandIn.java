@@ -1,19 +1,17 @@
 // Stand-in for Google Mobile Ads SDK's full-screen ads (no registry serves the SDK): show() reports
-// shown and an impression, then the close on the main thread.
+// shown and an impression, then the close on the main thread; it reports no paid event.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
 
 public abstract class FullScreenAdStandIn {
     private FullScreenContentCallback callback;
-    private OnPaidEventListener paidListener;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        paidListener = listener;
     }
 
     public ResponseInfo getResponseInfo() {
@@ -25,7 +23,6 @@ public abstract class FullScreenAdStandIn {
         if (shown == null) return;
         shown.onAdShowedFullScreenContent();
         shown.onAdImpression();
-        if (paidListener != null) paidListener.onPaidEvent(new AdValue(0, "USD"));
         MobileAds.post(shown::onAdDismissedFullScreenContent);
     }
 

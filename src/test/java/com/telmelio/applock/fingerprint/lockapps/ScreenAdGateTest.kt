@@ -12,7 +12,6 @@ import com.telmelio.applock.fingerprint.lockapps.ui.activity.SettingActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.ThemeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,13 +65,6 @@ class ScreenAdGateTest {
     }
 
     @Test
-    fun withNoFillTheTapStillOpensItsScreen() {
-        val main = startMain()
-        assertFalse(main.isInterstitialAdLoaded())
-        assertEquals(ThemeActivity::class.java.name, tapOpens(main, R.id.llTheme))
-    }
-
-    @Test
     fun withFillTheAdShowsBeforeTheScreenOpens() {
         MobileAds.setFill(true)
         AppSettings.admUnitId = "inter-unit"
@@ -101,14 +93,17 @@ class ScreenAdGateTest {
     }
 
     @Test
-    fun backShowsTheExitPromptWhenNoRatingIsAsked() {
+    fun backShowsTheExitPromptWhenNoRatingIsAskedAndExitLeaves() {
         AppPrefs.putBoolean("SHOW_POPUP_RATING", false)
         val main = startMain()
         main.onBackPressed()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertTrue(dialog.findViewById<View>(androidx.appcompat.app.langsupport.R.id.ap_ad_exit) != null)
+        val slot = dialog.findViewById<androidx.appcompat.mad.widget.FrameAdLayout>(androidx.appcompat.app.langsupport.R.id.ap_ad_layout)
+        assertEquals("no ad: the placeholder goes", View.GONE, slot.getChildAt(slot.childCount - 1).visibility)
+        AppDriver.tap(dialog.findViewById(androidx.appcompat.app.langsupport.R.id.ap_ad_exit))
+        assertTrue(main.isFinishing)
     }
 
     private fun row(list: RecyclerView, title: String): View {

@@ -1,4 +1,4 @@
-// Stand-in for the framework's R8-renamed activity "d" whose promo dialog click ActionClickListener kind 0 runs.
+// The framework's R8-renamed activity "d", with the promo dialog click that ActionClickListener kind 0 runs.
 package androidx.appcompat.app;
 
 import android.app.Dialog;
