@@ -21,11 +21,13 @@ import android.view.Surface
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.ImageView
 
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.telmelio.applock.fingerprint.lockapps.model.PinThemeModel
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SecurityQuestionActivity
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -58,6 +60,26 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         @JvmStatic
         fun themeTextColor(): Int = PreferenceHelper.getString("PIN_THEME").takeIf { it.isNotEmpty() }
             ?.let { JsonUtils.fromJson(PinThemeModel::class.java, it).textColor } ?: Color.BLACK
+
+        /** Shows the applied lock theme's (PIN_THEME) background colour or image; the overlay and the app's unlock screen call it. */
+        @JvmStatic
+        fun applyTheme(backgroundImage: ImageView) {
+            val theme = PreferenceHelper.getString("PIN_THEME")
+            if (theme.isNotEmpty()) {
+                val pinTheme = JsonUtils.fromJson(PinThemeModel::class.java, theme)
+
+                val path = pinTheme.imagePath
+                if (path == null || path.isEmpty()) {
+                    backgroundImage.setBackgroundColor(pinTheme.bgColor)
+                    backgroundImage.setImageDrawable(null)
+                } else {
+                    Glide.with(backgroundImage)
+                        .load(Uri.parse(pinTheme.imagePath))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(backgroundImage)
+                }
+            }
+        }
     }
 
     interface LockCallback {
@@ -79,21 +101,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     private var inputView: AnswerSecurityQuestionBinding? = null
 
     init {
-        val theme = PreferenceHelper.getString("PIN_THEME")
-        if (theme.isNotEmpty()) {
-            val pinTheme = JsonUtils.fromJson(PinThemeModel::class.java, theme)
-
-            val path = pinTheme.imagePath
-            if (path == null || path.isEmpty()) {
-                binding.backgroundImage.setBackgroundColor(pinTheme.bgColor)
-                binding.backgroundImage.setImageDrawable(null)
-            } else {
-                Glide.with(this)
-                    .load(Uri.parse(pinTheme.imagePath))
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(binding.backgroundImage)
-            }
-        }
+        applyTheme(binding.backgroundImage)
 
         when (PreferenceHelper.getLockType()) {
             PinOverlayView.DEFAULT_MODE -> {
@@ -176,6 +184,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         if (model == null || !model.enabled) return
         val answerView = AnswerSecurityQuestionBinding.inflate(LayoutInflater.from(context), this)
         answerView.tvQuestion.text = model.question
+        SecurityQuestionActivity.showQuestion(answerView.tvQuestion, model.question)
         answerView.tvCancel.setOnClickListener { removeView(answerView.root) }
         answerView.tvContinue.setOnClickListener { verifyPassword(model) }
         inputView = answerView

@@ -81,7 +81,7 @@ class LockOverlaySettingsTest {
     @Test
     fun inputLockoutAfterTwoWrongTriesEndsWithTheSecurityAnswer() {
         save("INPUT_LIMITATION", InputLimitationModel(true, 2))
-        save("SECURITY_QUESTION", SecurityQuestionModel(true, "Your magic keywords", "open sesame"))
+        save("SECURITY_QUESTION", SecurityQuestionModel(true, "Your best friend'\u2019's nickname", "open sesame"))
         // The device has been up for a while, so no lockout from TIME_LOCK is still running.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
         val overlay = LockViewWindowManager(context).shown()
@@ -92,6 +92,7 @@ class LockOverlaySettingsTest {
         assertEquals(context.getString(R.string.try_again_in_02d_02d, 0, 29), countdown)
 
         overlay.find(context.getString(R.string.forgot_password))!!.performClick()
+        assertNotNull(overlay.find(context.getString(R.string.your_best_friend_s_nickname)))
         val input = overlay.findViewById<TextView>(R.id.edtInput)
         input.text = "wrong"
         overlay.find(context.getString(R.string.settings_continue))!!.performClick()

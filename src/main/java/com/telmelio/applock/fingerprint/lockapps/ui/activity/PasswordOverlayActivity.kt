@@ -2,6 +2,7 @@ package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
@@ -24,13 +25,12 @@ class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_password_overlay)
+        LockViewWindowManager.applyTheme(findViewById(R.id.backgroundImage))
         if (AppPrefs.getLockType() == 1) {
-            setContentView(PatternOverlayView(this).also { it.setPasswordOverlayListener(this) })
-        } else {
-            setContentView(R.layout.activity_password_overlay)
-            if (savedInstanceState == null) {
-                supportFragmentManager.beginTransaction().replace(R.id.container, PasswordOverlayFragment()).commit()
-            }
+            findViewById<ViewGroup>(R.id.container).addView(PatternOverlayView(this).also { it.setPasswordOverlayListener(this); it.setTextEnterPassword() })
+        } else if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, PasswordOverlayFragment()).commit()
         }
     }
 

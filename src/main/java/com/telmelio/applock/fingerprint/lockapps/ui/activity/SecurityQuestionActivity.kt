@@ -48,6 +48,31 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
 
     companion object {
         const val DEFAULT_ID = 0
+
+        /** Shows a stored question key's translated text; the lockout's question on the lock overlay reads it here too. */
+        @JvmStatic
+        fun showQuestion(tvQuestion: TextView, question: String) {
+            val context = tvQuestion.context
+            // The keys must match the stored question strings character for character. A change in
+            // punctuation makes the match fail silently.
+            when (question) {
+                "Your first pet's name" -> {
+                    tvQuestion.text = context.getString(R.string.your_first_pet_s_name)
+                }
+
+                "Your best friend'\u2019's nickname" -> {
+                    tvQuestion.text = context.getString(R.string.your_best_friend_s_nickname)
+                }
+
+                "Your magic keywords" -> {
+                    tvQuestion.text = context.getString(R.string.your_magic_keywords)
+                }
+
+                "Your favorite singer" -> {
+                    tvQuestion.text = context.getString(R.string.your_favorite_singer)
+                }
+            }
+        }
     }
 
     // Binds each required view; the id of the first missing one is reported.
@@ -182,25 +207,7 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
         (binding!! as SecurityQuestionBinding).llQuestion.visibility = View.VISIBLE
         (binding!! as SecurityQuestionBinding).llNoData.visibility = View.GONE
 
-        // The keys must match the stored question strings character for character. A change in
-        // punctuation makes the match fail silently.
-        when (securityQuestionModel.question) {
-            "Your first pet's name" -> {
-                (binding!! as SecurityQuestionBinding).tvQuestion.text = getString(R.string.your_first_pet_s_name)
-            }
-
-            "Your best friend'\u2019's nickname" -> {
-                (binding!! as SecurityQuestionBinding).tvQuestion.text = getString(R.string.your_best_friend_s_nickname)
-            }
-
-            "Your magic keywords" -> {
-                (binding!! as SecurityQuestionBinding).tvQuestion.text = getString(R.string.your_magic_keywords)
-            }
-
-            "Your favorite singer" -> {
-                (binding!! as SecurityQuestionBinding).tvQuestion.text = getString(R.string.your_favorite_singer)
-            }
-        }
+        showQuestion((binding!! as SecurityQuestionBinding).tvQuestion, securityQuestionModel.question)
         (binding!! as SecurityQuestionBinding).tvAnswer.text = securityQuestionModel.answer
     }
 

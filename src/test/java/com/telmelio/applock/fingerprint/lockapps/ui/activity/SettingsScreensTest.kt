@@ -11,9 +11,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.AppDriver
 import com.telmelio.applock.fingerprint.lockapps.model.PinThemeModel
 import com.telmelio.applock.fingerprint.lockapps.model.SpyCameraModel
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
+import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
 import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -150,7 +152,16 @@ class SettingsScreensTest {
 
         val overlay = LockViewWindowManager(activity)
         assertEquals(theme.bgColor, (overlay.findViewById<View>(R.id.backgroundImage).background as ColorDrawable).color)
+
+        AppPrefs.putString("PASSWORD", "1234")
+        val unlock = unlockScreen()
+        assertEquals(theme.bgColor, (unlock.findViewById<View>(R.id.backgroundImage).background as ColorDrawable).color)
+        assertEquals(theme.textColor, unlock.findViewById<TextView>(R.id.messageText).currentTextColor)
+        AppDriver.typePin(unlock, "1234")
+        assertEquals(MainActivity::class.java.name, shadowOf(unlock).nextStartedActivity.component!!.className)
     }
+
+    private fun unlockScreen() = AppDriver.open(Intent(AppDriver.app, PasswordOverlayActivity::class.java).setAction("ACTION_START_MAIN"))
 
     @Test
     fun appliedIconIsTheOnlyLauncherEntryAfterARestart() {
