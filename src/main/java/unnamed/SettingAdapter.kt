@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.privacy.password.lockapps.R
+import com.telmelio.applock.fingerprint.lockapps.service.MyService
 import com.telmelio.applock.fingerprint.lockapps.widget.SwitchButtonCompat
 
 /**
@@ -90,6 +92,10 @@ class SettingAdapter(private val activity: Activity, private val items: List<Any
                     val key = switchKeys[item.iconRes]
                     if (key != null) AppPrefs.putBoolean(key, isChecked)
                     else listener?.onBiometricCheckedChanged(button, isChecked)
+                    // App Lock off stops the lock service; on starts it again as a restart does.
+                    if (key == "ENABLE_APP_LOCK") {
+                        if (isChecked) RestartTask(activity, 0).run() else activity.stopService(Intent(activity, MyService::class.java))
+                    }
                 }
                 view.setOnClickListener { if (item.isHasSwitch) sw.toggle() else onRowClick(item.iconRes) }
             }

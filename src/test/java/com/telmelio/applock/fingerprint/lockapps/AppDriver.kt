@@ -5,11 +5,14 @@ import android.app.AppOpsManager
 import android.app.Application
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
+import android.os.SystemVibrator
+import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -23,9 +26,12 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
+import org.robolectric.shadows.ShadowSystemVibrator
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
@@ -144,6 +150,23 @@ object AppDriver {
     fun overlays(): List<LockViewWindowManager> =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
             .filterIsInstance<LockViewWindowManager>()
+
+    /**
+     * A vibrator that keeps the haptic feedback the views of its context ask for ([haptic]); Robolectric's passes it to
+     * a vibrator service that records nothing.
+     */
+    @Implements(value = SystemVibrator::class, isInAndroidSdk = false)
+    class HapticVibrator : ShadowSystemVibrator() {
+        var lastHaptic = -1
+
+        @Implementation
+        protected fun performHapticFeedback(constant: Int, always: Boolean, reason: String?, fromIme: Boolean) {
+            lastHaptic = constant
+        }
+    }
+
+    /** The last haptic feedback of the context's views (under [HapticVibrator]), -1 for none. */
+    fun haptic(context: Context) = Shadow.extract<HapticVibrator>(context.getSystemService(Vibrator::class.java)).lastHaptic
 
     /** Empties and closes the database; Robolectric keeps its file for the next tests. */
     fun closeDatabase() {

@@ -22,6 +22,7 @@ import com.telmelio.applock.fingerprint.lockapps.service.MyService
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.LockAppActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SearchActivity
+import com.telmelio.applock.fingerprint.lockapps.ui.activity.SettingActivity
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SuggestionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -153,6 +154,26 @@ class AppLockFlowTest {
         assertEquals(1, overlays().size)
         type(overlays().single(), "1234")
         assertTrue(overlays().isEmpty())
+    }
+
+    @Test
+    fun appLockSwitchOffStopsLockingAndOnLocksAgain() {
+        startService()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val appLock = row(settings.window.decorView, settings.getString(R.string.app_name))!!
+        appLock.performClick()
+        assertEquals(MyService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        // Android ends the service it is asked to stop.
+        service!!.onDestroy()
+        bringToFront("com.whatsapp")
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(overlays().isEmpty())
+        appLock.performClick()
+        val started = shadowOf(app).nextStartedService
+        service = Robolectric.buildService(MyService::class.java, started).create().startCommand(0, 1).get()
+        bringToFront("com.whatsapp")
+        assertTrue(waitFor { overlays().isNotEmpty() })
     }
 
     @Test

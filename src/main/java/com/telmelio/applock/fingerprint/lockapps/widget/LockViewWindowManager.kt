@@ -22,6 +22,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.appcompat.widget.ViewUtil
 
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.bumptech.glide.Glide
@@ -215,6 +216,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     }
 
     override fun onWrongPassword() {
+        if (PreferenceHelper.getBoolean("VIBRATION_INCORRECT_PASSWORD", false)) ViewUtil.performHapticFeedback(this)
         tickCount++
         // Spy Camera
         spyCamera?.apply {

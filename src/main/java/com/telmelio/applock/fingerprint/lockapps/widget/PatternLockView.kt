@@ -7,6 +7,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.ViewUtil
+import unnamed.AppPrefs
 
 /**
  * A 3x3 grid of nodes joined by dragging. The drawn pattern is the node numbers 0..8 in order; the
@@ -65,7 +67,10 @@ class PatternLockView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (column in 0..2 && row in 0..2) {
             val node = row * 3 + column
             val near = Math.hypot((event.x - centerX(node)).toDouble(), (event.y - centerY(node)).toDouble()) < minOf(width, height) / 8.0
-            if (near && node !in nodes) nodes.add(node)
+            if (near && node !in nodes) {
+                nodes.add(node)
+                if (AppPrefs.getBoolean("VIBRATION_ON_TOUCH", false)) ViewUtil.performHapticFeedback(this)
+            }
         }
         if (event.action == MotionEvent.ACTION_UP && nodes.isNotEmpty()) {
             result = completeListener?.onPatternSubmitted(Password(nodes.joinToString(""))) ?: 0

@@ -7,6 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.ViewUtil
+import unnamed.AppPrefs
 
 /**
  * A 4-digit keypad under a row of dots. A full PIN goes to the callback; its answer (1 = taken,
@@ -88,6 +90,7 @@ class PinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     private fun onKey(key: String) {
         onClickPinListener?.onPinCleared()
+        if (AppPrefs.getBoolean("VIBRATION_ON_TOUCH", false)) ViewUtil.performHapticFeedback(this)
         if (key == DELETE_KEY) enteredDigits.removeLastOrNull() else if (enteredDigits.size < PIN_LENGTH) enteredDigits.add(key)
         refresh()
         lengthListener?.invoke(enteredDigits.size)

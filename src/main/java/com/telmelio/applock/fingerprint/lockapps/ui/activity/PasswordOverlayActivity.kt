@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.ViewUtil
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
 import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
@@ -44,6 +45,7 @@ class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
     }
 
     fun onPinFailure() {
+        if (AppPrefs.getBoolean("VIBRATION_INCORRECT_PASSWORD", false)) ViewUtil.performHapticFeedback(window.decorView)
     }
 
     /** Back on the relock screen leaves the app instead of uncovering it. */

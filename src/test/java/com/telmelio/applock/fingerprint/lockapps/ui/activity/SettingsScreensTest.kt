@@ -6,7 +6,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.HapticFeedbackConstants
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
 import unnamed.AutoLockConfig
@@ -162,6 +165,39 @@ class SettingsScreensTest {
     }
 
     private fun unlockScreen() = AppDriver.open(Intent(AppDriver.app, PasswordOverlayActivity::class.java).setAction("ACTION_START_MAIN"))
+
+    /** Types [pin] on the unlock screen with the settings switch [title] off (no haptic), then on (a key's haptic). */
+    private fun typeWithSwitchOffThenOn(title: Int, pin: String) {
+        val off = unlockScreen()
+        AppDriver.typePin(off, pin)
+        assertEquals(-1, AppDriver.haptic(off))
+        val settings = open(SettingActivity::class.java)
+        settings.findViewById<RecyclerView>(R.id.recyclerView).laidOut().withText(settings.getString(title)).row().performClick()
+        val on = unlockScreen()
+        AppDriver.typePin(on, pin)
+        assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, AppDriver.haptic(on))
+    }
+
+    @Test
+    @Config(shadows = [AppDriver.HapticVibrator::class])
+    fun vibrationOnTouchSwitchGivesHapticOnKeysAndNodes() {
+        typeWithSwitchOffThenOn(R.string.vibration_on_touch, "1")
+        AppPrefs.sharedPreferences.edit().putInt("TYPE_PASSWORD", 1).apply()
+        val pattern = unlockScreen()
+        AppDriver.drawPattern(pattern, "01")
+        assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, AppDriver.haptic(pattern))
+    }
+
+    @Test
+    @Config(shadows = [AppDriver.HapticVibrator::class])
+    fun vibrateOnIncorrectInputSwitchGivesHapticOnAWrongPin() {
+        AppPrefs.putString("PASSWORD", "1234")
+        typeWithSwitchOffThenOn(R.string.vibrate_on_incorrect_input, "9999")
+        val overlay = LockViewWindowManager(AppDriver.app)
+        AppDriver.app.getSystemService(WindowManager::class.java).addView(overlay, overlay.overlayParams)
+        "9999".forEach { overlay.withText(it.toString()).performClick() }
+        assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, AppDriver.haptic(AppDriver.app))
+    }
 
     @Test
     fun appliedIconIsTheOnlyLauncherEntryAfterARestart() {
