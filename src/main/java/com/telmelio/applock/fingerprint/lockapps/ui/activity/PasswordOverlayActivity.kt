@@ -2,7 +2,9 @@ package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.ViewUtil
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity
 import com.telmelio.applock.fingerprint.lockapps.widget.LockViewWindowManager
@@ -24,13 +26,12 @@ class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_password_overlay)
+        LockViewWindowManager.applyTheme(findViewById(R.id.backgroundImage))
         if (AppPrefs.getLockType() == 1) {
-            setContentView(PatternOverlayView(this).also { it.setPasswordOverlayListener(this) })
-        } else {
-            setContentView(R.layout.activity_password_overlay)
-            if (savedInstanceState == null) {
-                supportFragmentManager.beginTransaction().replace(R.id.container, PasswordOverlayFragment()).commit()
-            }
+            findViewById<ViewGroup>(R.id.container).addView(PatternOverlayView(this).also { it.setPasswordOverlayListener(this); it.setTextEnterPassword() })
+        } else if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, PasswordOverlayFragment()).commit()
         }
     }
 
@@ -44,6 +45,7 @@ class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
     }
 
     fun onPinFailure() {
+        if (AppPrefs.getBoolean("VIBRATION_INCORRECT_PASSWORD", false)) ViewUtil.performHapticFeedback(window.decorView)
     }
 
     /** Back on the relock screen leaves the app instead of uncovering it. */
