@@ -10,10 +10,10 @@ public final class ExternalAppChecker {
     public volatile boolean installed;
 
     public boolean isBlockingAppInstalled() {
-        return installed && AppSettings.checkAppGad;
+        return installed;
     }
 
     public boolean shouldSkipAd() {
-        return isBlockingAppInstalled();
+        return installed && AppSettings.checkAppGad;
     }
 }

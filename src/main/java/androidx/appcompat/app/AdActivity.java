@@ -1,5 +1,6 @@
 package androidx.appcompat.app;
 
+import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -61,6 +63,8 @@ public class AdActivity extends GdprActivity {
     public BaseAdDisplay adDisplay;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Random random = new Random();
+    /** The ad screen in front: a house interstitial built on the application shows over it. */
+    public static WeakReference<Activity> resumed = new WeakReference<>(null);
 
     /**
      * Listener of an interstitial shown by a screen; the app knows it as {@code AdActivity.g}.
@@ -74,6 +78,12 @@ public class AdActivity extends GdprActivity {
         initAdDefault();
         initAdInstance();
         checkAppUpdate();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = new WeakReference<>(this);
     }
 
     public void postSync(Runnable runnable) {
@@ -394,8 +404,10 @@ public class AdActivity extends GdprActivity {
             });
             return;
         } else if (network == AdNetwork.MAD && adContainer.getParent() instanceof FrameAdLayout) {
+            NativeAdRequest.Builder house = new NativeAdRequest.Builder();
+            house.adRequestConfig = config;
             loadInHouseAdFromCache(NetRequest.HouseFormat.NATIVE_LARGE,
-                    ((FrameAdLayout) adContainer.getParent()).getTemplateView(), null);
+                    ((FrameAdLayout) adContainer.getParent()).getTemplateView(), new NativeAdRequest(house));
         }
         loadNativeAd(index + 1, adContainer, config, callback);
     }

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AdActivity;
 import androidx.appcompat.mad.model.NativeMAdDetails;
 import androidx.appcompat.mad.widget.InterstitialAdView;
 import androidx.appcompat.mad.widget.NativeAdView;
@@ -63,21 +64,25 @@ public class a {
         return ad != null;
     }
 
-    /** Shows the loaded house ad in a full-screen dialog over the current activity. */
+    /**
+     * Shows the loaded house ad in a full-screen dialog: over the activity it is built with, else
+     * over the framework's screen in front.
+     */
     public void b() {
         NativeMAdDetails details = ad;
         ad = null;
-        if (details == null || !(a instanceof Activity)) {
+        Context host = a instanceof Activity ? a : AdActivity.resumed.get();
+        if (details == null || host == null) {
             if (b != null) b.onAdShowFailed("House ad was not loaded");
             return;
         }
-        Dialog dialog = new Dialog(a, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        InterstitialAdView view = new InterstitialAdView(a);
-        TextView title = new TextView(a);
+        Dialog dialog = new Dialog(host, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        InterstitialAdView view = new InterstitialAdView(host);
+        TextView title = new TextView(host);
         title.setText(details.title);
         view.addView(title, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         title.setOnClickListener(v -> {
-            NativeAdView.openLink(a, details.clickUrl);
+            NativeAdView.openLink(host, details.clickUrl);
             if (b != null) b.onAdClicked();
         });
         dialog.setContentView(view);

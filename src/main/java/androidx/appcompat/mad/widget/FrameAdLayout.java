@@ -18,7 +18,7 @@ public class FrameAdLayout extends FrameLayout {
 
     private final FrameLayout templateView;
     private final FrameLayout monetizeView;
-    private final View shimmerView;
+    private final FrameLayout shimmerView;
     private final Runnable hideShimmerTask = this::hideShimmer;
 
     public FrameAdLayout(Context context) {
@@ -33,11 +33,22 @@ public class FrameAdLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         templateView = new FrameLayout(context);
         monetizeView = new FrameLayout(context);
-        shimmerView = new View(context);
+        shimmerView = new FrameLayout(context);
         shimmerView.setBackgroundColor(Color.rgb(224, 224, 224));
         addView(templateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(monetizeView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(shimmerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Views that a layout file puts inside the frame are part of its placeholder. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        while (getChildCount() > 3) {
+            View child = getChildAt(3);
+            removeViewAt(3);
+            shimmerView.addView(child);
+        }
     }
 
     public ViewGroup getTemplateView() {

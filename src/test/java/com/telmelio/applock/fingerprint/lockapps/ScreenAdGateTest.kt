@@ -3,6 +3,7 @@ package com.telmelio.applock.fingerprint.lockapps
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.mad.widget.FrameAdLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.google.android.gms.ads.MobileAds
@@ -24,11 +25,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
 import unnamed.AppSettings
+import unnamed.ExternalAppChecker
 import unnamed.InterstitialManager
 import unnamed.ReloadLimiter
+import java.io.File
 import java.time.Duration
 
-/** The main and settings screens' taps pass their interstitial gate, and back offers the exit prompt. */
+/** The main and settings screens' taps pass their interstitial gate, back offers the exit prompt, and main's native slot binds its ads. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenAdGateTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -40,6 +43,8 @@ class ScreenAdGateTest {
     fun tearDown() {
         MobileAds.setFill(false)
         AppSettings.admUnitId = ""
+        AppSettings.nativeAdUnitId = ""
+        ExternalAppChecker.instance.installed = false
         AppSettings.maxDailyImpressions = 0
         InterstitialManager.instance = null
         ReloadLimiter.reloadAttempts.clear()
@@ -126,5 +131,64 @@ class ScreenAdGateTest {
         row(list, settings.getString(R.string.auto_lock)).performClick()
         idle()
         assertEquals(AutoLockActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** The house-ad feed as an earlier fetch left it in the cache. */
+    private fun cacheHouseFeed() =
+        File(app.cacheDir, "mad_native.json").writeText("""{"status":1,"data":[{"title":"Cleaner","url":"market://details?id=a.b"}]}""")
+
+    @Test
+    fun mainsNativeSlotBindsEachAdIntoItsOwnLayoutAndCollapsesWithNone() {
+        AppSettings.nativeAdUnitId = "native-unit"
+        val empty = startMain().findViewById<View>(R.id.frameAdContainer)
+        empty.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertEquals(0, empty.measuredHeight)
+        cacheHouseFeed()
+        // the house ad goes into main's own house layout (a row with no media view)
+        val house = startMain().findViewById<FrameAdLayout>(R.id.frameAdContainer).templateView
+        assertTrue(house.findViewById<View>(R.id.mad_title) != null && house.findViewById<View>(R.id.mad_media) == null)
+        MobileAds.setFill(true)
+        val slot = startMain().findViewById<View>(R.id.frameAdContainer)
+        assertEquals("Ad", slot.findViewById<TextView>(R.id.ad_headline).text)
+        assertEquals("Open", slot.findViewById<TextView>(R.id.ad_call_to_action).text)
+    }
+
+    @Test
+    fun aCachedHouseInterstitialShowsOverMainBeforeTheScreenOpens() {
+        cacheHouseFeed()
+        val main = startMain()
+        // the house ad loads from the cache off the main thread
+        assertTrue(AppDriver.waitFor { InterstitialManager.instance?.madAd?.a() == true })
+        main.findViewById<View>(R.id.llTheme).performClick()
+        idle()
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue(AppDriver.views(ad.window!!.decorView).any { (it as? TextView)?.text == "Cleaner" })
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        ad.dismiss()
+        idle()
+        assertEquals(ThemeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theExitPromptsMediaPlaceholderShowsOnlyWhileItsAdLoads() {
+        AppPrefs.putBoolean("SHOW_POPUP_RATING", false)
+        MobileAds.setFill(true)
+        AppSettings.nativeAdUnitId = "native-unit"
+        startMain().onBackPressed()
+        val placeholder = ShadowDialog.getLatestDialog().findViewById<View>(R.id.shimmer_media_view)
+        assertTrue(placeholder.isShown)
+        idle()
+        assertEquals(false, placeholder.isShown)
+    }
+
+    @Test
+    fun anInstalledGadAppKeepsInterstitialsAwayWhateverItsSkipFlag() {
+        MobileAds.setFill(true)
+        AppSettings.admUnitId = "inter-unit"
+        // what the splash's package check finds (a test cannot sign a package with the checked key)
+        ExternalAppChecker.instance.installed = true
+        val main = startMain()
+        assertEquals(false, main.isInterstitialAdLoaded())
+        assertEquals(ThemeActivity::class.java.name, tapOpens(main, R.id.llTheme))
     }
 }
