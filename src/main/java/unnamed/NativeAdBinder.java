@@ -14,8 +14,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Binds a loaded native ad into its layout and puts it in the slot: an AdMob ad into the request's
- * unified layout (the framework's exit-ad layout of the size when none is given); an ad that is
- * already a view goes in as it is.
+ * unified layout (the framework's layout of the size when none is given: the large one adds a media
+ * view, the banner is one row); an ad that is already a view goes in as it is.
  */
 public final class NativeAdBinder {
     private NativeAdBinder() {
@@ -48,6 +48,7 @@ public final class NativeAdBinder {
         if (config != null && config.useCustomLayout && config.unifiedLayoutId != 0) {
             return config.unifiedLayoutId;
         }
+        if (size == NativeAdSize.BANNER) return R.layout.ap_ad_unified_banner;
         return size == NativeAdSize.NATIVE_LARGE ? R.layout.ap_exit_ad_unified_large : R.layout.ap_exit_ad_unified_medium;
     }
 
@@ -64,6 +65,7 @@ public final class NativeAdBinder {
             adView.setHeadlineView(headline);
             adView.setBodyView(body);
             adView.setCallToActionView(callToAction);
+            adView.setMediaView(root.findViewById(R.id.ad_media));
             adView.setNativeAd(ad);
         }
         return root;

@@ -1,7 +1,7 @@
 package framework;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,21 +27,22 @@ import unnamed.AdNetwork;
 import unnamed.AdmRewardedVideoManager;
 import unnamed.ConfigValues;
 import unnamed.InterstitialLoadListener;
+import unnamed.ReloadLimiter;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardedVideoCapTest {
     @After
     public void tearDown() {
         MobileAds.setFill(false);
+        ReloadLimiter.reloadAttempts.clear();
     }
 
     @Test
-    public void rewardsPastTheDailyCapStopFurtherLoads() {
+    public void theCallerHearsEachLoadOrFailureAndRewardsPastTheDailyCapStopFurtherLoads() {
         HashMap<String, String> config = new HashMap<>();
         config.put("MAX_REWARDED", "1");
         config.put("ADMOB_REWARDED_ID", "rewarded-unit");
         AdConfigLoader.loadFromConfigSource(new ConfigValues(config));
-        MobileAds.setFill(true);
         AdmRewardedVideoManager manager = new AdmRewardedVideoManager(RuntimeEnvironment.getApplication());
         List<String> failures = new ArrayList<>();
         List<AdNetwork> loaded = new ArrayList<>();
@@ -67,16 +69,25 @@ public class RewardedVideoCapTest {
                 return "coins";
             }
         };
-        manager.rewardListener.onUserEarnedReward(reward);
+        AdmRewardedVideoManager.tryLoadAd(manager);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a no-fill reaches the listener", 1, failures.size());
+
+        MobileAds.setFill(true);
+        // past the 5 s back-off that one failure sets
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         AdmRewardedVideoManager.tryLoadAd(manager);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, loaded.size());
-        assertTrue(failures.isEmpty());
+        manager.rewardedAd.show(null);
+        manager.rewardListener.onUserEarnedReward(reward);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the closed ad is released", manager.rewardedAd);
 
         manager.rewardListener.onUserEarnedReward(reward);
         AdmRewardedVideoManager.tryLoadAd(manager);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, loaded.size());
-        assertEquals(1, failures.size());
+        assertEquals(2, failures.size());
     }
 }

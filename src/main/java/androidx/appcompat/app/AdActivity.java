@@ -358,9 +358,10 @@ public class AdActivity extends GdprActivity {
             return;
         }
         AdNetwork network = adConfig.getNetworkAt(index, false);
-        if (network == AdNetwork.ADM && NetworkPolicy.isUnitIdEnabled(AppSettings.nativeAdUnitId)) {
+        String admUnitId = config.size == NativeAdSize.BANNER ? AppSettings.admobNativeBannerId : AppSettings.nativeAdUnitId;
+        if (network == AdNetwork.ADM && NetworkPolicy.isUnitIdEnabled(admUnitId)) {
             try {
-                new AdLoader.Builder(this, AppSettings.nativeAdUnitId)
+                new AdLoader.Builder(this, admUnitId)
                         .forNativeAd(nativeAd -> {
                             if (config.show) {
                                 NativeAdBinder.populate(this, adContainer, config.size, config, nativeAd);
@@ -406,16 +407,17 @@ public class AdActivity extends GdprActivity {
         } else if (network == AdNetwork.MAD && adContainer.getParent() instanceof FrameAdLayout) {
             NativeAdRequest.Builder house = new NativeAdRequest.Builder();
             house.adRequestConfig = config;
-            loadInHouseAdFromCache(NetRequest.HouseFormat.NATIVE_LARGE,
+            loadInHouseAdFromCache(config.adType == 2 ? NetRequest.HouseFormat.BANNER : NetRequest.HouseFormat.NATIVE_LARGE,
                     ((FrameAdLayout) adContainer.getParent()).getTemplateView(), new NativeAdRequest(house));
         }
         loadNativeAd(index + 1, adContainer, config, callback);
     }
 
-    /** A slot whose formats were chosen per network by a flex ad space. */
+    /** A slot whose formats were chosen per network by a flex ad space: AdMob's size, the house ad's type. */
     public void displayNetRequestToView(ViewGroup adContainer, NetRequest request) {
         NativeAdOptions options = new NativeAdOptions();
-        options.size = request.admobFormat == NetRequest.AdMobFormat.BANNER ? NativeAdSize.BANNER : NativeAdSize.NATIVE_MEDIUM;
+        options.size = NativeAdSize.valueOf(request.admobFormat.name());
+        options.adType = request.houseFormat == NetRequest.HouseFormat.BANNER ? 2 : 1;
         displayCustomNativeAdToView(adContainer, options, request.failure);
     }
 

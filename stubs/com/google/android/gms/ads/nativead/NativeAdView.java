@@ -24,6 +24,9 @@ public class NativeAdView extends FrameLayout {
     public void setCallToActionView(View view) {
     }
 
+    public void setMediaView(MediaView view) {
+    }
+
     public void setNativeAd(NativeAd ad) {
     }
 

@@ -2,7 +2,10 @@ package com.telmelio.applock.fingerprint.lockapps
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.FlexAdActivity
+import androidx.appcompat.app.NativeAdRecyclerActivity
 import androidx.appcompat.mad.widget.FrameAdLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.privacy.password.lockapps.R
@@ -27,11 +30,15 @@ import unnamed.AppPrefs
 import unnamed.AppSettings
 import unnamed.ExternalAppChecker
 import unnamed.InterstitialManager
+import unnamed.Logger2
+import unnamed.NativeAdParams
+import unnamed.NativeAdSize
+import unnamed.NetRequest
 import unnamed.ReloadLimiter
 import java.io.File
 import java.time.Duration
 
-/** The main and settings screens' taps pass their interstitial gate, back offers the exit prompt, and main's native slot binds its ads. */
+/** The main and settings screens' taps pass their interstitial gate, back offers the exit prompt, and native slots get each network's format. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenAdGateTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -44,6 +51,7 @@ class ScreenAdGateTest {
         MobileAds.setFill(false)
         AppSettings.admUnitId = ""
         AppSettings.nativeAdUnitId = ""
+        AppSettings.admobNativeBannerId = ""
         ExternalAppChecker.instance.installed = false
         AppSettings.maxDailyImpressions = 0
         InterstitialManager.instance = null
@@ -190,5 +198,44 @@ class ScreenAdGateTest {
         val main = startMain()
         assertEquals(false, main.isInterstitialAdLoaded())
         assertEquals(ThemeActivity::class.java.name, tapOpens(main, R.id.llTheme))
+    }
+
+    @Test
+    fun aFlexSpaceGivesEachNetworkItsStoredFormat() {
+        cacheHouseFeed()
+        Logger2.prefs(app).edit().putString("AD_SPACE_MAIN_ADM", "NATIVE_LARGE").putString("AD_SPACE_MAIN_MAD", "BANNER")
+            .putString("AD_SPACE_BANNER_ADM", "BANNER").commit()
+        val main = startMain()
+        fun flex(space: String) = FrameAdLayout(main).also { main.displayFlexAdToView(it, space, NetRequest.Builder()); idle() }
+        val house = flex(FlexAdActivity.AD_SPACE_MAIN)
+        // no fill: the house banner stays a banner (no media view)
+        assertEquals(0, house.monetizeView.childCount)
+        assertTrue(house.templateView.findViewById<View>(R.id.mad_title) != null && house.templateView.findViewById<View>(R.id.mad_media) == null)
+        MobileAds.setFill(true)
+        AppSettings.admobNativeBannerId = "banner-unit"
+        val banner = flex(FlexAdActivity.AD_SPACE_BANNER).monetizeView
+        assertTrue(banner.findViewById<View>(R.id.ad_headline) != null && banner.findViewById<View>(R.id.ad_body) == null)
+        AppSettings.nativeAdUnitId = "native-unit"
+        assertTrue(flex(FlexAdActivity.AD_SPACE_MAIN).monetizeView.findViewById<View>(R.id.ad_media) != null)
+    }
+
+    @Test
+    fun theNativeAdsListHandsOutTheAdsItLoaded() {
+        AppSettings.nativeAdUnitId = "native-unit"
+        val heard = mutableListOf<String>()
+        val listener = object : NativeAdRecyclerActivity.AdRecyclerListener {
+            override fun onAdError(error: String) { heard += "error" }
+            override fun onAdsLoaded() { heard += "loaded" }
+        }
+        val row = FrameLayout(app)
+        for (fill in listOf(false, true)) {
+            MobileAds.setFill(fill)
+            val main = startMain()
+            main.loadNativeAdsManager(2, listener)
+            idle()
+            assertEquals(fill, main.populateNativeAdsManager(row, NativeAdSize.NATIVE_MEDIUM, NativeAdParams()))
+        }
+        assertEquals(listOf("error", "loaded"), heard)
+        assertEquals("Ad", row.findViewById<TextView>(R.id.ad_headline).text)
     }
 }
