@@ -1,5 +1,6 @@
 package androidx.appcompat.app;
 
+import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -61,6 +63,8 @@ public class AdActivity extends GdprActivity {
     public BaseAdDisplay adDisplay;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Random random = new Random();
+    /** The ad screen in front: a house interstitial built on the application shows over it. */
+    public static WeakReference<Activity> resumed = new WeakReference<>(null);
 
     /**
      * Listener of an interstitial shown by a screen; the app knows it as {@code AdActivity.g}.
@@ -74,6 +78,12 @@ public class AdActivity extends GdprActivity {
         initAdDefault();
         initAdInstance();
         checkAppUpdate();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = new WeakReference<>(this);
     }
 
     public void postSync(Runnable runnable) {
@@ -348,9 +358,10 @@ public class AdActivity extends GdprActivity {
             return;
         }
         AdNetwork network = adConfig.getNetworkAt(index, false);
-        if (network == AdNetwork.ADM && NetworkPolicy.isUnitIdEnabled(AppSettings.nativeAdUnitId)) {
+        String admUnitId = config.size == NativeAdSize.BANNER ? AppSettings.admobNativeBannerId : AppSettings.nativeAdUnitId;
+        if (network == AdNetwork.ADM && NetworkPolicy.isUnitIdEnabled(admUnitId)) {
             try {
-                new AdLoader.Builder(this, AppSettings.nativeAdUnitId)
+                new AdLoader.Builder(this, admUnitId)
                         .forNativeAd(nativeAd -> {
                             if (config.show) {
                                 NativeAdBinder.populate(this, adContainer, config.size, config, nativeAd);
@@ -394,16 +405,19 @@ public class AdActivity extends GdprActivity {
             });
             return;
         } else if (network == AdNetwork.MAD && adContainer.getParent() instanceof FrameAdLayout) {
-            loadInHouseAdFromCache(NetRequest.HouseFormat.NATIVE_LARGE,
-                    ((FrameAdLayout) adContainer.getParent()).getTemplateView(), null);
+            NativeAdRequest.Builder house = new NativeAdRequest.Builder();
+            house.adRequestConfig = config;
+            loadInHouseAdFromCache(config.adType == 2 ? NetRequest.HouseFormat.BANNER : NetRequest.HouseFormat.NATIVE_LARGE,
+                    ((FrameAdLayout) adContainer.getParent()).getTemplateView(), new NativeAdRequest(house));
         }
         loadNativeAd(index + 1, adContainer, config, callback);
     }
 
-    /** A slot whose formats were chosen per network by a flex ad space. */
+    /** A slot whose formats were chosen per network by a flex ad space: AdMob's size, the house ad's type. */
     public void displayNetRequestToView(ViewGroup adContainer, NetRequest request) {
         NativeAdOptions options = new NativeAdOptions();
-        options.size = request.admobFormat == NetRequest.AdMobFormat.BANNER ? NativeAdSize.BANNER : NativeAdSize.NATIVE_MEDIUM;
+        options.size = NativeAdSize.valueOf(request.admobFormat.name());
+        options.adType = request.houseFormat == NetRequest.HouseFormat.BANNER ? 2 : 1;
         displayCustomNativeAdToView(adContainer, options, request.failure);
     }
 
