@@ -165,8 +165,10 @@ object AppDriver {
         }
     }
 
-    /** The last haptic feedback of the context's views (under [HapticVibrator]), -1 for none. */
-    fun haptic(context: Context) = Shadow.extract<HapticVibrator>(context.getSystemService(Vibrator::class.java)).lastHaptic
+    /** The last haptic feedback of the context's views (under [HapticVibrator]) since the last call, -1 for none. */
+    fun haptic(context: Context) = Shadow.extract<HapticVibrator>(context.getSystemService(Vibrator::class.java)).run {
+        lastHaptic.also { lastHaptic = -1 }
+    }
 
     /** Empties and closes the database; Robolectric keeps its file for the next tests. */
     fun closeDatabase() {

@@ -195,6 +195,7 @@ class SettingsScreensTest {
         typeWithSwitchOffThenOn(R.string.vibrate_on_incorrect_input, "9999")
         val overlay = LockViewWindowManager(AppDriver.app)
         AppDriver.app.getSystemService(WindowManager::class.java).addView(overlay, overlay.overlayParams)
+        AppDriver.idle()
         "9999".forEach { overlay.withText(it.toString()).performClick() }
         assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, AppDriver.haptic(AppDriver.app))
     }
