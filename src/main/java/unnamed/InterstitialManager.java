@@ -126,7 +126,7 @@ public final class InterstitialManager implements AdManager {
                     AdNetwork admNetwork = AdNetwork.ADM;
                     // The reload after a dismissal checks the impression limit if ADM counts
                     // impressions, and the click limit otherwise.
-                    if (NetworkPolicy.countsImpressions(admNetwork)) {
+                    if (AdConfigLoader.isAdmLimited(admNetwork)) {
                         // impr.
                         if (!isImpressionLimitReached())
                             loadAdmAd();
@@ -392,7 +392,7 @@ public final class InterstitialManager implements AdManager {
                     adEvents.reportLoadFailure(network, getClickLimitMessage());
                 } else {
                     // if this is impr.
-                    if (NetworkPolicy.countsImpressions(network)) {
+                    if (AdConfigLoader.isAdmLimited(network)) {
                         // if limit reached
                         if (isImpressionLimitReached()) {
                             // show error
@@ -981,7 +981,7 @@ public final class InterstitialManager implements AdManager {
             int imps;
             // Counted only when an impression limit is set and this network counts impressions;
             // otherwise the log shows 0.
-            if (AppSettings.maxDailyImpressions > 0 && NetworkPolicy.countsImpressions(adNetwork)) {
+            if (AppSettings.maxDailyImpressions > 0 && AdConfigLoader.isAdmLimited(adNetwork)) {
                 // number of impressions
                 String name = getNetworkName(adNetwork);
                 DailyStats stats = statsCache.get(resolveContext(null), name);

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
-/** Which ad unit ids are usable and which networks count impressions against the daily cap. */
+/** Which ad unit ids are usable. */
 public final class NetworkPolicy {
     private NetworkPolicy() {
     }
@@ -24,10 +24,5 @@ public final class NetworkPolicy {
     /** A configured id that the settings have not marked "unused". */
     public static boolean isUnitIdEnabled(String unitId) {
         return isConfigured(unitId) && !unitId.contains("unused");
-    }
-
-    /** AdMob's impressions count against maxDailyImpressions. */
-    public static boolean countsImpressions(AdNetwork network) {
-        return network == AdNetwork.ADM;
     }
 }

@@ -53,6 +53,9 @@ class ScreenAdGateTest {
         AppSettings.admobNativeBannerId = ""
         ExternalAppChecker.instance.installed = false
         AppSettings.maxDailyImpressions = 0
+        AppSettings.maxDailyClicks = 0
+        AppSettings.admobLimit = false
+        AppSettings.admobIdleTime = ""
         InterstitialManager.instance = null
         ReloadLimiter.reloadAttempts.clear()
         AppPrefs.putBoolean("SHOW_POPUP_RATING", true)
@@ -90,19 +93,33 @@ class ScreenAdGateTest {
         assertEquals(SettingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
-    @Test
-    fun theDailyCapStopsFurtherAdsButNotTheScreens() {
+    /** Opens main four times with fill and taps Themes; returns whether an ad was loaded each time. */
+    private fun themeTapsWithFill(): List<Boolean> {
         MobileAds.setFill(true)
         AppSettings.admUnitId = "inter-unit"
-        AppSettings.maxDailyImpressions = 1
-        val shown = (1..4).map {
+        return (1..4).map {
             val main = startMain()
             val loaded = main.isInterstitialAdLoaded()
             assertEquals(ThemeActivity::class.java.name, tapOpens(main, R.id.llTheme))
             loaded
         }
+    }
+
+    @Test
+    fun theDailyCapStopsFurtherAdsButNotTheScreens() {
+        // AdMob counts impressions while its limit is on and its idle time is still ahead
+        AppSettings.admobLimit = true
+        AppSettings.admobIdleTime = (System.currentTimeMillis() + 3_600_000).toString()
+        AppSettings.maxDailyImpressions = 1
         // the cap trips once the count is above it: two impressions, then no more loads
-        assertEquals(listOf(true, true, false, false), shown)
+        assertEquals(listOf(true, true, false, false), themeTapsWithFill())
+    }
+
+    @Test
+    fun withoutTheAdmobLimitTheClickCapStopsFurtherAds() {
+        AppSettings.maxDailyClicks = 1
+        // every close counts as a click: after the second no ad is reloaded
+        assertEquals(listOf(true, true, false, false), themeTapsWithFill())
     }
 
     @Test
