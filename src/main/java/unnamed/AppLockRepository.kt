@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
+import com.telmelio.applock.fingerprint.lockapps.model.PackageLockModel
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import com.telmelio.applock.fingerprint.lockapps.ui.activity.SearchActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -109,14 +110,14 @@ object AppLockRepository {
     }
 
     /**
-     * Marks and returns the cached apps whose package name occurs in the text of lockedList. A
-     * match sets isLocked but never clears it.
+     * Marks and returns the cached apps whose package name is one of lockedList's. A match sets
+     * isLocked but never clears it.
      */
     fun filterLockedApps(lockedList: List<*>): ArrayList<AppInfo> {
         val arrayLock = ArrayList<AppInfo>()
-        val lockStr = lockedList.toString()
+        val lockedNames = lockedList.map { (it as PackageLockModel).packageName }
         for (s in cachedApps) {
-            if (lockStr.contains(s.packageName)) {
+            if (lockedNames.contains(s.packageName)) {
                 s.isLocked = true
                 arrayLock.add(s)
             }
@@ -136,9 +137,9 @@ object AppLockRepository {
             ).build()
         }
         val lockedList = AppDatabase.INSTANCE!!.getLockDao().getAll()
-        val lockStr = lockedList.toString()
+        val lockedNames = lockedList.map { it.packageName }
         for (s in cachedApps) {
-            s.isLocked = lockStr.contains(s.packageName)
+            s.isLocked = lockedNames.contains(s.packageName)
         }
         return cachedApps
     }

@@ -419,6 +419,7 @@ object AppUtils {
                         Runtime.getRuntime().exec("getprop ro.miui.ui.version.name")
                     reader = BufferedReader(InputStreamReader(p.inputStream), 1024)
                     prop = reader.readLine()
+                    p.destroy()
                 } catch (ignore: Throwable) {
                 } finally {
                     try {

@@ -115,7 +115,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 int defaultIndex = QuestionDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (checked) {
-                    fragment.defaultQuestion = "Your best friend'\u2019's nickname";
+                    fragment.defaultQuestion = "Your best friend's nickname";
                     ViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((DialogManagerQuestionBinding) binding).tv3.setTypeface(Typeface.createFromAsset(fragment.requireContext().getAssets(), "manrope_bold.ttf"));

@@ -119,7 +119,7 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
         val dao: LockDao = application.getLockDao()
         val list = dao.getAll()
 
-        val lockList = list.toString()
+        val lockList = list.map { it.packageName }
 
         val hasPackage = lockList.contains(packageName)
         if (hasPackage) {

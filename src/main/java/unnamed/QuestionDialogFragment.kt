@@ -159,7 +159,7 @@ class QuestionDialogFragment : BaseDialogFragment() {
             when (q.question) {
                 "Your first pet's name" -> (binding!! as DialogManagerQuestionBinding).cb1.isChecked = true
                 "Your favorite singer" -> (binding!! as DialogManagerQuestionBinding).cb2.isChecked = true
-                "Your best friend'\u2019's nickname" -> (binding!! as DialogManagerQuestionBinding).cb3.isChecked = true
+                "Your best friend's nickname" -> (binding!! as DialogManagerQuestionBinding).cb3.isChecked = true
                 "Your magic keywords" -> (binding!! as DialogManagerQuestionBinding).cb4.isChecked = true
             }
             (binding!! as DialogManagerQuestionBinding).edtInput.setText(q.answer)

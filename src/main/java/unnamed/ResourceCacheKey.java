@@ -44,8 +44,8 @@ public final class ResourceCacheKey implements DigestKey {
 
   @Override
   public final void updateDigest(@NonNull MessageDigest messageDigest) {
-    // Borrows a scratch array from the pool. It must hold at least 8 bytes for two ints and is
-    // returned at the end.
+    // Borrows a scratch array from the pool. It must hold at least 8 bytes for two ints, only those
+    // 8 enter the digest, and it is returned at the end.
     byte[] data = (byte[]) arrayPool.obtain();
     // ByteBuffer writes big-endian, so width 100 and height 200 become 00 00 00 64 00 00 00 C8.
     ByteBuffer.wrap(data).putInt(width).putInt(height).array();
@@ -53,7 +53,7 @@ public final class ResourceCacheKey implements DigestKey {
     // class. Reordering changes every digest.
     signature.updateDigest(messageDigest);
     sourceKey.updateDigest(messageDigest);
-    messageDigest.update(data);
+    messageDigest.update(data, 0, 8);
 
     // A null transformation adds nothing to the digest.
     if (transformation != null) {

@@ -401,8 +401,9 @@ public final class SwitchRunnable implements Runnable {
                             CaptureRequest.Builder builder2 = cameraPreviewController.requestBuilder;
                             Intrinsics.c(builder2);
                             cameraCaptureSession.setRepeatingRequest(builder2.build(), null, handler);
-                            return;
                         }
+                        // The request has no listener, so nothing ever runs on this thread.
+                        handlerThread.quitSafely();
                         return;
                     } catch (Throwable th3) {
                         th3.printStackTrace();

@@ -127,6 +127,32 @@ class AppLockFlowTest {
         assertTrue(waitFor { row(search.window.decorView, "WhatsApp") == null })
     }
 
+    @Test
+    fun lockingWhatsAppBusinessLeavesWhatsAppUnlockedEverywhere() {
+        install("com.whatsapp.w4b", "WhatsApp Business")
+        val main = startMain()
+        main.findViewById<View>(R.id.llLockYourApp).performClick()
+        val lockApps = Robolectric.buildActivity(LockAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(waitFor { row(lockApps.window.decorView, "WhatsApp Business") != null })
+        row(lockApps.window.decorView, "WhatsApp Business")!!.performClick()
+        assertTrue(waitFor { lockedInDb() == setOf("com.whatsapp.w4b") })
+        assertTrue(waitFor { main.findViewById<TextView>(R.id.tvCountApp).text.startsWith("1") })
+        assertTrue(!waitFor(20) { locked(main.window.decorView, "WhatsApp") })
+
+        main.findViewById<View>(R.id.imgSearch).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(waitFor { row(search.window.decorView, "WhatsApp Business")?.let { locked(search.window.decorView, "WhatsApp Business") } == true })
+        assertTrue(!locked(search.window.decorView, "WhatsApp"))
+
+        service = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1).get()
+        bringToFront("com.whatsapp")
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(overlays().isEmpty())
+        bringToFront("com.whatsapp.w4b")
+        assertTrue(waitFor { overlays().isNotEmpty() })
+    }
+
     private fun type(root: View, pin: String) {
         pin.forEach { d -> views(root).first { (it as? TextView)?.text == d.toString() && it.hasOnClickListeners() }.performClick() }
         shadowOf(Looper.getMainLooper()).idle()

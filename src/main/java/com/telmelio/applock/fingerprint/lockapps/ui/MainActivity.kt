@@ -23,6 +23,7 @@ import com.android.smartratingdialog.SmartAppRatingDialog1
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.makeramen.roundedimageview.RoundedImageView
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
+import com.telmelio.applock.fingerprint.lockapps.model.PackageLockModel
 import com.telmelio.applock.fingerprint.lockapps.receiver.PackageChangeReceiver
 import com.telmelio.applock.fingerprint.lockapps.service.MyService
 import com.telmelio.applock.fingerprint.lockapps.viewmodel.DatabaseViewModel
@@ -103,9 +104,8 @@ class MainActivity : BaseActivity<ViewBinding>() {
                 R.string.apps_are_protected
             ).toString())
             val arrayList2: ArrayList<Any> = ArrayList()
-            // The locked check is a text search on the list's string form. isLocked follows whether
-            // the package name appears anywhere in it.
-            val obj: String = list.toString()
+            // isLocked follows whether the package name is one of the locked list's.
+            val obj = list.map { (it as PackageLockModel).packageName }
             val it: Iterator<AppInfo> = AppLockRepository.cachedApps.iterator()
             while (it.hasNext()) {
                 val next: AppInfo = it.next()

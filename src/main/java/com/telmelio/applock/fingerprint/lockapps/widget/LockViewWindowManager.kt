@@ -272,6 +272,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
             if (emergencyAlert.enabled && tickCount % emergencyAlert.attempts == 0) {
                 try {
                     val mediaPlayer = MediaPlayer.create(context, emergencyAlert.soundResId)
+                    mediaPlayer.setOnCompletionListener { it.release() }
                     mediaPlayer.start()
                 } catch (e: Throwable) {
                     // Playback failures are ignored.

@@ -81,7 +81,7 @@ class LockOverlaySettingsTest {
     @Test
     fun inputLockoutAfterTwoWrongTriesEndsWithTheSecurityAnswer() {
         save("INPUT_LIMITATION", InputLimitationModel(true, 2))
-        save("SECURITY_QUESTION", SecurityQuestionModel(true, "Your best friend'\u2019's nickname", "open sesame"))
+        save("SECURITY_QUESTION", SecurityQuestionModel(true, "Your best friend's nickname", "open sesame"))
         // The device has been up for a while, so no lockout from TIME_LOCK is still running.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
         val overlay = LockViewWindowManager(context).shown()

@@ -60,7 +60,7 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
                     tvQuestion.text = context.getString(R.string.your_first_pet_s_name)
                 }
 
-                "Your best friend'\u2019's nickname" -> {
+                "Your best friend's nickname" -> {
                     tvQuestion.text = context.getString(R.string.your_best_friend_s_nickname)
                 }
 

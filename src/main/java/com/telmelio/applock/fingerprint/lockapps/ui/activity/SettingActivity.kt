@@ -410,12 +410,9 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                     buttonView.isChecked = false
                     AppPrefs.putBoolean("BIOMETRIC", false)
                 } else {
-                    // Only a positive isDetectedDevice() turns the switch on. The fallback's
-                    // fingerprintRegistered flag cannot enable it alone, because the outer check
-                    // already requires detection.
-                    if (fingerprintManager!!.isDetectedDevice() &&
-                        (fingerprintManager!!.isDetectedDevice() ||
-                                fingerprintManager!!.fallbackState?.fingerprintRegistered == true)
+                    // Detection or the fallback's fingerprintRegistered flag turns the switch on.
+                    if (fingerprintManager!!.isDetectedDevice() ||
+                                fingerprintManager!!.fallbackState?.fingerprintRegistered == true
                     ) {
                         buttonView.isChecked = true
                         AppPrefs.putBoolean("BIOMETRIC", true)

@@ -164,7 +164,7 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
 
     override fun onPermissionsDenied() {
         super.onPermissionsDenied()
-        (binding!! as SpyCameraBinding).sw.isChecked = true
+        (binding!! as SpyCameraBinding).sw.isChecked = false
     }
 
     /**

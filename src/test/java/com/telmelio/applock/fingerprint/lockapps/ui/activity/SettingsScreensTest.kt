@@ -85,6 +85,12 @@ class SettingsScreensTest {
         }
         activity.findViewById<View>(R.id.imgAdd).performClick()
         assertEquals(4, saved("SPY_CAMERA", SpyCameraSetting::class.java).attempts)
+        // Switched on, the camera is asked for; refused, the switch goes back off.
+        activity.findViewById<View>(R.id.sw).performClick()
+        assertEquals(true, saved("SPY_CAMERA", SpyCameraSetting::class.java).enabled)
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA, true)
+        activity.onRequestPermissionsResult(1, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        assertEquals(false, saved("SPY_CAMERA", SpyCameraSetting::class.java).enabled)
         val photos = activity.findViewById<RecyclerView>(R.id.recyclerView)
         repeat(250) { idle(); if (photos.adapter!!.itemCount == 2) return; Thread.sleep(20) }
         throw AssertionError("photos not listed")
