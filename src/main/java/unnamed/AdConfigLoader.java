@@ -193,7 +193,7 @@ public final class AdConfigLoader {
             // adLimit.
             AppSettings.adLimit = Logger2.getBooleanPref(context, "AD_LIMIT", AppSettings.adLimit);
             AppSettings.analyticsTime = Logger2.getLongPref(context, "ANALYTICS_TIME", AppSettings.analyticsTime);
-            AppSettings.ignoreAppOpenAd = Logger2.getStringPref(context, "ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
+            AppSettings.ignoreAppOpenAd = Logger2.getStringPref(context, "IGNORE_APP_OPEN_AD", AppSettings.ignoreAppOpenAd);
             AppSettings.checkAppGad = Logger2.getBooleanPref(context, "CHECK_APP_GAD", AppSettings.checkAppGad);
             AppSettings.adjustEnable = Logger2.getBooleanPref(context, "ADJUST_ENABLE", AppSettings.adjustEnable);
         }

@@ -3,9 +3,12 @@ package framework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +16,7 @@ import java.util.Map;
 import unnamed.AdConfigLoader;
 import unnamed.AppSettings;
 import unnamed.ConfigValues;
+import unnamed.Logger2;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
@@ -34,5 +38,15 @@ public class RemoteConfigTest {
         assertEquals(3, AppSettings.rewardLimitPerDay);
         assertTrue(AppSettings.debugLogging && AppSettings.loggingEnabled && AppSettings.isDebug && AppSettings.debugLog);
         assertEquals(5000, AppSettings.admobOpenAdTimeout);
+    }
+
+    @Test
+    public void aStoredIgnoreAppOpenSettingIsLoaded() {
+        Context context = RuntimeEnvironment.getApplication();
+        Logger2.prefs(context).edit().putString("IGNORE_APP_OPEN_AD", "SplashActivity").commit();
+
+        AdConfigLoader.loadFromPrefs(context);
+
+        assertEquals("SplashActivity", AppSettings.ignoreAppOpenAd);
     }
 }
