@@ -434,6 +434,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                                 emailIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
                                 emailIntent.setData(Uri.parse(email));
                                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                                emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 googleContext.startActivity(emailIntent);
                             } catch (Throwable ignore3) {
                                 try {
@@ -441,6 +442,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                                     i.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
                                     i.setDataAndType(Uri.parse(email), "message/rfc822");
                                     i.putExtra(Intent.EXTRA_SUBJECT, subject);
+                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     googleContext.startActivity(i);
                                 } catch (Throwable ignore4) {
                                     Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -448,6 +450,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                                     String data = "mailto:" + email + "?subject=" + subject;
                                     /* pass data */
                                     intent.setData(Uri.parse(data));
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     /* start activity */
                                     try {
                                         googleContext.startActivity(intent);
