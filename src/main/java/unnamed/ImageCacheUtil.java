@@ -116,6 +116,8 @@ public final class ImageCacheUtil {
                 }
             }
         } catch (Throwable ignored) {
+            // A copy cut off midway is not kept, so a later call fetches the image again.
+            file.delete();
         } finally {
             Logger2.closeOutputStream(out);
             Logger2.closeStream(in);

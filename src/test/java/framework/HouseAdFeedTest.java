@@ -1,6 +1,7 @@
 package framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AdNetwork;
+import unnamed.ImageCacheUtil;
 import unnamed.MadNativeAdListener;
 import unnamed.NativeAdCallback;
 import unnamed.NativeAdLoader;
@@ -75,6 +77,26 @@ public class HouseAdFeedTest {
             NativeAdView adView = (NativeAdView) slot.getChildAt(0);
             assertEquals("Cleaner", ((TextView) adView.findViewById(R.id.mad_title)).getText().toString());
             assertEquals(ads.get(0), loaded.get(0));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void anImageCutOffMidwayIsNotKeptAsDownloaded() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/c.png", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[10]);
+            exchange.getResponseBody().flush();
+            throw new IllegalStateException("connection dropped");
+        });
+        server.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/c.png";
+            assertFalse(ImageCacheUtil.downloadIfMissing(context, url));
+            assertFalse(ImageCacheUtil.getCacheFile(context, url).exists());
         } finally {
             server.stop(0);
         }
