@@ -543,7 +543,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 if (atomSize == 1L) {
                     headerSize += 8
                     input.peekFully(sampleTypeBuffer.data, 8, 8)
-                    sampleTypeBuffer.setPosition(headerSize)
+                    sampleTypeBuffer.setLimit(headerSize)
                     atomSize = sampleTypeBuffer.readUnsignedLongToLong()
                 } else if (atomSize == 0L) {
                     val remainingBytes = input.length

@@ -2,7 +2,9 @@ package framework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,11 +13,17 @@ import androidx.appcompat.mad.model.NativeMAdDetails;
 import androidx.appcompat.mad.widget.MediaView;
 import androidx.appcompat.mad.widget.NativeAdView;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.upstream.ByteArrayDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AdViewUtils;
 import unnamed.MadNativeAdListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +38,14 @@ public class HouseAdMediaTest {
         assertNotNull(media.player);
         assertEquals(View.VISIBLE, media.childPlayerView.getVisibility());
         assertEquals(View.GONE, media.adImage.getVisibility());
+    }
+
+    @Test
+    public void anMp4WhoseFirstAtomHasA64BitSizeIsRecognised() throws Exception {
+        // ftyp, size field 1, then the 64-bit size 24; brand "3gp4"
+        byte[] mp4 = {0, 0, 0, 1, 'f', 't', 'y', 'p', 0, 0, 0, 0, 0, 0, 0, 24, '3', 'g', 'p', '4', 0, 0, 0, 0};
+        ByteArrayDataSource source = new ByteArrayDataSource(mp4);
+        source.open(new DataSpec(Uri.EMPTY));
+        assertTrue(AdViewUtils.isMp4WithCodec(new DefaultExtractorInput(source, 0, C.LENGTH_UNSET), false, false));
     }
 }
