@@ -894,6 +894,8 @@ public final class InterstitialManager implements AdManager {
      * Base class for process the results of an request ad operation.
      */
     public class AdEventDispatcher {
+        /** Set when the shown ad is clicked, cleared when it closes. */
+        private boolean clicked;
 
         public final void resetState() {
 
@@ -909,6 +911,7 @@ public final class InterstitialManager implements AdManager {
             if (AppSettings.loggingEnabled) {
                 Logger2.logInfo(network.name() + ", Interstitial clicked");
             }
+            clicked = true;
 
             resetState();
 
@@ -918,15 +921,15 @@ public final class InterstitialManager implements AdManager {
         }
 
         /**
-         * Counts a click if a click limit is set and notifies an user's listener closed event.
+         * Counts a click if the ad was clicked and a click limit is set, and notifies an user's
+         * listener closed event.
          */
         public final void reportClosed(AdNetwork adNetwork) {
             // if config click limit
             int cnt = 0;
-            // Every close adds one to the network's stored click count when a click limit is set,
-            // whether or not the ad was clicked. With a stored count of 4, it becomes 5 and is
-            // saved.
-            if (AppSettings.maxDailyClicks > 0) {
+            // A close after a click adds one to the network's stored click count when a click
+            // limit is set. With a stored count of 4, it becomes 5 and is saved.
+            if (AppSettings.maxDailyClicks > 0 && clicked) {
                 String name = getNetworkName(adNetwork);
                 // try get daily click rate and increment
 
@@ -945,6 +948,7 @@ public final class InterstitialManager implements AdManager {
                 // write the updated click rate back to the cache
                 statsCache.saveClicks(resolveContext(null), cnt, name);
             }
+            clicked = false;
             if (AppSettings.loggingEnabled) {
                 Logger2.logInfo(adNetwork.name() + ", Interstitial closed" + ", click" + ": " + cnt);
             }

@@ -93,14 +93,18 @@ class ScreenAdGateTest {
         assertEquals(SettingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
-    /** Opens main four times with fill and taps Themes; returns whether an ad was loaded each time. */
-    private fun themeTapsWithFill(): List<Boolean> {
+    /** Opens main four times with fill and taps Themes, and each ad shown if [tapAds]; returns whether an ad was loaded each time. */
+    private fun themeTapsWithFill(tapAds: Boolean = false): List<Boolean> {
         MobileAds.setFill(true)
         AppSettings.admUnitId = "inter-unit"
         return (1..4).map {
             val main = startMain()
             val loaded = main.isInterstitialAdLoaded()
-            assertEquals(ThemeActivity::class.java.name, tapOpens(main, R.id.llTheme))
+            main.findViewById<View>(R.id.llTheme).performClick()
+            // the ad is up until the looper runs its close
+            if (tapAds && loaded) InterstitialManager.instance!!.admShowCallback.onAdClicked()
+            idle()
+            assertEquals(ThemeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
             loaded
         }
     }
@@ -116,10 +120,12 @@ class ScreenAdGateTest {
     }
 
     @Test
-    fun withoutTheAdmobLimitTheClickCapStopsFurtherAds() {
+    fun withoutTheAdmobLimitTheClickCapStopsFurtherAdsAfterClicksOnly() {
         AppSettings.maxDailyClicks = 1
-        // every close counts as a click: after the second no ad is reloaded
-        assertEquals(listOf(true, true, false, false), themeTapsWithFill())
+        // ads closed untapped count no click
+        assertEquals(listOf(true, true, true, true), themeTapsWithFill())
+        // tapped ones do: after the second click no ad is reloaded
+        assertEquals(listOf(true, true, false, false), themeTapsWithFill(tapAds = true))
     }
 
     @Test
