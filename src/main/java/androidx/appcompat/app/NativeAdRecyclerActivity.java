@@ -49,8 +49,8 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
      */
     private static int adNetCount;
     /**
-     * Index of the next network to try; it goes up by one per attempt and is reset to 0 only when
-     * ads load.
+     * Index of the next network to try; it goes up by one per attempt and is reset to 0 when ads
+     * load or the last network fails.
      */
     private int adRecyclerIndex; // max = adNetCount
     private int maxRequest;
@@ -86,11 +86,14 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         @Override
         public final void onAdError(String error) {
             // Retries with the next network while untried ones remain; the caller gets the error
-            // only after the last one fails.
+            // only after the last one fails, and the next load starts again at the first network.
             if (adRecyclerIndex < adNetCount) {
                 loadNativeAdsManager(adDisplay, maxRequest, adNetwork, listener);
-            } else if (listener != null) {
-                listener.onAdError(error);
+            } else {
+                adRecyclerIndex = 0;
+                if (listener != null) {
+                    listener.onAdError(error);
+                }
             }
         }
     }

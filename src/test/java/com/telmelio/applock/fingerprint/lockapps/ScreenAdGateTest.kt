@@ -246,9 +246,10 @@ class ScreenAdGateTest {
             override fun onAdsLoaded() { heard += "loaded" }
         }
         val row = FrameLayout(app)
+        // the same list loads again after every network failed
+        val main = startMain()
         for (fill in listOf(false, true)) {
             MobileAds.setFill(fill)
-            val main = startMain()
             main.loadNativeAdsManager(2, listener)
             idle()
             assertEquals(fill, main.populateNativeAdsManager(row, NativeAdSize.NATIVE_MEDIUM, NativeAdParams()))
