@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.CleverAdActivity;
 import androidx.appcompat.app.langsupport.R;
 import androidx.appcompat.mad.widget.FrameAdLayout;
+import androidx.appcompat.widget.ViewUtil;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,7 +33,7 @@ import unnamed.InterstitialManager;
 import unnamed.ReloadLimiter;
 import unnamed.RemoteSettings;
 
-/** The exit prompt's bottom-sheet form stays on dismiss, and a loaded native ad fills its slot. */
+/** The exit prompt's bottom-sheet form stays on dismiss, a loaded native ad fills its slot, and a view slid out and back by ViewUtil works again. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAdDialogTest {
     public static class Screen extends CleverAdActivity {
@@ -89,5 +90,16 @@ public class ExitAdDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, slot.getMonetizeView().getChildCount());
         assertEquals(View.GONE, shimmerOf(slot).getVisibility());
+    }
+
+    @Test
+    public void aViewSlidOutAndBackTakesTapsAgain() {
+        View view = new View(Robolectric.buildActivity(Screen.class).setup().get());
+        ViewUtil.hideViewY(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewUtil.showViewY(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertTrue(view.isEnabled());
     }
 }

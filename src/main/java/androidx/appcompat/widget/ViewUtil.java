@@ -21,7 +21,7 @@ public class ViewUtil {
             view.setTranslationY(0);
             view.setEnabled(false);
             // The view is disabled during the slide out and left disabled after being set to GONE
-            // at the end.
+            // at the end; showViewY enables it again.
             view.animate().translationY(view.getMeasuredHeight())
                     .setDuration(200L)
                     .setListener(new AnimatorListenerAdapter() {
@@ -213,8 +213,8 @@ public class ViewUtil {
 
     public static void showViewY(final View view) {
         if (view != null && (view.getVisibility() == View.GONE || view.getVisibility() == View.INVISIBLE)) {
-            // Starts one measured height below and slides up; visibility changes at animation
-            // start so the slide can be seen.
+            // Starts one measured height below and slides up; visibility and input return at
+            // animation start so the slide can be seen.
             view.setTranslationY(view.getMeasuredHeight());
             view.animate().translationY(0)
                     .setDuration(250L)
@@ -223,6 +223,7 @@ public class ViewUtil {
                         public void onAnimationStart(Animator animation) {
                             super.onAnimationStart(animation);
                             view.setVisibility(View.VISIBLE);
+                            view.setEnabled(true);
                         }
                     }).start();
         }
@@ -243,7 +244,7 @@ public class ViewUtil {
         }
 
         view.setTranslationY(height);
-        // The view stays disabled after the animation; callers must enable it again.
+        // The view is disabled during the slide and enabled again at its end.
         view.setEnabled(false);
         view.animate().translationY(0)
                 .setDuration(200L)
@@ -251,6 +252,7 @@ public class ViewUtil {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        view.setEnabled(true);
                     }
                 }).start();
     }
