@@ -860,14 +860,14 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int {
             val resources: Resources? = context.resources ?: null
-            // Without resources the result is 0. The final value is truncated toward zero.
+            // Without resources the result is 0. The pixel value is rounded half up.
             resources ?: return 0
             val px = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                dp + 0.5f,
+                dp,
                 resources.displayMetrics
             )
-            return px.toInt()
+            return (px + 0.5f).toInt()
         }
 
         @JvmStatic

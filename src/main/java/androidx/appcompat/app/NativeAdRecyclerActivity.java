@@ -330,7 +330,9 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
             for (Object adItem : mAdItems) {
                 try {
                     // GAM, ADM
-                    if (adItem instanceof NativeAdView) {
+                    if (adItem instanceof NativeAd) {
+                        ((NativeAd) adItem).destroy();
+                    } else if (adItem instanceof NativeAdView) {
                         ((NativeAdView) adItem).destroy();
                     } else if (adItem instanceof AdView) {
                         ((AdView) adItem).destroy();

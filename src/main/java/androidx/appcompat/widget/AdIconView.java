@@ -101,11 +101,10 @@ public class AdIconView extends AppCompatImageView {
 		float height = bottom - top;
 
 		try {
-			// Without a set radius, corners are 20% of the shorter side: a 100x60 view gets radius
-			// 12.
+			// Without a set radius, corners are 20% of the shorter side at each layout: a 100x60
+			// view gets radius 12.
 			if (mCorner <= 0) {
-				mCorner = 0.2f * Math.min(width, height);
-				Arrays.fill(mRadius, mCorner);
+				Arrays.fill(mRadius, 0.2f * Math.min(width, height));
 			}
 
 			mRect.set(0, 0, width, height);

@@ -68,8 +68,6 @@ public class ViewUtil {
             public boolean onTouch(View v, MotionEvent event) {
                 final boolean invert = invertFlag;
 
-                // performClick runs on every touch event, before the listener check.
-                v.performClick();
                 if (listener == null) {
                     return false;
                 }
@@ -108,6 +106,7 @@ public class ViewUtil {
                     case MotionEvent.ACTION_POINTER_UP:
                     case MotionEvent.ACTION_UP: {
                         if (pressed) {
+                            v.performClick();
                             listener.onClick(v);
                         }
                         pressed = false;
@@ -156,7 +155,6 @@ public class ViewUtil {
             public boolean onTouch(View v, MotionEvent event) {
                 final boolean invert = invertFlag;
 
-                v.performClick();
                 if (listener == null) {
                     return false;
                 }
@@ -188,6 +186,7 @@ public class ViewUtil {
                     case MotionEvent.ACTION_UP: {
                         touchBounds = null;
                         scale(v, 1f);
+                        v.performClick();
                         listener.onTouchUp(v, event);
                         // With invertFlag set, the UP event also runs onTouchCancel after
                         // onTouchUp.

@@ -17,4 +17,7 @@ public class NativeAd {
     public String getCallToAction() {
         return "Open";
     }
+
+    public void destroy() {
+    }
 }
