@@ -543,7 +543,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 if (atomSize == 1L) {
                     headerSize += 8
                     input.peekFully(sampleTypeBuffer.data, 8, 8)
-                    sampleTypeBuffer.setPosition(headerSize)
+                    sampleTypeBuffer.setLimit(headerSize)
                     atomSize = sampleTypeBuffer.readUnsignedLongToLong()
                 } else if (atomSize == 0L) {
                     val remainingBytes = input.length
@@ -860,14 +860,14 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int {
             val resources: Resources? = context.resources ?: null
-            // Without resources the result is 0. The final value is truncated toward zero.
+            // Without resources the result is 0. The pixel value is rounded half up.
             resources ?: return 0
             val px = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                dp + 0.5f,
+                dp,
                 resources.displayMetrics
             )
-            return px.toInt()
+            return (px + 0.5f).toInt()
         }
 
         @JvmStatic

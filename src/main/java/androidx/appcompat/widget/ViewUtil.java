@@ -21,7 +21,7 @@ public class ViewUtil {
             view.setTranslationY(0);
             view.setEnabled(false);
             // The view is disabled during the slide out and left disabled after being set to GONE
-            // at the end.
+            // at the end; showViewY enables it again.
             view.animate().translationY(view.getMeasuredHeight())
                     .setDuration(200L)
                     .setListener(new AnimatorListenerAdapter() {
@@ -68,8 +68,6 @@ public class ViewUtil {
             public boolean onTouch(View v, MotionEvent event) {
                 final boolean invert = invertFlag;
 
-                // performClick runs on every touch event, before the listener check.
-                v.performClick();
                 if (listener == null) {
                     return false;
                 }
@@ -108,6 +106,7 @@ public class ViewUtil {
                     case MotionEvent.ACTION_POINTER_UP:
                     case MotionEvent.ACTION_UP: {
                         if (pressed) {
+                            v.performClick();
                             listener.onClick(v);
                         }
                         pressed = false;
@@ -156,7 +155,6 @@ public class ViewUtil {
             public boolean onTouch(View v, MotionEvent event) {
                 final boolean invert = invertFlag;
 
-                v.performClick();
                 if (listener == null) {
                     return false;
                 }
@@ -188,6 +186,7 @@ public class ViewUtil {
                     case MotionEvent.ACTION_UP: {
                         touchBounds = null;
                         scale(v, 1f);
+                        v.performClick();
                         listener.onTouchUp(v, event);
                         // With invertFlag set, the UP event also runs onTouchCancel after
                         // onTouchUp.
@@ -213,8 +212,8 @@ public class ViewUtil {
 
     public static void showViewY(final View view) {
         if (view != null && (view.getVisibility() == View.GONE || view.getVisibility() == View.INVISIBLE)) {
-            // Starts one measured height below and slides up; visibility changes at animation
-            // start so the slide can be seen.
+            // Starts one measured height below and slides up; visibility and input return at
+            // animation start so the slide can be seen.
             view.setTranslationY(view.getMeasuredHeight());
             view.animate().translationY(0)
                     .setDuration(250L)
@@ -223,6 +222,7 @@ public class ViewUtil {
                         public void onAnimationStart(Animator animation) {
                             super.onAnimationStart(animation);
                             view.setVisibility(View.VISIBLE);
+                            view.setEnabled(true);
                         }
                     }).start();
         }
@@ -243,7 +243,7 @@ public class ViewUtil {
         }
 
         view.setTranslationY(height);
-        // The view stays disabled after the animation; callers must enable it again.
+        // The view is disabled during the slide and enabled again at its end.
         view.setEnabled(false);
         view.animate().translationY(0)
                 .setDuration(200L)
@@ -251,6 +251,7 @@ public class ViewUtil {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        view.setEnabled(true);
                     }
                 }).start();
     }
