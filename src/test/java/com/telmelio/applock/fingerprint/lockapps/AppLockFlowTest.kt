@@ -46,6 +46,7 @@ import com.telmelio.applock.fingerprint.lockapps.AppDriver.overlays
 import com.telmelio.applock.fingerprint.lockapps.AppDriver.views
 import com.telmelio.applock.fingerprint.lockapps.AppDriver.waitFor
 import unnamed.AppPrefs
+import unnamed.AutoLockConfig
 import unnamed.SpyCameraModel
 import java.io.File
 import java.time.Duration
@@ -168,7 +169,8 @@ class AppLockFlowTest {
     }
 
     @Test
-    fun serviceLocksTheLockedAppUntilTheRightPin() {
+    fun serviceLocksTheLockedAppUntilTheRightPinAndAgainAfterTheAutoLockDelay() {
+        AppPrefs.putString("AUTO_LOCK", AppPrefs.gson.toJson(AutoLockConfig(true, 1)))
         startService()
         bringToFront("com.example.notes")
         Thread.sleep(1000)
@@ -180,6 +182,9 @@ class AppLockFlowTest {
         assertEquals(1, overlays().size)
         type(overlays().single(), "1234")
         assertTrue(overlays().isEmpty())
+        // Still in front a second later, the app is locked again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(waitFor { overlays().isNotEmpty() })
     }
 
     @Test
