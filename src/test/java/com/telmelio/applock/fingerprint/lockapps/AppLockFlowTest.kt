@@ -91,6 +91,14 @@ class AppLockFlowTest {
 
     private fun lockedInDb() = runBlocking { AppDatabase.INSTANCE!!.getLockDao().getAll().map { it.packageName }.toSet() }
 
+    /** Brings [pkg] to the front, gives the lock service a second, and tells whether no lock screen showed. */
+    private fun staysUnlocked(pkg: String): Boolean {
+        bringToFront(pkg)
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        return overlays().isEmpty()
+    }
+
     private fun startMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // A package change reloads the installed apps into the list.
@@ -146,10 +154,7 @@ class AppLockFlowTest {
         assertTrue(!locked(search.window.decorView, "WhatsApp"))
 
         service = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1).get()
-        bringToFront("com.whatsapp")
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(overlays().isEmpty())
+        assertTrue(staysUnlocked("com.whatsapp"))
         bringToFront("com.whatsapp.w4b")
         assertTrue(waitFor { overlays().isNotEmpty() })
     }
@@ -172,10 +177,7 @@ class AppLockFlowTest {
     fun serviceLocksTheLockedAppUntilTheRightPinAndAgainAfterTheAutoLockDelay() {
         AppPrefs.putString("AUTO_LOCK", AppPrefs.gson.toJson(AutoLockConfig(true, 1)))
         startService()
-        bringToFront("com.example.notes")
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(overlays().isEmpty())
+        assertTrue(staysUnlocked("com.example.notes"))
         bringToFront("com.whatsapp")
         assertTrue(waitFor { overlays().isNotEmpty() })
         type(overlays().single(), "9999")
@@ -196,10 +198,7 @@ class AppLockFlowTest {
         assertEquals(MyService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         // Android ends the service it is asked to stop.
         service!!.onDestroy()
-        bringToFront("com.whatsapp")
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(overlays().isEmpty())
+        assertTrue(staysUnlocked("com.whatsapp"))
         appLock.performClick()
         val started = shadowOf(app).nextStartedService
         service = Robolectric.buildService(MyService::class.java, started).create().startCommand(0, 1).get()

@@ -412,7 +412,7 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                 } else {
                     // Detection or the fallback's fingerprintRegistered flag turns the switch on.
                     if (fingerprintManager!!.isDetectedDevice() ||
-                                fingerprintManager!!.fallbackState?.fingerprintRegistered == true
+                            fingerprintManager!!.fallbackState?.fingerprintRegistered == true
                     ) {
                         buttonView.isChecked = true
                         AppPrefs.putBoolean("BIOMETRIC", true)
