@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -65,7 +64,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
     @JvmField
     var adapter: DialogHandle? = null
     private var packageReceiver: PackageChangeReceiver? = null
-    private val myViewModel: DatabaseViewModel by ViewModelLazy(
+    private val viewModel: DatabaseViewModel by ViewModelLazy(
         DatabaseViewModel::class,
         { this.viewModelStore },
         { this.defaultViewModelProviderFactory },
@@ -79,52 +78,51 @@ class MainActivity : BaseActivity<ViewBinding>() {
         // Fills the summary row from the locked-app list and rebuilds the adapter rows. Called on
         // every change of the locked-apps LiveData, so each emission replaces all adapter items.
         fun showProtectedApps(activity: MainActivity, list: List<*>) {
-            val arrayList: ArrayList<AppInfo> = AppLockRepository.filterLockedApps(list)
-            val x2Var: ActivityMainBinding = activity.viewBinding!! as ActivityMainBinding
-            val size: Int = arrayList.size
+            val lockedApps: ArrayList<AppInfo> = AppLockRepository.filterLockedApps(list)
+            val binding: ActivityMainBinding = activity.viewBinding as ActivityMainBinding
+            val size: Int = lockedApps.size
             // Up to five icons are shown. A slot past the list size gets a null drawable so an
             // icon from an earlier, longer list does not stay on screen.
-            x2Var.imgIcon1.setImageDrawable(if (size >= 1) (arrayList[0] as AppInfo).icon else null)
-            val bitmap: Drawable? = if (size >= 2) (arrayList[1] as AppInfo).icon else null
-            x2Var.imgIcon2.setImageDrawable(bitmap)
-            x2Var.imgIcon3.setImageDrawable(if (size >= 3) (arrayList[2] as AppInfo).icon else null)
-            x2Var.imgIcon4.setImageDrawable(if (size >= 4) (arrayList[3] as AppInfo).icon else null)
-            x2Var.imgIcon5.setImageDrawable(if (size >= 5) (arrayList[4] as AppInfo).icon else null)
-            // 0 is View.VISIBLE and 8 is View.GONE, so empty slots take no space.
-            x2Var.imgIcon1.visibility = if (size >= 1) 0 else 8
-            x2Var.imgIcon2.visibility = if (size >= 2) 0 else 8
-            x2Var.imgIcon3.visibility = if (size >= 3) 0 else 8
-            x2Var.imgIcon4.visibility = if (size >= 4) 0 else 8
-            x2Var.imgIcon5.visibility = if (size >= 5) 0 else 8
-            // 4 is View.INVISIBLE, so the "more" label keeps its space even when hidden. With 7
+            binding.imgIcon1.setImageDrawable(if (size >= 1) lockedApps[0].icon else null)
+            binding.imgIcon2.setImageDrawable(if (size >= 2) lockedApps[1].icon else null)
+            binding.imgIcon3.setImageDrawable(if (size >= 3) lockedApps[2].icon else null)
+            binding.imgIcon4.setImageDrawable(if (size >= 4) lockedApps[3].icon else null)
+            binding.imgIcon5.setImageDrawable(if (size >= 5) lockedApps[4].icon else null)
+            // Empty slots are GONE, so they take no space.
+            binding.imgIcon1.visibility = if (size >= 1) View.VISIBLE else View.GONE
+            binding.imgIcon2.visibility = if (size >= 2) View.VISIBLE else View.GONE
+            binding.imgIcon3.visibility = if (size >= 3) View.VISIBLE else View.GONE
+            binding.imgIcon4.visibility = if (size >= 4) View.VISIBLE else View.GONE
+            binding.imgIcon5.visibility = if (size >= 5) View.VISIBLE else View.GONE
+            // The "more" label is INVISIBLE, so it keeps its space even when hidden. With 7
             // locked apps, five icons and the label show and the count reads 7.
-            x2Var.tvMore.visibility = if (size > 5) 0 else 4
-            x2Var.imgArrowRight.visibility = 0
-            (activity.viewBinding!! as ActivityMainBinding).tvCountApp.text = HtmlUtils.fromHtml("<font color='#FFFFFF'><b>" + size + "</font></b> " + activity.getText(
+            binding.tvMore.visibility = if (size > 5) View.VISIBLE else View.INVISIBLE
+            binding.imgArrowRight.visibility = View.VISIBLE
+            binding.tvCountApp.text = HtmlUtils.fromHtml("<font color='#FFFFFF'><b>" + size + "</font></b> " + activity.getText(
                 R.string.apps_are_protected
             ).toString())
-            val arrayList2: ArrayList<Any> = ArrayList()
+            val sensitiveApps: ArrayList<Any> = ArrayList()
             // isLocked follows whether the package name is one of the locked list's.
-            val obj = list.map { (it as PackageLockModel).packageName }
-            val it: Iterator<AppInfo> = AppLockRepository.cachedApps.iterator()
-            while (it.hasNext()) {
-                val next: AppInfo = it.next()
+            val lockedPackages = list.map { (it as PackageLockModel).packageName }
+            val iterator: Iterator<AppInfo> = AppLockRepository.cachedApps.iterator()
+            while (iterator.hasNext()) {
+                val app: AppInfo = iterator.next()
                 // Only installed apps in the sensitive set become rows, whether locked or not.
-                if (AppLockRepository.protectedPackages.contains(next.packageName)) {
-                    next.isLocked = obj.contains(next.packageName)
-                    arrayList2.add(next)
+                if (AppLockRepository.protectedPackages.contains(app.packageName)) {
+                    app.isLocked = lockedPackages.contains(app.packageName)
+                    sensitiveApps.add(app)
                 }
             }
-            val arrayList3: ArrayList<Any> = ArrayList()
+            val items: ArrayList<Any> = ArrayList()
             // The header stays first and expanded. Its count is the number of sensitive apps
             // found, not the number locked.
-            arrayList3.add(SectionHeader(
-                activity.getString(R.string.detecting_sensitive_apps, Integer.valueOf(arrayList2.size)),
+            items.add(SectionHeader(
+                activity.getString(R.string.detecting_sensitive_apps, sensitiveApps.size),
                 activity.getString(R.string.lock_sensitive_apps_to_protect_your_data),
                 R.drawable.ic_sensitive_app
             ).apply { isExpanded = true })
-            arrayList3.addAll(arrayList2)
-            activity.mAdapter?.setItems(arrayList3)
+            items.addAll(sensitiveApps)
+            activity.mAdapter?.setItems(items)
         }
     }
 
@@ -174,7 +172,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
     }
 
     // 0 = no ad closed yet, 1 = ad closed and a screen opened, 2 = handled on resume
-    private var adShownState: Int = 0
+    private var adShownState: Int = STATE_AD_SHOW_UNKNOWN
     private var permissionRequest: PermissionChecker? = null
     /**
      * Adding or replacing a package reloads the app list. Removal triggers no reload.
@@ -191,15 +189,15 @@ class MainActivity : BaseActivity<ViewBinding>() {
         }
     }
 
-    private val activityLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract(), MainActivityCallbacks(this))
+    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract(), MainActivityCallbacks(this))
     override fun onPermissionsReady() {
         // Any earlier watcher is cancelled first, so only one poll runs at a time.
         permissionRequest?.cancel()
         val permissionRequestNotify = object : PermissionChecker() {
             override fun check(): Boolean {
-                // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
+                // Below Android 13, POST_NOTIFICATIONS is not a runtime permission, so it counts as
                 // granted.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     return true
                 }
                 val granted = PermissionUtils.hasPermissions(this@MainActivity, arrayOf("android.permission.POST_NOTIFICATIONS"))
@@ -325,24 +323,24 @@ class MainActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun initViews() {
-        val frameAdLayout = (viewBinding!! as ActivityMainBinding).includedAdContainer.frameAdContainer
-        val build = NativeAdOptions()
+        val frameAdLayout = (viewBinding as ActivityMainBinding).includedAdContainer.frameAdContainer
+        val options = NativeAdOptions()
         // One layout per ad network. useCustomLayout makes the call use these instead of the
         // defaults.
-        build.unifiedLayoutId = R.layout.custom_ad_item_unified_native
-        build.pangleLayoutId = R.layout.custom_ad_item_pangle_native
-        build.madLayoutId = R.layout.custom_ad_item_mad_native
-        build.useCustomLayout = true
-        displayCustomNativeAdToView(frameAdLayout, build)
+        options.unifiedLayoutId = R.layout.custom_ad_item_unified_native
+        options.pangleLayoutId = R.layout.custom_ad_item_pangle_native
+        options.madLayoutId = R.layout.custom_ad_item_mad_native
+        options.useCustomLayout = true
+        displayCustomNativeAdToView(frameAdLayout, options)
     }
 
     override fun bindEvents() {
         val clickListener = SharedClickListener(this, 9)
-        (viewBinding!! as ActivityMainBinding).llLockYourApp.setOnClickListener(clickListener)
-        (viewBinding!! as ActivityMainBinding).imgSearch.setOnClickListener(clickListener)
-        (viewBinding!! as ActivityMainBinding).llTheme.setOnClickListener(clickListener)
-        (viewBinding!! as ActivityMainBinding).llSetting.setOnClickListener(clickListener)
-        (viewBinding!! as ActivityMainBinding).imgFakeIcon.setOnClickListener(clickListener)
+        (viewBinding as ActivityMainBinding).llLockYourApp.setOnClickListener(clickListener)
+        (viewBinding as ActivityMainBinding).imgSearch.setOnClickListener(clickListener)
+        (viewBinding as ActivityMainBinding).llTheme.setOnClickListener(clickListener)
+        (viewBinding as ActivityMainBinding).llSetting.setOnClickListener(clickListener)
+        (viewBinding as ActivityMainBinding).imgFakeIcon.setOnClickListener(clickListener)
     }
 
     override fun onBackPressed() {
@@ -430,15 +428,15 @@ class MainActivity : BaseActivity<ViewBinding>() {
         // The adapter must exist before the observer is attached, because showProtectedApps writes
         // into it.
         this.mAdapter = AppListAdapter(this)
-        this.mAdapter!!.viewModel = this.myViewModel
-        this.mAdapter?.resultLauncher = this.activityLauncher2
+        this.mAdapter!!.viewModel = this.viewModel
+        this.mAdapter?.resultLauncher = this.activityLauncher
         this.mAdapter?.setOnItemClickListener(AppItemClickListener(this))
         adapter = mAdapter
-        (viewBinding!! as ActivityMainBinding).expandableListView.setHasFixedSize(true)
-        (viewBinding!! as ActivityMainBinding).expandableListView.layoutManager = WrapLinearLayoutManager(this)
-        (viewBinding!! as ActivityMainBinding).expandableListView.adapter = this.mAdapter
-        myViewModel.database.getLockDao().getLockedApps().observe(this) { showProtectedApps(this, it) }
-        adShownState = 0
+        (viewBinding as ActivityMainBinding).expandableListView.setHasFixedSize(true)
+        (viewBinding as ActivityMainBinding).expandableListView.layoutManager = WrapLinearLayoutManager(this)
+        (viewBinding as ActivityMainBinding).expandableListView.adapter = this.mAdapter
+        viewModel.database.getLockDao().getLockedApps().observe(this) { showProtectedApps(this, it) }
+        adShownState = STATE_AD_SHOW_UNKNOWN
         loadInterstitialAd(DefaultUnitAction)
         // The service starts only when every lock permission is held and the app-lock flag is on.
         // The flag defaults to on.
@@ -457,7 +455,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
         super.onResume()
         // After an ad-triggered navigation, returning here reloads an interstitial once and marks
         // the state as 2.
-        if (adShownState == 1) {
+        if (adShownState == STATE_AD_SHOWED) {
             adShownState = 2
             loadInterstitialAd(ResumeUnitAction)
         }
