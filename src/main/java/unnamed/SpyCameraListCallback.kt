@@ -15,11 +15,11 @@ class SpyCameraListCallback(
     override fun invoke(list: List<SpyCameraModel>) {
         if (list.isEmpty()) {
             // viewBinding must be non-null whenever this runs, or the call throws.
-            activity.viewBinding!!.recyclerView.visibility = View.GONE
-            activity.viewBinding!!.llNoData.visibility = View.VISIBLE
+            activity.viewBinding.recyclerView.visibility = View.GONE
+            activity.viewBinding.llNoData.visibility = View.VISIBLE
         } else {
-            activity.viewBinding!!.recyclerView.visibility = View.VISIBLE
-            activity.viewBinding!!.llNoData.visibility = View.GONE
+            activity.viewBinding.recyclerView.visibility = View.VISIBLE
+            activity.viewBinding.llNoData.visibility = View.GONE
         }
         // The list is reversed in place, so the caller's list is reordered too before the adapter
         // shows it.

@@ -99,7 +99,7 @@ class IntroActivity : BaseActivity<LayoutBinding>() {
     }
 
     override fun bindEvents() {
-        val binding = this.binding!! as IntroBinding
+        val binding = this.binding as IntroBinding
         ViewUtil.setOnClickListener(binding.btnStart, {
             // If showStartAd returns false, navigation happens at once; otherwise it is left to
             // the listener's onIAdClosed.
@@ -119,7 +119,7 @@ class IntroActivity : BaseActivity<LayoutBinding>() {
     }
 
     override fun initViews() {
-        val binding = this.binding!! as IntroBinding
+        val binding = this.binding as IntroBinding
         // hiển thị quảng cáo native
         displayAdaptiveNativeAdToView(binding.frameAdContainer)
 
@@ -137,9 +137,9 @@ class IntroActivity : BaseActivity<LayoutBinding>() {
     override fun onBackPressed() {
         // On the first page (0 - 1 = -1) back is ignored; super is never called, so back never
         // closes this screen.
-        val prevItem = (binding!! as IntroBinding).viewPager.currentItem - 1
+        val prevItem = (binding as IntroBinding).viewPager.currentItem - 1
         if (prevItem >= 0)
-            (binding!! as IntroBinding).viewPager.currentItem = prevItem
+            (binding as IntroBinding).viewPager.currentItem = prevItem
     }
 
     /**

@@ -134,21 +134,20 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
         // An empty preference means no question has ever been saved, so the placeholder is shown
         // instead of the question block.
         if (AppPrefs.getSecurityQuestion().isEmpty()) {
-            (binding!! as SecurityQuestionBinding).llNoData.visibility = View.VISIBLE
-            (binding!! as SecurityQuestionBinding).llQuestion.visibility = View.GONE
+            (binding as SecurityQuestionBinding).llNoData.visibility = View.VISIBLE
+            (binding as SecurityQuestionBinding).llQuestion.visibility = View.GONE
         } else {
-            // Assumes the stored JSON parses into a non-null model. A malformed value fails at
-            // this cast.
+            // Assumes the stored JSON parses into a non-null model. A malformed value fails here.
             val securityQuestionModel = JsonUtils.fromJson(
                 SecurityQuestionModel::class.java,
                 AppPrefs.getSecurityQuestion()
-            ) as SecurityQuestionModel
+            )
             showData(securityQuestionModel)
         }
     }
 
     override fun initViews() {
-        displayAdaptiveNativeAdToView((binding!! as SecurityQuestionBinding).includedAdContainer.frameAdContainer)
+        displayAdaptiveNativeAdToView((binding as SecurityQuestionBinding).includedAdContainer.frameAdContainer)
     }
 
     override fun bindEvents() {
@@ -159,25 +158,25 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
             }
         })
 
-        (binding!! as SecurityQuestionBinding).imgBack.setOnClickListener(
+        (binding as SecurityQuestionBinding).imgBack.setOnClickListener(
             SecurityClickListener(
                 this,
                 DEFAULT_ID
             )
         )
-        (binding!! as SecurityQuestionBinding).imgEye.setOnClickListener(
+        (binding as SecurityQuestionBinding).imgEye.setOnClickListener(
             SecurityClickListener(
                 this,
                 1
             )
         )
-        (binding!! as SecurityQuestionBinding).sw.setOnCheckedChangeListener(
+        (binding as SecurityQuestionBinding).sw.setOnCheckedChangeListener(
             ToggleListener(
                 this,
                 3
             )
         )
-        (binding!! as SecurityQuestionBinding).imgEdit.setOnClickListener(
+        (binding as SecurityQuestionBinding).imgEdit.setOnClickListener(
             SecurityClickListener(
                 this,
                 2
@@ -190,7 +189,7 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
      * sets it first for that reason.
      */
     fun saveSecurityQuestion() {
-        val checked = (binding!! as SecurityQuestionBinding).sw.isChecked
+        val checked = (binding as SecurityQuestionBinding).sw.isChecked
         val securityQuestionModel = SecurityQuestionModel(checked, question, answer)
         val value = AppPrefs.jsonConverter.toJson(securityQuestionModel)
         AppPrefs.putString("SECURITY_QUESTION", value)
@@ -203,12 +202,12 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
     fun showData(securityQuestionModel: SecurityQuestionModel) {
         question = securityQuestionModel.question
         answer = securityQuestionModel.answer
-        (binding!! as SecurityQuestionBinding).sw.isChecked = securityQuestionModel.enabled
-        (binding!! as SecurityQuestionBinding).llQuestion.visibility = View.VISIBLE
-        (binding!! as SecurityQuestionBinding).llNoData.visibility = View.GONE
+        (binding as SecurityQuestionBinding).sw.isChecked = securityQuestionModel.enabled
+        (binding as SecurityQuestionBinding).llQuestion.visibility = View.VISIBLE
+        (binding as SecurityQuestionBinding).llNoData.visibility = View.GONE
 
-        showQuestion((binding!! as SecurityQuestionBinding).tvQuestion, securityQuestionModel.question)
-        (binding!! as SecurityQuestionBinding).tvAnswer.text = securityQuestionModel.answer
+        showQuestion((binding as SecurityQuestionBinding).tvQuestion, securityQuestionModel.question)
+        (binding as SecurityQuestionBinding).tvAnswer.text = securityQuestionModel.answer
     }
 
     /**
@@ -219,21 +218,21 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
         this.question = question
         this.answer = answer
 
-        (binding!! as SecurityQuestionBinding).llQuestion.visibility = View.VISIBLE
-        (binding!! as SecurityQuestionBinding).llNoData.visibility = View.GONE
+        (binding as SecurityQuestionBinding).llQuestion.visibility = View.VISIBLE
+        (binding as SecurityQuestionBinding).llNoData.visibility = View.GONE
         val json = AppPrefs.getSecurityQuestion()
         // An empty preference skips parsing, and savedModel is null in that case.
         val savedModel = if (json.isNotEmpty()) {
-            JsonUtils.fromJson(SecurityQuestionModel::class.java, json) as SecurityQuestionModel?
+            JsonUtils.fromJson(SecurityQuestionModel::class.java, json)
         } else null
         // Turn the switch on when no question was saved before
         if (savedModel == null || savedModel.question.isEmpty()) {
-            (binding!! as SecurityQuestionBinding).sw.isChecked = true
+            (binding as SecurityQuestionBinding).sw.isChecked = true
         }
 
         // This re-reads the switch after the possible forced turn-on, so the shown and saved state
         // include it.
-        val checked = (binding!! as SecurityQuestionBinding).sw.isChecked
+        val checked = (binding as SecurityQuestionBinding).sw.isChecked
         showData(SecurityQuestionModel(checked, question, answer))
         // Saving comes after showData, which has already set the fields and the switch this method
         // reads.

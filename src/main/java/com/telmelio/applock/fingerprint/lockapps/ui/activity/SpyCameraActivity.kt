@@ -101,25 +101,24 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
         val json = AppPrefs.getString("SPY_CAMERA")
         when {
             json.isEmpty() -> {
-                (binding!! as SpyCameraBinding).sw.isChecked = false
+                binding.sw.isChecked = false
                 updateAttemptText()
             }
 
             else -> {
-                // Assumes the stored JSON parses into a non-null model. A malformed value fails at
-                // this cast.
-                val spyCameraModel = JsonUtils.fromJson(SpyCameraModel::class.java, json) as SpyCameraModel
+                // Assumes the stored JSON parses into a non-null model. A malformed value fails here.
+                val spyCameraModel = JsonUtils.fromJson(SpyCameraModel::class.java, json)
                 attemptCount = spyCameraModel.attempts
-                (binding!! as SpyCameraBinding).sw.isChecked = spyCameraModel.enabled
+                binding.sw.isChecked = spyCameraModel.enabled
                 updateAttemptText()
             }
         }
 
         val adapter = SpyCameraAdapter()
         adapter.itemClickListener = SpyItemListener(this)
-        (binding!! as SpyCameraBinding).recyclerView.layoutManager = GridLayoutManager(this, 3)
-        (binding!! as SpyCameraBinding).recyclerView.setHasFixedSize(true)
-        (binding!! as SpyCameraBinding).recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = adapter
 
         // Observing with this activity as owner ties updates to its lifecycle. The adapter
         // refreshes whenever the app table changes.
@@ -129,15 +128,15 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
     }
 
     override fun initViews() {
-        displayAdaptiveNativeAdToView((binding!! as SpyCameraBinding).includedAdContainer.frameAdContainer)
+        displayAdaptiveNativeAdToView(binding.includedAdContainer.frameAdContainer)
     }
 
     override fun bindEvents() {
-        (binding!! as SpyCameraBinding).imgBack.setOnClickListener(SpyClickListener(this, DEFAULT_ID))
-        (binding!! as SpyCameraBinding).imgAdd.setOnClickListener(SpyClickListener(this, 1))
-        (binding!! as SpyCameraBinding).imgSub.setOnClickListener(SpyClickListener(this, 2))
-        (binding!! as SpyCameraBinding).sw.setOnCheckedChangeListener(ToggleListener(this, 4))
-        (binding!! as SpyCameraBinding).sw.setOnClickListener(SpyClickListener(this, 3))
+        binding.imgBack.setOnClickListener(SpyClickListener(this, DEFAULT_ID))
+        binding.imgAdd.setOnClickListener(SpyClickListener(this, 1))
+        binding.imgSub.setOnClickListener(SpyClickListener(this, 2))
+        binding.sw.setOnCheckedChangeListener(ToggleListener(this, 4))
+        binding.sw.setOnClickListener(SpyClickListener(this, 3))
     }
 
     /**
@@ -145,8 +144,8 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
      * and the format string filled with 5.
      */
     fun updateAttemptText() {
-        (binding!! as SpyCameraBinding).tvNumber.text = "$attemptCount"
-        (binding!! as SpyCameraBinding).tvDescription.text =
+        binding.tvNumber.text = "$attemptCount"
+        binding.tvDescription.text =
             getString(R.string.photo_capture_after_d_failed_attempts, attemptCount)
     }
 
@@ -159,12 +158,12 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
      */
     override fun updateSwitchState(enabled: Boolean) {
         super.updateSwitchState(enabled)
-        (binding!! as SpyCameraBinding).sw.isChecked = true
+        binding.sw.isChecked = true
     }
 
     override fun onPermissionsDenied() {
         super.onPermissionsDenied()
-        (binding!! as SpyCameraBinding).sw.isChecked = false
+        binding.sw.isChecked = false
     }
 
     /**
@@ -199,7 +198,7 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
     }
 
     fun saveSpyCameraSettings() {
-        val enabled = (binding!! as SpyCameraBinding).sw.isChecked
+        val enabled = binding.sw.isChecked
         val attempts = attemptCount
         val spyCameraModel = SpyCameraModel(enabled, attempts)
         val json = AppPrefs.jsonConverter.toJson(spyCameraModel)
