@@ -16,7 +16,7 @@ object Initializer {
     /**
      * Creates the notification channel on API 26+.
      */
-    fun createNotificationChannel2(context: Context) {
+    fun createNotificationChannel(context: Context) {
         // Channels exist only from API 26. Below that, NotificationCompat ignores the channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The id must match the one given to NotificationCompat.Builder in buildNotification.

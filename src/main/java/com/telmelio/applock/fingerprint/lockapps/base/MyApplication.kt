@@ -28,7 +28,7 @@ class MyApplication : AdApplication(), android.app.Application.ActivityLifecycle
     override fun onCreate() {
         super.onCreate()
         AppPrefs.init(this)
-        Initializer.createNotificationChannel2(this)
+        Initializer.createNotificationChannel(this)
         registerActivityLifecycleCallbacks(this)
     }
 
