@@ -34,8 +34,8 @@ class MyService : Service() {
 
         private fun isWithinSafeTime(context: Context): Boolean {
             val safeTime: Boolean
-            val s = AppPrefs.getString("SAFE_TIME_PERIOD").takeIf(String::isNotEmpty) ?: return false
-            val savedTime = JsonUtils.fromJson(SafeTimeSetting::class.java, s)
+            val json = AppPrefs.getString("SAFE_TIME_PERIOD").takeIf(String::isNotEmpty) ?: return false
+            val savedTime = JsonUtils.fromJson(SafeTimeSetting::class.java, json)
             // Only an enabled period with both ends picked applies.
             if (!savedTime.enabled || savedTime.startHour.isEmpty() || savedTime.endHour.isEmpty()) {
                 safeTime = false
@@ -44,16 +44,16 @@ class MyService : Service() {
 
                 calendar.set(Calendar.HOUR_OF_DAY, savedTime.startHour.toInt())
                 calendar.set(Calendar.MINUTE, savedTime.startMinute.toInt())
-                var safeTimeStartNano = calendar.timeInMillis
+                var startMillis = calendar.timeInMillis
 
                 calendar.set(Calendar.HOUR_OF_DAY, savedTime.endHour.toInt())
                 calendar.set(Calendar.MINUTE, savedTime.endMinute.toInt())
-                var safeTimeEndNano = calendar.timeInMillis
+                var endMillis = calendar.timeInMillis
 
-                val nowNano = System.currentTimeMillis()
+                val nowMillis = System.currentTimeMillis()
                 // A period that runs past midnight covers the evening and the early morning of the same day.
-                safeTime = if (safeTimeStartNano > safeTimeEndNano) nowNano >= safeTimeStartNano || nowNano <= safeTimeEndNano
-                else nowNano >= safeTimeStartNano && nowNano <= safeTimeEndNano
+                safeTime = if (startMillis > endMillis) nowMillis >= startMillis || nowMillis <= endMillis
+                else nowMillis >= startMillis && nowMillis <= endMillis
             }
             return safeTime
         }
@@ -71,9 +71,9 @@ class MyService : Service() {
         override fun onScreenOn() {
             runAppLock()
             lockManager?.let {
-                val instance = ForegroundLockManager.getAutoLockConfig() ?: return
-                if (!instance.enabled || it.currentPackageName.isEmpty()) return
-                if (instance.delaySeconds == -1) {
+                val config = ForegroundLockManager.getAutoLockConfig() ?: return
+                if (!config.enabled || it.currentPackageName.isEmpty()) return
+                if (config.delaySeconds == -1) {
                     try {
                         it.showLockScreen(it.currentPackageName)
                     } catch (e: Throwable) {
