@@ -28,7 +28,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
         const val UNSET_POSITION = 0
     }
 
-    private val viewModelLazy: DatabaseViewModel by viewModels()
+    private val viewModel: DatabaseViewModel by viewModels()
 
     @JvmField
     var adapter: SearchAdapter? = null
@@ -113,7 +113,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
         // The view model and launcher are set before the adapter goes to the RecyclerView, so its
         // click handling has them from the first bind.
         adapter = SearchAdapter(this)
-            .also { it.viewModel = viewModelLazy }
+            .also { it.viewModel = viewModel }
             .also { it.resultLauncher = activityResultLauncher }
 
         val searchBinding = binding<ActivitySearchBinding>()

@@ -39,7 +39,7 @@ class SettingActivity : BaseActivity<ViewBinding>() {
      * Created lazily on the first attempt to switch biometrics on, so the helper is never built if
      * the switch is never turned on.
      */
-    var fingerprintManager: FingerprintHelper? = null
+    var fingerprintHelper: FingerprintHelper? = null
     val settingListener = SettingItemListener()
     
     override fun createBinding(): ViewBinding {
@@ -68,28 +68,28 @@ class SettingActivity : BaseActivity<ViewBinding>() {
         // One list is reused for every section: each block is copied into listData with addAll and
         // then cleared, so clear() must come after the previous addAll or that section's rows are
         // lost.
-        val matters = mutableListOf<SettingItem>()
+        val sectionItems = mutableListOf<SettingItem>()
         val language = SettingItem(
             getString(androidx.appcompat.app.langsupport.R.string.ap_label_language),
             AppLanguageUtil.getLangDisplay(this),
             R.drawable.ic_language
         )
-        matters.add(language)
-        matters.add(
+        sectionItems.add(language)
+        sectionItems.add(
             SettingItem(
                 getString(R.string.change_password),
                 getString(R.string.set_password_for_your_app_lock),
                 R.drawable.ic_change_password
             )
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.security_question),
                 getString(R.string.security_questions_for_password_recovery),
                 R.drawable.ic_security_question
             )
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.biometrics_and_fingerprint),
                 getString(R.string.use_fingerprint_or_facial_recognition_for_unlocking),
@@ -101,7 +101,7 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                 isSwitchOn = AppPrefs.getBoolean("BIOMETRIC", false)
             }
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.app_name),
                 getString(R.string.applock_deactivate_desc),
@@ -113,7 +113,7 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                 isSwitchOn = AppPrefs.getBoolean("ENABLE_APP_LOCK", true)
             }
         )
-        listData.addAll(matters)
+        listData.addAll(sectionItems)
         listData.add(DividerItem())
 
         // Customize
@@ -125,8 +125,8 @@ class SettingActivity : BaseActivity<ViewBinding>() {
             )
         )
         // Safe now, because the rows above were already copied into listData.
-        matters.clear()
-        matters.add(
+        sectionItems.clear()
+        sectionItems.add(
             SettingItem(
                 getString(R.string.vibration_on_touch),
                 getString(R.string.haptic_response_on_screen_during_password_input),
@@ -136,7 +136,7 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                 isSwitchOn = AppPrefs.getBoolean("VIBRATION_ON_TOUCH", false)
             }
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.vibrate_on_incorrect_input),
                 getString(R.string.haptic_vibration_response_on_the_screen_for_incorrect_password_input),
@@ -146,7 +146,7 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                 isSwitchOn = AppPrefs.getBoolean("VIBRATION_INCORRECT_PASSWORD", false)
             }
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.hide_path_line),
                 getString(R.string.hide_pattern_lock_path_during_unlocking),
@@ -156,21 +156,21 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                 isSwitchOn = AppPrefs.getBoolean("HIDE_PATH_LINE", false)
             }
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.safe_time_period),
                 getString(R.string.disable_app_lock_within_a_specified_time_period),
                 R.drawable.ic_safe_time_period
             )
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.auto_lock),
                 getString(R.string.set_time_before_relock_after_unlocking),
                 R.drawable.ic_auto_lock
             )
         )
-        listData.addAll(matters)
+        listData.addAll(sectionItems)
         listData.add(DividerItem())
 
         // Advanced
@@ -181,29 +181,29 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                 R.drawable.ic_advance
             )
         )
-        matters.clear()
-        matters.add(
+        sectionItems.clear()
+        sectionItems.add(
             SettingItem(
                 getString(R.string.spy_camera),
                 getString(R.string.selfie_capture_on_repeated_wrong_attempts),
                 R.drawable.ic_spy_camera
             )
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.emergency_alert),
                 getString(R.string.alarm_sound_after_failed_attempts),
                 R.drawable.ic_emergency_alert
             )
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.input_limitations),
                 getString(R.string.disable_app_after_incorrect_input),
                 R.drawable.ic_input_limitations
             )
         )
-        matters.add(
+        sectionItems.add(
             SettingItem(
                 getString(R.string.fake_app_crash_notification),
                 getString(R.string.show_fake_app_crashed_alert_on_lock_screen),
@@ -218,8 +218,8 @@ class SettingActivity : BaseActivity<ViewBinding>() {
             isHasSwitch = true
             isSwitchOn = AppPrefs.getBoolean("SUGGESTION_FOR_NEW_APP", true)
         }
-        matters.add(suggestionItem)
-        listData.addAll(matters)
+        sectionItems.add(suggestionItem)
+        listData.addAll(sectionItems)
         listData.add(DividerItem())
 
         // About
@@ -230,20 +230,20 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                 R.drawable.ic_about
             )
         )
-        matters.clear()
+        sectionItems.clear()
         // The About rows pass an empty subtitle.
-        matters.add(SettingItem(getString(R.string.rate_us), "", R.drawable.ic_rate_us))
-        matters.add(SettingItem(getString(R.string.more_apps), "", R.drawable.ic_more_app))
-        matters.add(SettingItem(getString(R.string.feedback), "", R.drawable.ic_feedback))
-        matters.add(SettingItem(getString(R.string.privacy_policy), "", R.drawable.ic_policy))
-        matters.add(
+        sectionItems.add(SettingItem(getString(R.string.rate_us), "", R.drawable.ic_rate_us))
+        sectionItems.add(SettingItem(getString(R.string.more_apps), "", R.drawable.ic_more_app))
+        sectionItems.add(SettingItem(getString(R.string.feedback), "", R.drawable.ic_feedback))
+        sectionItems.add(SettingItem(getString(R.string.privacy_policy), "", R.drawable.ic_policy))
+        sectionItems.add(
             SettingItem(
                 getString(R.string.app_version),
                 "1.3.0",
                 R.drawable.ic_about_applock
             )
         )
-        listData.addAll(matters)
+        listData.addAll(sectionItems)
         listData.add(DividerItem())
 
         val settingAdapter = SettingAdapter(this, listData)
@@ -392,15 +392,15 @@ class SettingActivity : BaseActivity<ViewBinding>() {
         override fun onBiometricCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             // Biometrics
             if (isChecked) {
-                if (fingerprintManager == null) {
+                if (fingerprintHelper == null) {
                     // init() runs once, when the helper is first created; later toggles reuse the
                     // same instance.
-                    fingerprintManager = FingerprintHelper(this@SettingActivity).apply { init() }
+                    fingerprintHelper = FingerprintHelper(this@SettingActivity).apply { init() }
                 }
                 // The device is rejected only when neither detection nor the fallback reports
                 // enabled hardware.
-                if (!(fingerprintManager!!.isDetectedDevice() ||
-                            fingerprintManager!!.fallbackState?.hardwareEnabled == true)) {
+                if (!(fingerprintHelper!!.isDetectedDevice() ||
+                            fingerprintHelper!!.fallbackState?.hardwareEnabled == true)) {
                     DialogHelper.showMessage(
                         this@SettingActivity,
                         getString(R.string.device_does_not_support_fingerprint_authentication)
@@ -411,8 +411,8 @@ class SettingActivity : BaseActivity<ViewBinding>() {
                     AppPrefs.putBoolean("BIOMETRIC", false)
                 } else {
                     // Detection or the fallback's fingerprintRegistered flag turns the switch on.
-                    if (fingerprintManager!!.isDetectedDevice() ||
-                            fingerprintManager!!.fallbackState?.fingerprintRegistered == true
+                    if (fingerprintHelper!!.isDetectedDevice() ||
+                            fingerprintHelper!!.fallbackState?.fingerprintRegistered == true
                     ) {
                         buttonView.isChecked = true
                         AppPrefs.putBoolean("BIOMETRIC", true)
