@@ -20,7 +20,7 @@ object PermissionUtils {
 
     @JvmStatic
     fun checkUsageStatsOp(manager: AppOpsManager, uid: Int, packageName: String): Int =
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             manager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, packageName)
         } else {
             @Suppress("DEPRECATION")

@@ -147,7 +147,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
                 val textureView = binding.textureView
                 val camera = CameraPreviewController(context, textureView)
                 spyCamera = camera
-                camera.windowManager = context.getSystemService("window") as WindowManager
+                camera.windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 textureView.surfaceTextureListener = camera.surfaceTextureListener
             }
         }
@@ -226,7 +226,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
                 if (SystemClock.elapsedRealtime() - lastCaptureTime >= 3000L) {
                     lastCaptureTime = SystemClock.elapsedRealtime()
                     if (cameraDevice != null) {
-                        val manager = context.getSystemService("camera") as CameraManager
+                        val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                         try {
                             val characteristics = manager.getCameraCharacteristics(cameraDevice!!.id)
                             val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)

@@ -1,6 +1,7 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
 import android.app.AppOpsManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
@@ -159,8 +160,8 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
                                 val applicationInfo = packageManager.getApplicationInfo(
                                     "com.applock.fingerprint.privacy.password.lockapps", 0
                                 )
-                                val manager = getSystemService("appops") as AppOpsManager
-                                val mode = if (Build.VERSION.SDK_INT >= 29) {
+                                val manager = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+                                val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     PermissionUtils.checkUsageStatsOp(
                                         manager,
                                         applicationInfo.uid,

@@ -1,6 +1,7 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -83,10 +84,8 @@ class SuggestionActivity : SimpleBaseActivity() {
                             if (!TextUtils.isEmpty(packageName)) {
                                 appName = ""
                                 try {
-                                    // The 128 is passed through as the flags argument of
-                                    // getApplicationInfo.
                                     appName = packageManager.getApplicationLabel(
-                                        ApplicationInfo(packageManager.getApplicationInfo(packageName, 128))
+                                        ApplicationInfo(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA))
                                     ).toString()
                                 } catch (e: Throwable) {
                                     // the label stays empty when the package can't be read
