@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 
-/** The other name of the prefs store; LockViewWindowManager, the PIN and pattern overlay views and ForegroundLockManager call it so. */
-typealias PreferenceHelper = AppPrefs
-
 /**
  * The app's one SharedPreferences store and its Gson; MyApplication calls [init] at start. Keys are
  * listed where they are read and written (PASSWORD, TYPE_PASSWORD 0 = PIN / 1 = pattern, ...).
@@ -16,9 +13,6 @@ object AppPrefs {
 
     @JvmField
     val gson = Gson()
-
-    @JvmField
-    val jsonConverter = gson
 
     @JvmStatic
     fun init(context: Context) {
@@ -32,9 +26,6 @@ object AppPrefs {
     fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
 
     @JvmStatic
-    fun saveString(key: String, value: String) = putString(key, value)
-
-    @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean) = sharedPreferences.getBoolean(key, defaultValue)
 
     @JvmStatic
@@ -43,13 +34,8 @@ object AppPrefs {
     @JvmStatic
     fun getPassword(): String = getString("PASSWORD")
 
-    val pin: String get() = getPassword()
-
     @JvmStatic
     fun getPasswordType(): Int = sharedPreferences.getInt("TYPE_PASSWORD", 0)
-
-    @JvmStatic
-    fun getLockType(): Int = getPasswordType()
 
     @JvmStatic
     fun getSecurityQuestion(): String = getString("SECURITY_QUESTION")

@@ -4,6 +4,7 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
  */
 class ForegroundLockManager(private val mContext: Context) : LockViewWindowManager.LockCallback {
     private val mainHandler = Handler(Looper.getMainLooper())
-    val unlockSuccessRunnable = object : AutoLockReceiver.SuccessListener {
+    val unlockSuccessListener = object : AutoLockReceiver.SuccessListener {
         override fun onSuccess() {
             scheduleRelock()
         }
@@ -115,13 +116,13 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
                 Room.databaseBuilder(mContext.applicationContext, AppDatabase::class.java, "data.db").build()
         }
 
-        val application = AppDatabase.INSTANCE!!
-        val dao: LockDao = application.getLockDao()
+        val database = AppDatabase.INSTANCE!!
+        val dao: LockDao = database.getLockDao()
         val list = dao.getAll()
 
-        val lockList = list.map { it.packageName }
+        val lockedPackages = list.map { it.packageName }
 
-        val hasPackage = lockList.contains(packageName)
+        val hasPackage = lockedPackages.contains(packageName)
         if (hasPackage) {
             // These two names never trigger the lock screen.
             if (packageName == "com.applock.fingerprint.privacy.password.lockapps" || packageName == "android") {
@@ -160,7 +161,7 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
         overlayView?.mCallback = this
         overlayView?.overlayPackage = packageName
 
-        val app = try {
+        val icon = try {
             if (!TextUtils.isEmpty(packageName)) {
                 mContext.packageManager.getApplicationIcon(packageName)
             } else null
@@ -169,26 +170,25 @@ class ForegroundLockManager(private val mContext: Context) : LockViewWindowManag
         }
 
         // The icon is optional: without one the overlay is shown as is.
-        if (app != null) overlayView?.setIconView(app)
+        if (icon != null) overlayView?.setIconView(icon)
 
         val wm = windowManager ?: return
-        val manager: LockViewWindowManager? = overlayView
-        // The window type depends on the SDK level, with one value below 26 and another from 26
-        // on.
+        // The window type depends on the SDK level: TYPE_PHONE before Android 8.0, the
+        // application overlay from then on.
         val layoutParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
-            if (Build.VERSION.SDK_INT < 26) 2002 else 2038,
-            32, -3
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_PHONE else WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT
         )
-        layoutParams.softInputMode = 16
-        wm.addView(manager, layoutParams)
+        layoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        wm.addView(overlayView, layoutParams)
     }
 
     companion object {
         @JvmStatic
         fun getAutoLockConfig(): AutoLockConfig? {
-            val raw = PreferenceHelper.getString("AUTO_LOCK")
+            val raw = AppPrefs.getString("AUTO_LOCK")
             return if (raw.isNotEmpty()) JsonUtils.fromJson(AutoLockConfig::class.java, raw) else null
         }
     }

@@ -22,7 +22,7 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
             override fun onPinEntered(pinCode: String): Int {
                 // Plain string equality against the stored PIN. A mismatch turns the message red,
                 // shakes it and reports failure to the activity.
-                if ((pinCode == AppPrefs.pin)) {
+                if ((pinCode == AppPrefs.getPassword())) {
                     mActivity?.onPinSuccess()
                 } else {
                     // 0xFFFF0000 is opaque red in ARGB.

@@ -26,7 +26,7 @@ class PasswordTest {
         assertEquals("", AppPrefs.getPassword())
         AppDriver.typePin(screen, "1234")
         assertEquals("1234", AppPrefs.getPassword())
-        assertEquals(0, AppPrefs.getLockType())
+        assertEquals(0, AppPrefs.getPasswordType())
         assertEquals(MainActivity::class.java.name, AppDriver.nextStarted().component!!.className)
         assertTrue(screen.isFinishing)
     }
@@ -42,7 +42,7 @@ class PasswordTest {
         assertTrue(AppDriver.texts(screen).contains("Draw pattern again to confirm"))
         AppDriver.drawPattern(screen, "0125")
         assertEquals("0125", AppPrefs.getPassword())
-        assertEquals(1, AppPrefs.getLockType())
+        assertEquals(1, AppPrefs.getPasswordType())
         assertEquals(MainActivity::class.java.name, AppDriver.nextStarted().component!!.className)
     }
 

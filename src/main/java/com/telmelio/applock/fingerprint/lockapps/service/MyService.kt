@@ -152,7 +152,7 @@ class MyService : Service() {
             }
         }
         lockManager = ForegroundLockManager(this)
-        autoLockReceiver?.listener = lockManager!!.unlockSuccessRunnable
+        autoLockReceiver?.listener = lockManager!!.unlockSuccessListener
         super.onCreate()
     }
 

@@ -1,5 +1,6 @@
 package com.telmelio.applock.fingerprint.lockapps.ui
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -200,7 +201,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     return true
                 }
-                val granted = PermissionUtils.hasPermissions(this@MainActivity, arrayOf("android.permission.POST_NOTIFICATIONS"))
+                val granted = PermissionUtils.hasPermissions(this@MainActivity, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                 if (granted) {
                     permissionRequest = null
                     // CLEAR_TOP with SINGLE_TOP brings the existing MainActivity to the front

@@ -1,5 +1,6 @@
 package com.telmelio.applock.fingerprint.lockapps.widget
 
+import android.Manifest
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -45,7 +46,7 @@ import unnamed.PermissionUtils
 import unnamed.PictureAvailableListener
 import unnamed.PictureCaptureCallback
 import unnamed.PictureSessionCallback
-import unnamed.PreferenceHelper
+import unnamed.AppPrefs
 import unnamed.SecurityQuestionModel
 import unnamed.AnswerSecurityQuestionBinding
 import unnamed.CameraPreviewController
@@ -59,13 +60,13 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
 
         /** The text colour of the applied lock theme (PIN_THEME), black without one. */
         @JvmStatic
-        fun themeTextColor(): Int = PreferenceHelper.getString("PIN_THEME").takeIf { it.isNotEmpty() }
+        fun themeTextColor(): Int = AppPrefs.getString("PIN_THEME").takeIf { it.isNotEmpty() }
             ?.let { JsonUtils.fromJson(PinThemeModel::class.java, it).textColor } ?: Color.BLACK
 
         /** Shows the applied lock theme's (PIN_THEME) background colour or image; the overlay and the app's unlock screen call it. */
         @JvmStatic
         fun applyTheme(backgroundImage: ImageView) {
-            val theme = PreferenceHelper.getString("PIN_THEME")
+            val theme = AppPrefs.getString("PIN_THEME")
             if (theme.isNotEmpty()) {
                 val pinTheme = JsonUtils.fromJson(PinThemeModel::class.java, theme)
 
@@ -104,7 +105,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     init {
         applyTheme(binding.backgroundImage)
 
-        when (PreferenceHelper.getLockType()) {
+        when (AppPrefs.getPasswordType()) {
             PinOverlayView.DEFAULT_MODE -> {
                 val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -128,22 +129,22 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         pinOverlay?.setTextEnterPassword()
         patternOverlay?.setTextEnterPassword()
 
-        val inputJson = PreferenceHelper.getString("INPUT_LIMITATION")
+        val inputJson = AppPrefs.getString("INPUT_LIMITATION")
         if (inputJson.isNotEmpty()) {
             val limitation = JsonUtils.fromJson(InputLimitationModel::class.java, inputJson)
             if (limitation.enabled) {
                 // 30s lock
                 val currentTime = SystemClock.elapsedRealtime()
-                val startLockTime = currentTime - PreferenceHelper.sharedPreferences.getLong("TIME_LOCK", 0L)
+                val startLockTime = currentTime - AppPrefs.sharedPreferences.getLong("TIME_LOCK", 0L)
                 if (startLockTime in 0 until 30000L) {
                     startLockTimeout(30000L - startLockTime)
                 }
             }
         }
 
-        val json = PreferenceHelper.getString("SPY_CAMERA")
+        val json = AppPrefs.getString("SPY_CAMERA")
         if (json.isNotEmpty() && JsonUtils.fromJson(SpyCameraModel::class.java, json).enabled) {
-            if (PermissionUtils.hasPermissions(context, arrayOf("android.permission.CAMERA"))) {
+            if (PermissionUtils.hasPermissions(context, arrayOf(Manifest.permission.CAMERA))) {
                 val textureView = binding.textureView
                 val camera = CameraPreviewController(context, textureView)
                 spyCamera = camera
@@ -167,20 +168,20 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         timeoutView?.root?.parent?.apply {
             removeView(timeoutView!!.root)
         }
-        PreferenceHelper.setTimeLock(0L)
+        AppPrefs.setTimeLock(0L)
         patternOverlay?.setTextEnterPassword()
         pinOverlay?.setTextEnterPassword()
     }
 
-    private fun setViewNoMatch(vj: AnswerSecurityQuestionBinding) {
-        vj.tvNotMatch.visibility = View.VISIBLE
-        vj.imgError.visibility = View.VISIBLE
-        vj.edtInput.setBackgroundResource(R.drawable.bg_edt_input_error)
+    private fun setViewNoMatch(answerView: AnswerSecurityQuestionBinding) {
+        answerView.tvNotMatch.visibility = View.VISIBLE
+        answerView.imgError.visibility = View.VISIBLE
+        answerView.edtInput.setBackgroundResource(R.drawable.bg_edt_input_error)
     }
 
     // The lockout's button asks the saved security question; verifyPassword ends the lockout on the right answer.
     private fun showAnswerView() {
-        val json = PreferenceHelper.getString("SECURITY_QUESTION")
+        val json = AppPrefs.getString("SECURITY_QUESTION")
         val model = if (json.isEmpty()) null else JsonUtils.fromJson(SecurityQuestionModel::class.java, json)
         if (model == null || !model.enabled) return
         val answerView = AnswerSecurityQuestionBinding.inflate(LayoutInflater.from(context), this)
@@ -216,11 +217,11 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     }
 
     override fun onWrongPassword() {
-        if (PreferenceHelper.getBoolean("VIBRATION_INCORRECT_PASSWORD", false)) ViewUtil.performHapticFeedback(this)
+        if (AppPrefs.getBoolean("VIBRATION_INCORRECT_PASSWORD", false)) ViewUtil.performHapticFeedback(this)
         tickCount++
         // Spy Camera
         spyCamera?.apply {
-            if (tickCount % JsonUtils.fromJson(SpyCameraModel::class.java, PreferenceHelper.getString("SPY_CAMERA")).attempts == DEFAULT_STATE) {
+            if (tickCount % JsonUtils.fromJson(SpyCameraModel::class.java, AppPrefs.getString("SPY_CAMERA")).attempts == DEFAULT_STATE) {
                 val pictureCallback = CapturedImageSaver(this@LockViewWindowManager)
                 // Take at most one picture every 3 seconds
                 if (SystemClock.elapsedRealtime() - lastCaptureTime >= 3000L) {
@@ -266,7 +267,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         }
 
         // Emergency Alert
-        val emergencyAlertJson = PreferenceHelper.getString("EMERGENCY_ALERT")
+        val emergencyAlertJson = AppPrefs.getString("EMERGENCY_ALERT")
         if (emergencyAlertJson.isNotEmpty()) {
             val emergencyAlert = JsonUtils.fromJson(EmergencyAlertModel::class.java, emergencyAlertJson)
             if (emergencyAlert.enabled && tickCount % emergencyAlert.attempts == 0) {
@@ -280,8 +281,8 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
             }
         }
 
-        val inputLimitJson = PreferenceHelper.getString("INPUT_LIMITATION")
-        val crashLockJson = PreferenceHelper.getString("FAKE_CRASH")
+        val inputLimitJson = AppPrefs.getString("INPUT_LIMITATION")
+        val crashLockJson = AppPrefs.getString("FAKE_CRASH")
 
         // Lock By Input
         if (inputLimitJson.isNotEmpty()) {
@@ -301,7 +302,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
                         patternOverlay?.binding?.warningText?.visibility = View.GONE
                         pinOverlay?.binding?.warningText?.visibility = View.GONE
 
-                        PreferenceHelper.setTimeLock(SystemClock.elapsedRealtime())
+                        AppPrefs.setTimeLock(SystemClock.elapsedRealtime())
                         startLockTimeout(30000L)
                     }
                 }
@@ -309,7 +310,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         }
 
         // Fake Crash
-        val fakeCrashJson = PreferenceHelper.getString("FAKE_CRASH")
+        val fakeCrashJson = AppPrefs.getString("FAKE_CRASH")
         if (fakeCrashJson.isNotEmpty()) {
             val fakeCrash = JsonUtils.fromJson(FakeCrashModel::class.java, fakeCrashJson)
             if (fakeCrash.enabled && tickCount % fakeCrash.attempts == DEFAULT_STATE) {

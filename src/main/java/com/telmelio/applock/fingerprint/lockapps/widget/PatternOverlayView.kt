@@ -13,7 +13,7 @@ import com.applock.fingerprint.privacy.password.lockapps.R
 import unnamed.PasswordOverlayListener
 import unnamed.PatternListener
 import unnamed.PatternOverlayBinding
-import unnamed.PreferenceHelper
+import unnamed.AppPrefs
 
 @SuppressLint("ViewConstructor")
 class PatternOverlayView(context: Context) : ConstraintLayout(context) {
@@ -28,7 +28,7 @@ class PatternOverlayView(context: Context) : ConstraintLayout(context) {
 
     init {
         binding.includeLayout.animationView.start()
-        if (PreferenceHelper.getBoolean("HIDE_PATH_LINE", false)) {
+        if (AppPrefs.getBoolean("HIDE_PATH_LINE", false)) {
             binding.patternLockView.pathPaint = null
             binding.patternLockView.correctPathPaint = null
             binding.patternLockView.wrongPathPaint = null

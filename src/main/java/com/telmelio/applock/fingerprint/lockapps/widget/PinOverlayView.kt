@@ -12,7 +12,7 @@ import com.applock.fingerprint.privacy.password.lockapps.R
 
 import unnamed.PasswordOverlayListener
 import unnamed.PinOverlayBinding
-import unnamed.PreferenceHelper
+import unnamed.AppPrefs
 
 @SuppressLint("ViewConstructor")
 class PinOverlayView(context: Context) : ConstraintLayout(context) {
@@ -28,11 +28,11 @@ class PinOverlayView(context: Context) : ConstraintLayout(context) {
     init {
         binding.includeLayout.animationView.start()
 
-        binding.pinLockView.setCallback { item: Int ->
-            binding.pinLockView.setTextLengthCount(item)
+        binding.pinLockView.setCallback { length: Int ->
+            binding.pinLockView.setTextLengthCount(length)
         }
         binding.pinLockView.setOnClickPinListener { text: String ->
-            if (text == PreferenceHelper.getPassword()) {
+            if (text == AppPrefs.getPassword()) {
                 passwordOverlayListener?.onCorrectPassword()
             } else {
                 passwordOverlayListener?.onWrongPassword()

@@ -28,7 +28,7 @@ class PasswordOverlayActivity : AppCompatActivity(), PasswordOverlayListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_password_overlay)
         LockViewWindowManager.applyTheme(findViewById(R.id.backgroundImage))
-        if (AppPrefs.getLockType() == 1) {
+        if (AppPrefs.getPasswordType() == 1) {
             findViewById<ViewGroup>(R.id.container).addView(PatternOverlayView(this).also { it.setPasswordOverlayListener(this); it.setTextEnterPassword() })
         } else if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.container, PasswordOverlayFragment()).commit()

@@ -191,7 +191,7 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
     fun saveSecurityQuestion() {
         val checked = (binding as SecurityQuestionBinding).sw.isChecked
         val securityQuestionModel = SecurityQuestionModel(checked, question, answer)
-        val value = AppPrefs.jsonConverter.toJson(securityQuestionModel)
+        val value = AppPrefs.gson.toJson(securityQuestionModel)
         AppPrefs.putString("SECURITY_QUESTION", value)
     }
 

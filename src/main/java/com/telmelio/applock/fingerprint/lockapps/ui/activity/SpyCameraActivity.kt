@@ -201,7 +201,7 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
         val enabled = binding.sw.isChecked
         val attempts = attemptCount
         val spyCameraModel = SpyCameraModel(enabled, attempts)
-        val json = AppPrefs.jsonConverter.toJson(spyCameraModel)
+        val json = AppPrefs.gson.toJson(spyCameraModel)
         AppPrefs.putString("SPY_CAMERA", json)
     }
 

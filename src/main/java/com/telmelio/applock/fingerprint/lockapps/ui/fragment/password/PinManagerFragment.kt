@@ -56,7 +56,7 @@ class PinManagerFragment : BaseFragment<FragmentPinManagerBinding>() {
                         // A match saves the PIN and sets TYPE_PASSWORD to 0. The preferences edit
                         // uses apply(), so it is written asynchronously.
                         return if (enteredPin == pinCode) {
-                            AppPrefs.saveString("PASSWORD", pinCode)
+                            AppPrefs.putString("PASSWORD", pinCode)
                             AppPrefs.sharedPreferences
                                 .edit()
                                 .putInt("TYPE_PASSWORD", 0)
