@@ -12,7 +12,7 @@ import androidx.appcompat.widget.ViewUtil
 import androidx.appcompat.widget.view.UITextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
@@ -26,7 +26,7 @@ import unnamed.DotsPagerAttacher
 import unnamed.IntroBinding
 import unnamed.ViewLookup
 
-class IntroActivity : BaseActivity<LayoutBinding>() {
+class IntroActivity : BaseActivity<ViewBinding>() {
 
     var adShowed = false
 
@@ -57,7 +57,7 @@ class IntroActivity : BaseActivity<LayoutBinding>() {
         }
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         // id always holds the view looked up last, so the exception names the first required view
         // that is missing. The lookup order decides which one is reported.

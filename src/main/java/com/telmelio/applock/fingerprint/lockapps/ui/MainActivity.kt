@@ -43,8 +43,8 @@ import unnamed.AppLockRepository
 import unnamed.AppSettings
 import unnamed.AppsReloadCallback
 import unnamed.DialogHandle
-import unnamed.ViewUtils as BindingUtils
-import android.text.Html as HtmlUtils
+import unnamed.ViewUtils
+import android.text.Html
 import unnamed.MainActivityCallbacks
 import unnamed.NativeAdOptions
 import unnamed.PermissionUtils
@@ -53,7 +53,7 @@ import unnamed.RatingDialogOptions
 import unnamed.SectionHeader
 import unnamed.ServiceLauncher
 import unnamed.SharedClickListener
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.ViewBinding
 import java.util.ArrayList
 import java.util.Date
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
             // locked apps, five icons and the label show and the count reads 7.
             binding.tvMore.visibility = if (size > 5) View.VISIBLE else View.INVISIBLE
             binding.imgArrowRight.visibility = View.VISIBLE
-            binding.tvCountApp.text = HtmlUtils.fromHtml("<font color='#FFFFFF'><b>" + size + "</font></b> " + activity.getText(
+            binding.tvCountApp.text = Html.fromHtml("<font color='#FFFFFF'><b>" + size + "</font></b> " + activity.getText(
                 R.string.apps_are_protected
             ).toString())
             val sensitiveApps: ArrayList<Any> = ArrayList()
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
         }
     }
 
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract(), MainActivityCallbacks(this))
+    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), MainActivityCallbacks(this))
     override fun onPermissionsReady() {
         // Any earlier watcher is cancelled first, so only one poll runs at a time.
         permissionRequest?.cancel()
@@ -229,39 +229,39 @@ class MainActivity : BaseActivity<ViewBinding>() {
     override fun createBinding(): ViewBinding {
         val inflate: View = layoutInflater.inflate(R.layout.activity_main, null, false)
         var missingId = R.id.expandableListView
-        val expandableListView = BindingUtils.findChildViewById(R.id.expandableListView, inflate) as RecyclerView?
+        val expandableListView = ViewUtils.findChildViewById(R.id.expandableListView, inflate) as RecyclerView?
         if (expandableListView != null) {
             missingId = R.id.imgArrowRight
-            val imgArrowRight = BindingUtils.findChildViewById(R.id.imgArrowRight, inflate) as UIImageView?
+            val imgArrowRight = ViewUtils.findChildViewById(R.id.imgArrowRight, inflate) as UIImageView?
             if (imgArrowRight != null) {
                 missingId = R.id.imgFakeIcon
-                val imgFakeIcon = BindingUtils.findChildViewById(R.id.imgFakeIcon, inflate) as ImageView?
+                val imgFakeIcon = ViewUtils.findChildViewById(R.id.imgFakeIcon, inflate) as ImageView?
                 if (imgFakeIcon != null) {
                     missingId = R.id.imgIcon1
-                    val imgIcon1 = BindingUtils.findChildViewById(R.id.imgIcon1, inflate) as RoundedImageView?
+                    val imgIcon1 = ViewUtils.findChildViewById(R.id.imgIcon1, inflate) as RoundedImageView?
                     if (imgIcon1 != null) {
                         missingId = R.id.imgIcon2
-                        val imgIcon2 = BindingUtils.findChildViewById(R.id.imgIcon2, inflate) as RoundedImageView?
+                        val imgIcon2 = ViewUtils.findChildViewById(R.id.imgIcon2, inflate) as RoundedImageView?
                         if (imgIcon2 != null) {
                             missingId = R.id.imgIcon3
-                            val imgIcon3 = BindingUtils.findChildViewById(R.id.imgIcon3, inflate) as RoundedImageView?
+                            val imgIcon3 = ViewUtils.findChildViewById(R.id.imgIcon3, inflate) as RoundedImageView?
                             if (imgIcon3 != null) {
                                 missingId = R.id.imgIcon4
-                                val imgIcon4 = BindingUtils.findChildViewById(R.id.imgIcon4, inflate) as RoundedImageView?
+                                val imgIcon4 = ViewUtils.findChildViewById(R.id.imgIcon4, inflate) as RoundedImageView?
                                 if (imgIcon4 != null) {
                                     missingId = R.id.imgIcon5
-                                    val imgIcon5 = BindingUtils.findChildViewById(R.id.imgIcon5, inflate) as RoundedImageView?
+                                    val imgIcon5 = ViewUtils.findChildViewById(R.id.imgIcon5, inflate) as RoundedImageView?
                                     if (imgIcon5 != null) {
                                         missingId = R.id.imgSearch
-                                        val imgSearch = BindingUtils.findChildViewById(R.id.imgSearch, inflate) as ImageView?
+                                        val imgSearch = ViewUtils.findChildViewById(R.id.imgSearch, inflate) as ImageView?
                                         if (imgSearch != null) {
                                             missingId = R.id.includedAdContainer
-                                            val includedAdContainer = BindingUtils.findChildViewById(R.id.includedAdContainer, inflate)
+                                            val includedAdContainer = ViewUtils.findChildViewById(R.id.includedAdContainer, inflate)
                                             if (includedAdContainer != null) {
                                                 // This view lives inside the included layout and
                                                 // uses the library's id, so it is checked separately
                                                 // with its own message.
-                                                val frameAdContainer = BindingUtils.findChildViewById(
+                                                val frameAdContainer = ViewUtils.findChildViewById(
                                                     androidx.appcompat.app.langsupport.R.id.frameAdContainer,
                                                     includedAdContainer
                                                 ) as FrameAdLayout?
@@ -272,19 +272,19 @@ class MainActivity : BaseActivity<ViewBinding>() {
                                                 }
                                                 val adContainer = AdContainerBinding(includedAdContainer as UIFrameLayout, frameAdContainer)
                                                 missingId = R.id.llLockYourApp
-                                                val llLockYourApp = BindingUtils.findChildViewById(R.id.llLockYourApp, inflate) as LinearLayout?
+                                                val llLockYourApp = ViewUtils.findChildViewById(R.id.llLockYourApp, inflate) as LinearLayout?
                                                 if (llLockYourApp != null) {
                                                     missingId = R.id.llSetting
-                                                    val llSetting = BindingUtils.findChildViewById(R.id.llSetting, inflate) as UIFrameLayout?
+                                                    val llSetting = ViewUtils.findChildViewById(R.id.llSetting, inflate) as UIFrameLayout?
                                                     if (llSetting != null) {
                                                         missingId = R.id.llTheme
-                                                        val llTheme = BindingUtils.findChildViewById(R.id.llTheme, inflate) as UIFrameLayout?
+                                                        val llTheme = ViewUtils.findChildViewById(R.id.llTheme, inflate) as UIFrameLayout?
                                                         if (llTheme != null) {
                                                             missingId = R.id.tvCountApp
-                                                            val tvCountApp = BindingUtils.findChildViewById(R.id.tvCountApp, inflate) as TextView?
+                                                            val tvCountApp = ViewUtils.findChildViewById(R.id.tvCountApp, inflate) as TextView?
                                                             if (tvCountApp != null) {
                                                                 missingId = R.id.tvMore
-                                                                val tvMore = BindingUtils.findChildViewById(R.id.tvMore, inflate) as TextView?
+                                                                val tvMore = ViewUtils.findChildViewById(R.id.tvMore, inflate) as TextView?
                                                                 if (tvMore != null) {
                                                                     return ActivityMainBinding(
                                                                         inflate as LinearLayout,

@@ -1,11 +1,11 @@
 package com.telmelio.applock.fingerprint.lockapps.viewmodel
 
-import kotlin.coroutines.AbstractCoroutineContextElement as BaseContextElement
-import kotlin.coroutines.CoroutineContext as ExecutionContext
-import kotlinx.coroutines.CoroutineExceptionHandler as ContextExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ErrorHandler : BaseContextElement(ContextExceptionHandler.Key), ContextExceptionHandler {
-    override fun handleException(context: ExecutionContext, throwable: Throwable) {
+class ErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, throwable: Throwable) {
         // Exceptions are ignored.
     }
 }

@@ -18,7 +18,7 @@ import unnamed.ReloadAction
 import unnamed.ResultCallback
 import unnamed.SearchAdapter
 import unnamed.SearchQueryListener
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.AppLockRepository
 import unnamed.ViewBinding
 
@@ -52,7 +52,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
     }
 
     // Back from the permission screen, the rows show the state again.
-    private val activityResultLauncher = registerForActivityResult(StartActivityContract(),ResultCallback(this, 22))
+    private val activityResultLauncher = registerForActivityResult(StartActivityForResult(),ResultCallback(this, 22))
 
     override fun createBinding(): ViewBinding {
         return ActivitySearchBinding.inflate(layoutInflater)

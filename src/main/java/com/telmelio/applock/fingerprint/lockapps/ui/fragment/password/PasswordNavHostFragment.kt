@@ -3,9 +3,9 @@ package com.telmelio.applock.fingerprint.lockapps.ui.fragment.password
 import android.os.Bundle
 import com.applock.fingerprint.privacy.password.lockapps.R
 import unnamed.AppPrefs
-import androidx.navigation.fragment.NavHostFragment as NavigationHostFragment
+import androidx.navigation.fragment.NavHostFragment
 
-class PasswordNavHostFragment : NavigationHostFragment() {
+class PasswordNavHostFragment : NavHostFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val navInflater = navController.navInflater
