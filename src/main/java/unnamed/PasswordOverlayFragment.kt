@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
@@ -25,8 +26,7 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
                 if ((pinCode == AppPrefs.getPassword())) {
                     mActivity?.onPinSuccess()
                 } else {
-                    // 0xFFFF0000 is opaque red in ARGB.
-                    binding?.messageText!!.setTextColor(-0x10000)
+                    binding?.messageText!!.setTextColor(Color.RED)
                     binding?.messageText!!.setText(R.string.incorrect_pin_please_try_again)
                     binding?.messageText!!.startAnimation(AnimationUtils.loadAnimation(hostContext, R.anim.vibrate_anim))
                     mActivity?.onPinFailure()
@@ -61,9 +61,9 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
             binding!!.appIcon.setImageDrawable(it)
         }
 
-        // 8 is View.GONE and 0 is View.VISIBLE. The button shows only when BIOMETRIC is enabled.
-        binding!!.biometricButton.visibility = if (!AppPrefs.getBoolean("BIOMETRIC", false)) 8 else 0
-        binding?.messageText!!.setTextColor(mActivity?.textColor ?: android.graphics.Color.BLACK)
+        // The button shows only when BIOMETRIC is enabled.
+        binding!!.biometricButton.visibility = if (!AppPrefs.getBoolean("BIOMETRIC", false)) View.GONE else View.VISIBLE
+        binding?.messageText!!.setTextColor(mActivity?.textColor ?: Color.BLACK)
     }
 
     override fun onAttach(context: Context) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +29,6 @@ public final class PatternManagerListener implements PatternLockView.OnPatternCo
     @Override
     public final int onPatternSubmitted(PatternLockView.Password password) {
         PatternManagerFragment fragment = this.fragment;
-        int DEFAULT_STATE = PatternManagerFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Three or fewer characters are rejected with a shake and no state change.
         if (password.getString().length() <= 3) {
@@ -41,27 +41,23 @@ public final class PatternManagerListener implements PatternLockView.OnPatternCo
         // Empty enteredPattern means this is the first draw, so it is kept and the prompts switch
         // to confirmation.
         if (fragment.enteredPattern.length() == 0) {
-            FragmentPatternManagerBinding binding2 = fragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.processImage.setImageResource(R.drawable.ic_process2);
-            FragmentPatternManagerBinding binding3 = fragment.binding;
-            Intrinsics.checkNotNull(binding3);
-            binding3.messageText.setText(R.string.draw_pattern_again_to_confirm);
-            FragmentPatternManagerBinding binding4 = fragment.binding;
-            Intrinsics.checkNotNull(binding4);
-            binding4.titleText.setText(R.string.confirm_your_pattern);
-            String string = password.getString();
-            Intrinsics.checkNotNullExpressionValue(string, "password.getString()");
-            fragment.enteredPattern = string;
+            FragmentPatternManagerBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.processImage.setImageResource(R.drawable.ic_process2);
+            binding.messageText.setText(R.string.draw_pattern_again_to_confirm);
+            binding.titleText.setText(R.string.confirm_your_pattern);
+            String pattern = password.getString();
+            Intrinsics.checkNotNullExpressionValue(pattern, "password.getString()");
+            fragment.enteredPattern = pattern;
             return 1;
         }
         // The confirmation must equal the stored first draw exactly.
         if (Intrinsics.areEqual(password.getString(), fragment.enteredPattern)) {
             SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
-            String string2 = password.getString();
-            Intrinsics.checkNotNullExpressionValue(string2, "password.getString()");
+            String pattern = password.getString();
+            Intrinsics.checkNotNullExpressionValue(pattern, "password.getString()");
             // The pattern is stored before TYPE_PASSWORD is set to 1.
-            AppPrefs.putString("PASSWORD", string2);
+            AppPrefs.putString("PASSWORD", pattern);
             sharedPreferences = AppPrefs.sharedPreferences;
             // Throws if AppPrefs was never initialized.
             if (sharedPreferences == null) {
@@ -86,37 +82,27 @@ public final class PatternManagerListener implements PatternLockView.OnPatternCo
         }
         // A mismatch keeps enteredPattern, so the next draw is compared against the first one
         // again.
-        FragmentPatternManagerBinding binding5 = fragment.binding;
-        Intrinsics.checkNotNull(binding5);
-        binding5.messageText.setText(R.string.pattern_do_not_match_please_try_again);
-        FragmentPatternManagerBinding binding6 = fragment.binding;
-        Intrinsics.checkNotNull(binding6);
-        // -65536 is opaque red, 0xFFFF0000.
-        binding6.messageText.setTextColor(-65536);
-        FragmentPatternManagerBinding binding7 = fragment.binding;
-        Intrinsics.checkNotNull(binding7);
-        binding7.messageText.startAnimation(AnimationUtils.loadAnimation(fragment.hostActivity, R.anim.vibrate_anim));
+        FragmentPatternManagerBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.messageText.setText(R.string.pattern_do_not_match_please_try_again);
+        binding.messageText.setTextColor(Color.RED);
+        binding.messageText.startAnimation(AnimationUtils.loadAnimation(fragment.hostActivity, R.anim.vibrate_anim));
         return 2;
     }
 
     @Override
     public final void onPatternCleared() {
         PatternManagerFragment fragment = this.fragment;
-        int DEFAULT_STATE = PatternManagerFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentPatternManagerBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        // -16777216 is opaque black, 0xFF000000, undoing the mismatch color.
-        binding.messageText.setTextColor(-16777216);
+        // Black again, undoing the mismatch color.
+        binding.messageText.setTextColor(Color.BLACK);
         // The prompt depends on whether a first draw is already stored.
         if (fragment.enteredPattern.length() == 0) {
-            FragmentPatternManagerBinding binding2 = fragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.messageText.setText(R.string.draw_your_pattern);
+            binding.messageText.setText(R.string.draw_your_pattern);
         } else {
-            FragmentPatternManagerBinding binding3 = fragment.binding;
-            Intrinsics.checkNotNull(binding3);
-            binding3.messageText.setText(R.string.draw_pattern_again_to_confirm);
+            binding.messageText.setText(R.string.draw_pattern_again_to_confirm);
         }
     }
 }

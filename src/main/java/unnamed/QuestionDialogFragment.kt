@@ -153,16 +153,16 @@ class QuestionDialogFragment : BaseDialogFragment() {
         // An empty stored question means none was saved, so every box stays unchecked and the
         // input stays empty.
         if (savedQuestion.isNotEmpty()) {
-            val q = JsonUtils.fromJson(SecurityQuestionModel::class.java, savedQuestion)
+            val saved = JsonUtils.fromJson(SecurityQuestionModel::class.java, savedQuestion)
             // Compares the stored text literally. A question matching none of these leaves all
             // boxes unchecked, but the answer is still restored.
-            when (q.question) {
+            when (saved.question) {
                 "Your first pet's name" -> (binding!! as DialogManagerQuestionBinding).cb1.isChecked = true
                 "Your favorite singer" -> (binding!! as DialogManagerQuestionBinding).cb2.isChecked = true
                 "Your best friend's nickname" -> (binding!! as DialogManagerQuestionBinding).cb3.isChecked = true
                 "Your magic keywords" -> (binding!! as DialogManagerQuestionBinding).cb4.isChecked = true
             }
-            (binding!! as DialogManagerQuestionBinding).edtInput.setText(q.answer)
+            (binding!! as DialogManagerQuestionBinding).edtInput.setText(saved.answer)
         }
     }
 
