@@ -13,7 +13,7 @@ import java.util.Date
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class CapturedImageSaver(private val windowManager: LockViewWindowManager) :
+class CapturedImageSaver(private val lockView: LockViewWindowManager) :
     CameraPreviewController.Callback {
     override fun onTakePictureSuccess(imageName: String, path: String?) {
         // The time text uses the device's default locale and time zone.
@@ -21,7 +21,7 @@ class CapturedImageSaver(private val windowManager: LockViewWindowManager) :
             imageName,
             SimpleDateFormat("HH:mm dd/MM/yyyy").format(Date()),
             path,
-            if (TextUtils.isEmpty(windowManager.overlayPackage)) "com.applock.fingerprint.privacy.password.lockapps" else  windowManager.overlayPackage
+            if (TextUtils.isEmpty(lockView.overlayPackage)) "com.applock.fingerprint.privacy.password.lockapps" else  lockView.overlayPackage
         )
         // The insert runs on the IO dispatcher. Any failure reaches the empty handler below and is
         // dropped without a report.

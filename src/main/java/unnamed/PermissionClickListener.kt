@@ -23,25 +23,24 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
             // usage access permission
             0 -> {
                 var hasAccessUsageData = false
-               val context = activity
                 // Any failure here, such as a missing package or service, leaves
                 // hasAccessUsageData false, so the settings screen is opened.
                 try {
-                    val ai = context.packageManager
+                    val appInfo = activity.packageManager
                         .getApplicationInfo(
                             "com.applock.fingerprint.privacy.password.lockapps",
                             0
                     )
-                    val appOpsManager = context.getSystemService(
+                    val appOpsManager = activity.getSystemService(
                         Context.APP_OPS_SERVICE) as AppOpsManager
                     // checkOpNoThrow is deprecated from Q, so that path goes through AppOpsCompat.
                     val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        PermissionUtils.checkUsageStatsOp(appOpsManager, ai.uid, ai.packageName)
+                        PermissionUtils.checkUsageStatsOp(appOpsManager, appInfo.uid, appInfo.packageName)
                     } else {
                         appOpsManager.checkOpNoThrow(
                             AppOpsManager.OPSTR_GET_USAGE_STATS,
-                            ai.uid,
-                            ai.packageName
+                            appInfo.uid,
+                            appInfo.packageName
                         )
                     }
                     // Only MODE_ALLOWED counts as granted; MODE_DEFAULT and MODE_IGNORED open the
@@ -50,7 +49,7 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
                 } catch (ignored: Throwable) {
                 }
                 if (!hasAccessUsageData) {
-                    val launcher = context.permissionLauncher;
+                    val launcher = activity.permissionLauncher
 
                     try {
                         val intent = Intent(
@@ -67,19 +66,18 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
                         } catch (exceptionB: Throwable) {
                         }
                     }
-                    MyApplication.skipLockOnce =(true)
-                    context.startActivity(Intent(context, GuidePermissionActivity::class.java))
-                    context.startPermissionCheck(1)
+                    MyApplication.skipLockOnce = true
+                    activity.startActivity(Intent(activity, GuidePermissionActivity::class.java))
+                    activity.startPermissionCheck(1)
                 }
             }
             // draw over other apps permission
             1 -> {
                 var canDraw = true
-                val context = activity
                 // If canDrawOverlays throws, overlay access is treated as granted and no settings
                 // screen opens.
                 canDraw = try {
-                    Settings.canDrawOverlays(context)
+                    Settings.canDrawOverlays(activity)
                 } catch (exceptionA: Throwable) {
                     true
                 }
@@ -87,33 +85,33 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
                 // still report it allowed.
                 if (!canDraw) {
                     canDraw = AppUtils.checkAppOpAllowed(
-                        context,
+                        activity,
                         24
                     )
                 }
                 if (!canDraw) {
-                    val launcher = activity.permissionLauncher;
+                    val launcher = activity.permissionLauncher
 
                     var done = false
                     // The vendor editor is tried with two component names in turn. done stays
                     // false only if both fail, which falls through to the generic overlay screen.
                     if (AppUtils.detectMiui()) {
                         try {
-                            val intentM = AppUtils.createMiuiPermissionIntent()
+                            val miuiIntent = AppUtils.createMiuiPermissionIntent()
                             try {
-                                intentM.component = ComponentName(
+                                miuiIntent.component = ComponentName(
                                     "com.miui.securitycenter",
                                     "com.miui.permcenter.permissions.PermissionsEditorActivity"
                                 )
-                                launcher.launch(intentM)
+                                launcher.launch(miuiIntent)
                                 done = true
                             } catch (exceptionA: Throwable) {
                                 try {
-                                    intentM.component = ComponentName(
+                                    miuiIntent.component = ComponentName(
                                         "com.miui.securitycenter",
                                         "com.miui.permcenter.permissions.AppPermissionsEditorActivity"
                                     )
-                                    launcher.launch(intentM)
+                                    launcher.launch(miuiIntent)
                                     done = true
                                 } catch (exceptionB: Throwable) {
                                 }
@@ -132,15 +130,15 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
                         }
                     }
                     MyApplication.skipLockOnce = true
-                    context.startActivity(Intent(context, GuidePermissionActivity::class.java))
-                    context.startPermissionCheck(2)
+                    activity.startActivity(Intent(activity, GuidePermissionActivity::class.java))
+                    activity.startPermissionCheck(2)
                 }
 
             }
             // auto-start permission
             2 -> {
                 if (!AppUtils.checkAutoStartPermission(activity)) {
-                    val launcher = activity.permissionLauncher;
+                    val launcher = activity.permissionLauncher
                     var handled = false
                     // One intent is reused and its component is overwritten for each attempt. The
                     // app details screen is the last resort.
@@ -179,11 +177,11 @@ class PermissionClickListener(val activity: GrantAccessActivity, val actionId: I
                         }
                     }
                     MyApplication.skipLockOnce = true
-                        // Unlike the other steps, no guide activity is started here.
-                        activity.startPermissionCheck(3)
+                    // Unlike the other steps, no guide activity is started here.
+                    activity.startPermissionCheck(3)
                 }
             }
-            else -> activity.showInterstitialAd(activity.ExitAdListener(), activity. allowShowAdBackPress(0))
+            else -> activity.showInterstitialAd(activity.ExitAdListener(), activity.allowShowAdBackPress(0))
         }
     }
 }

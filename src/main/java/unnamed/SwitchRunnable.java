@@ -346,16 +346,16 @@ public final class SwitchRunnable implements Runnable {
                 // Each fragment is tested against both presenter types separately, so a fragment
                 // matching both gets fetchData twice.
                 for (Fragment fragment : lockAppActivity.getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof FragmentPresenter) {
-                        FragmentPresenter fragmentPresenter = (FragmentPresenter) fragment;
+                    if (fragment instanceof AppListFragment) {
+                        AppListFragment fragmentPresenter = (AppListFragment) fragment;
                         fragmentPresenter.getClass();
                         AppLockRepository fragmentRegistry = AppLockRepository.INSTANCE;
                         FragmentActivity activity = fragmentPresenter.activity;
                         Intrinsics.e(activity, "activity");
                         AppLockRepository.fetchData(activity, new LifecycleCallback(fragmentPresenter));
                     }
-                    if (fragment instanceof FragmentPresenterAlt) {
-                        FragmentPresenterAlt fragmentPresenterAlt = (FragmentPresenterAlt) fragment;
+                    if (fragment instanceof SystemAppListFragment) {
+                        SystemAppListFragment fragmentPresenterAlt = (SystemAppListFragment) fragment;
                         fragmentPresenterAlt.getClass();
                         AppLockRepository fragmentRegistry2 = AppLockRepository.INSTANCE;
                         FragmentActivity activity2 = fragmentPresenterAlt.activity;

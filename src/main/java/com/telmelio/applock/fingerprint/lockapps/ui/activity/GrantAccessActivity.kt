@@ -169,7 +169,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
                                     )
                                 } else {
                                     manager.checkOpNoThrow(
-                                        "android:get_usage_stats",
+                                        AppOpsManager.OPSTR_GET_USAGE_STATS,
                                         applicationInfo.uid,
                                         applicationInfo.packageName
                                     )

@@ -7,8 +7,8 @@ import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import com.telmelio.applock.fingerprint.lockapps.viewmodel.DatabaseViewModel
 import unnamed.ActivityLockAppBinding
-import unnamed.FragmentPresenter
-import unnamed.FragmentPresenterAlt
+import unnamed.AppListFragment
+import unnamed.SystemAppListFragment
 import unnamed.SwitchRunnable
 
 /**
@@ -30,18 +30,18 @@ class LockAppActivity : BaseActivity<ActivityLockAppBinding>() {
     override fun createBinding() = ActivityLockAppBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        showTab(FragmentPresenter())
+        showTab(AppListFragment())
     }
 
     override fun bindEvents() {
         binding.imgBack.setOnClickListener { finishActivityOnBackPress() }
-        binding.tvApps.setOnClickListener { showTab(FragmentPresenter()) }
-        binding.tvSystemApps.setOnClickListener { showTab(FragmentPresenterAlt()) }
+        binding.tvApps.setOnClickListener { showTab(AppListFragment()) }
+        binding.tvSystemApps.setOnClickListener { showTab(SystemAppListFragment()) }
     }
 
     private fun showTab(fragment: Fragment) {
-        binding.tvApps.isSelected = fragment !is FragmentPresenterAlt
-        binding.tvSystemApps.isSelected = fragment is FragmentPresenterAlt
+        binding.tvApps.isSelected = fragment !is SystemAppListFragment
+        binding.tvSystemApps.isSelected = fragment is SystemAppListFragment
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
     }
 }

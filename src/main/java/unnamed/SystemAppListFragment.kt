@@ -3,6 +3,6 @@ package unnamed
 /**
  * The system-apps tab of LockAppActivity.
  */
-class FragmentPresenterAlt : FragmentPresenter() {
+class SystemAppListFragment : AppListFragment() {
     override fun accepts(app: AppInfo) = app.isSystem
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * A tab of LockAppActivity: the installed (not system) apps with their lock toggles.
  */
-open class FragmentPresenter : Fragment() {
+open class AppListFragment : Fragment() {
     @JvmField
     var activity: FragmentActivity? = null
     private val adapter by lazy { AppListAdapter(requireActivity()) }
@@ -30,7 +30,7 @@ open class FragmentPresenter : Fragment() {
         adapter.resultLauncher = host.resultLauncher
         return RecyclerView(host).apply {
             layoutManager = LinearLayoutManager(host)
-            adapter = this@FragmentPresenter.adapter
+            adapter = this@AppListFragment.adapter
         }
     }
 
