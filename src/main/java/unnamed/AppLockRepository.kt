@@ -46,7 +46,7 @@ object AppLockRepository {
     ) {
         // Package queries and icon loading run on IO, and onFinish is then called on Main.
         context.lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
-            val appNotBlock: MutableList<AppInfo> = ArrayList()
+            val apps: MutableList<AppInfo> = ArrayList()
             try {
                 val intent = Intent(Intent.ACTION_MAIN, null)
                 intent.addCategory(Intent.CATEGORY_LAUNCHER)
@@ -71,36 +71,36 @@ object AppLockRepository {
                             )
                             val app = AppInfo(appName, pkgName, icon)
                             // System apps that have not been updated
-                            if (appInfo.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 1) {
+                            if (appInfo.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == ApplicationInfo.FLAG_SYSTEM) {
                                 app.isSystem = true
                             }
-                            appNotBlock.add(app)
+                            apps.add(app)
                         }
                     } catch (_: Throwable) {
                     }
                 }
                 // Sorts names case-insensitively in descending order, Z before A. A null name goes
                 // last, and equal names tie.
-                val comparator = Comparator<AppInfo> { object1, object2 ->
-                    val type1 = object1.name
-                    val type2 = object2.name
-                    if (type1 == type2) {
+                val comparator = Comparator<AppInfo> { app1, app2 ->
+                    val name1 = app1.name
+                    val name2 = app2.name
+                    if (name1 == name2) {
                         return@Comparator 0
-                    } else if (type1 == null) {
+                    } else if (name1 == null) {
                         return@Comparator 1
-                    } else if (type2 == null) {
+                    } else if (name2 == null) {
                         return@Comparator -1
                     }
-                    type2.compareTo(type1, ignoreCase = true)
+                    name2.compareTo(name1, ignoreCase = true)
                 }
-                if (appNotBlock.size > 1) {
-                    Collections.sort(appNotBlock, comparator)
+                if (apps.size > 1) {
+                    Collections.sort(apps, comparator)
                 }
             } catch (_: Throwable) {
             }
             // This is assigned even if the scan threw, so cachedApps then holds whatever was
             // collected before the failure, possibly nothing.
-            cachedApps = appNotBlock
+            cachedApps = apps
 
             withContext(Dispatchers.Main + exceptionHandler) {
                 callback.onFinish()
@@ -114,15 +114,15 @@ object AppLockRepository {
      * isLocked but never clears it.
      */
     fun filterLockedApps(lockedList: List<*>): ArrayList<AppInfo> {
-        val arrayLock = ArrayList<AppInfo>()
+        val lockedApps = ArrayList<AppInfo>()
         val lockedNames = lockedList.map { (it as PackageLockModel).packageName }
-        for (s in cachedApps) {
-            if (lockedNames.contains(s.packageName)) {
-                s.isLocked = true
-                arrayLock.add(s)
+        for (app in cachedApps) {
+            if (lockedNames.contains(app.packageName)) {
+                app.isLocked = true
+                lockedApps.add(app)
             }
         }
-        return arrayLock
+        return lockedApps
     }
 
     /**
@@ -138,8 +138,8 @@ object AppLockRepository {
         }
         val lockedList = AppDatabase.INSTANCE!!.getLockDao().getAll()
         val lockedNames = lockedList.map { it.packageName }
-        for (s in cachedApps) {
-            s.isLocked = lockedNames.contains(s.packageName)
+        for (app in cachedApps) {
+            app.isLocked = lockedNames.contains(app.packageName)
         }
         return cachedApps
     }

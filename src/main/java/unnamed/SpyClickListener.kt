@@ -14,7 +14,7 @@ class SpyClickListener(private val activity: SpyCameraActivity, private val kind
                 activity.updateAttemptText()
                 activity.saveSpyCameraSettings()
             }
-            else -> if ((activity.binding as SpyCameraBinding).sw.isChecked) {
+            else -> if (activity.binding.sw.isChecked) {
                 activity.requestAppPermissions(PermissionActivity.cameraPermissions)
             }
         }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Opens the database on first use, stores the query as a locked app, then dismisses the dialog.
+ * Opens the database on first use, stores the package as a locked app, then dismisses the dialog.
  */
-class SuggestionDialogJob(private val activity: SuggestionActivity, private val suggestionQuery: String, val mainActivityViewModelFactory: CoroutineExceptionHandler, private val dialog: WeakAlertDialog) : suspend (CoroutineScope) -> Unit {
+class SuggestionDialogJob(private val activity: SuggestionActivity, private val packageName: String, val exceptionHandler: CoroutineExceptionHandler, private val dialog: WeakAlertDialog) : suspend (CoroutineScope) -> Unit {
 
-    constructor(activity: SuggestionActivity, suggestionQuery: String, handler: CoroutineExceptionHandler, dialog: WeakAlertDialog, continuation: Continuation<*>?) : this(activity, suggestionQuery, handler, dialog)
+    constructor(activity: SuggestionActivity, packageName: String, handler: CoroutineExceptionHandler, dialog: WeakAlertDialog, continuation: Continuation<*>?) : this(activity, packageName, handler, dialog)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -27,14 +27,14 @@ class SuggestionDialogJob(private val activity: SuggestionActivity, private val 
                 Room.databaseBuilder(activity.applicationContext, AppDatabase::class.java, "data.db").build()
         }
 
-        val mDatabase = AppDatabase.INSTANCE!!
-        val mdao: LockDao = mDatabase.getLockDao()
-        val mmodel = PackageLockModel(suggestionQuery)
-        mdao.insert(mmodel)
+        val database = AppDatabase.INSTANCE!!
+        val dao: LockDao = database.getLockDao()
+        val model = PackageLockModel(packageName)
+        dao.insert(model)
 
         // Dismissal touches UI, so it runs on Main; the handler passed in receives failures raised
         // there.
-        withContext(Dispatchers.Main + mainActivityViewModelFactory) {
+        withContext(Dispatchers.Main + exceptionHandler) {
             WeakAlertDialog.dismiss(dialog)
         }
     }
