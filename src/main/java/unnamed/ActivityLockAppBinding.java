@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,19 +47,19 @@ public final class ActivityLockAppBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.activity_lock_app, null, false);
         int id = R.id.imgBack;
         missingId: {
-            ImageView imgBack = (ImageView) ViewUtils.findChildViewById(id, root);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imgBack == null) break missingId;
 
             id = R.id.tvApps;
-            TextView tvApps = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView tvApps = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvApps == null) break missingId;
 
             id = R.id.tvSystemApps;
-            TextView tvSystemApps = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView tvSystemApps = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvSystemApps == null) break missingId;
 
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewUtils.findChildViewById(id, root);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (container == null) break missingId;
 
             return new ActivityLockAppBinding((LinearLayout) root, imgBack, tvApps, tvSystemApps, container);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,19 +47,19 @@ public final class ActivitySearchBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.activity_search, null, false);
         int id = R.id.imgBack;
         missingId: {
-            ImageView imgBack = (ImageView) ViewUtils.findChildViewById(id, root);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imgBack == null) break missingId;
 
             id = R.id.searchView;
-            SearchView searchView = (SearchView) ViewUtils.findChildViewById(id, root);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(root, id);
             if (searchView == null) break missingId;
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(id, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) break missingId;
 
             id = R.id.includedAdContainer;
-            View includedAdContainer = ViewUtils.findChildViewById(id, root);
+            View includedAdContainer = ViewBindings.findChildViewById(root, id);
             if (includedAdContainer == null) break missingId;
 
             return new ActivitySearchBinding((LinearLayout) root, imgBack, searchView, recyclerView,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,37 +62,37 @@ public final class AnswerSecurityQuestionBinding implements ViewBinding {
         // Each step sets id before it searches. When a view is missing, leaving the block keeps id
         // on that view, so the message names it.
         missingId: {
-            EditText edtInput = (EditText) ViewUtils.findChildViewById(id, root);
+            EditText edtInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (edtInput == null) break missingId;
 
             id = R.id.imgError;
-            ImageView imgError = (ImageView) ViewUtils.findChildViewById(id, root);
+            ImageView imgError = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imgError == null) break missingId;
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCancel == null) break missingId;
 
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView tvContinue = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvContinue == null) break missingId;
 
             // tvDescription and tvTitle must be present or inflation fails, but they are not kept
             // as fields.
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvDescription == null) break missingId;
 
             id = R.id.tvNotMatch;
-            TextView tvNotMatch = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView tvNotMatch = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNotMatch == null) break missingId;
 
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView tvQuestion = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvQuestion == null) break missingId;
 
             id = androidx.appcompat.app.langsupport.R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) break missingId;
 
             return new AnswerSecurityQuestionBinding((FrameLayout) root, edtInput, imgError, tvCancel,

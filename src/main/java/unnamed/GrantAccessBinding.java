@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,27 +54,27 @@ public final class GrantAccessBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.activity_grant_access, null, false);
         int id = androidx.appcompat.app.langsupport.R.id.frameAdContainer;
         missingId: {
-            FrameAdLayout frameAdContainer = (FrameAdLayout) ViewUtils.findChildViewById(id, root);
+            FrameAdLayout frameAdContainer = (FrameAdLayout) ViewBindings.findChildViewById(root, id);
             if (frameAdContainer == null) break missingId;
 
             id = R.id.btnAllowUsage;
-            AppCompatButton btnAllowUsage = (AppCompatButton) ViewUtils.findChildViewById(id, root);
+            AppCompatButton btnAllowUsage = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (btnAllowUsage == null) break missingId;
 
             id = R.id.btnAllowShown;
-            AppCompatButton btnAllowShown = (AppCompatButton) ViewUtils.findChildViewById(id, root);
+            AppCompatButton btnAllowShown = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (btnAllowShown == null) break missingId;
 
             id = R.id.llStartInBackground;
-            View llStartInBackground = ViewUtils.findChildViewById(id, root);
+            View llStartInBackground = ViewBindings.findChildViewById(root, id);
             if (llStartInBackground == null) break missingId;
 
             id = R.id.btnStartInBackground;
-            AppCompatButton btnStartInBackground = (AppCompatButton) ViewUtils.findChildViewById(id, root);
+            AppCompatButton btnStartInBackground = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (btnStartInBackground == null) break missingId;
 
             id = R.id.btnContinue;
-            AppCompatButton btnContinue = (AppCompatButton) ViewUtils.findChildViewById(id, root);
+            AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (btnContinue == null) break missingId;
 
             return new GrantAccessBinding((LinearLayout) root, frameAdContainer, btnAllowUsage, btnAllowShown,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +33,7 @@ public final class LayoutOverlayHeaderBinding implements ViewBinding {
 
     @NonNull
     public static LayoutOverlayHeaderBinding bind(@NonNull View root) {
-        ImageView image = (ImageView) ViewUtils.findChildViewById(R.id.animationView, root);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.animationView);
         if (image == null) {
             String missingId = root.getResources().getResourceName(R.id.animationView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -52,19 +53,19 @@ public final class LockWindowBinding implements ViewBinding {
         }
         int id = R.id.backgroundImage;
         missingId: {
-            ImageView backgroundImage = (ImageView) ViewUtils.findChildViewById(id, root);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backgroundImage == null) break missingId;
 
             id = R.id.overlayContainer;
-            FrameLayout overlayContainer = (FrameLayout) ViewUtils.findChildViewById(id, root);
+            FrameLayout overlayContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (overlayContainer == null) break missingId;
 
             id = R.id.textureView;
-            TextureView textureView = (TextureView) ViewUtils.findChildViewById(id, root);
+            TextureView textureView = (TextureView) ViewBindings.findChildViewById(root, id);
             if (textureView == null) break missingId;
 
             id = R.id.fakeCrashLayer;
-            View fakeCrashLayer = ViewUtils.findChildViewById(id, root);
+            View fakeCrashLayer = ViewBindings.findChildViewById(root, id);
             if (fakeCrashLayer == null) break missingId;
 
             return new LockWindowBinding((FrameLayout) root, backgroundImage, overlayContainer, textureView,

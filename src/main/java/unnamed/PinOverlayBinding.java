@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,23 +57,23 @@ public final class PinOverlayBinding implements ViewBinding {
         }
         int id = R.id.includeLayout;
         missingId: {
-            View includeLayout = ViewUtils.findChildViewById(id, root);
+            View includeLayout = ViewBindings.findChildViewById(root, id);
             if (includeLayout == null) break missingId;
 
             id = R.id.pinLockView;
-            PinView pinLockView = (PinView) ViewUtils.findChildViewById(id, root);
+            PinView pinLockView = (PinView) ViewBindings.findChildViewById(root, id);
             if (pinLockView == null) break missingId;
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) break missingId;
 
             id = R.id.appIcon;
-            ImageView appIcon = (ImageView) ViewUtils.findChildViewById(id, root);
+            ImageView appIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (appIcon == null) break missingId;
 
             id = R.id.warningText;
-            TextView warningText = (TextView) ViewUtils.findChildViewById(id, root);
+            TextView warningText = (TextView) ViewBindings.findChildViewById(root, id);
             if (warningText == null) break missingId;
 
             return new PinOverlayBinding((LinearLayout) root, LayoutOverlayHeaderBinding.bind(includeLayout),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -87,36 +88,36 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                     null, false);
                             // id of the view that is checked next, reported if it is missing
                             int i = com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel;
-                            View cancelButton = (TextView) ViewUtils.findChildViewById(com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel,
-                                    view);
+                            View cancelButton = (TextView) ViewBindings.findChildViewById(view,
+                                    com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel);
                             if (cancelButton != null) {
                                 i = com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk;
-                                View okButton = (TextView) ViewUtils.findChildViewById(com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk,
-                                        view);
+                                View okButton = (TextView) ViewBindings.findChildViewById(view,
+                                        com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk);
                                 if (okButton != null) {
                                     i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1;
-                                    RoundedImageView icon1 = (RoundedImageView) ViewUtils.findChildViewById(com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1,
-                                            view);
+                                    RoundedImageView icon1 = (RoundedImageView) ViewBindings.findChildViewById(view,
+                                            com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1);
                                     if (icon1 != null) {
                                         i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2;
-                                        RoundedImageView icon2 = (RoundedImageView) ViewUtils.findChildViewById(com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2,
-                                                view);
+                                        RoundedImageView icon2 = (RoundedImageView) ViewBindings.findChildViewById(view,
+                                                com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2);
                                         if (icon2 != null) {
                                             i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3;
-                                            RoundedImageView icon3 = (RoundedImageView) ViewUtils.findChildViewById(com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3,
-                                                    view);
+                                            RoundedImageView icon3 = (RoundedImageView) ViewBindings.findChildViewById(view,
+                                                    com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3);
                                             if (icon3 != null) {
                                                 i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4;
-                                                RoundedImageView icon4 = (RoundedImageView) ViewUtils.findChildViewById(com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4,
-                                                        view);
+                                                RoundedImageView icon4 = (RoundedImageView) ViewBindings.findChildViewById(view,
+                                                        com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4);
                                                 if (icon4 != null) {
                                                     i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5;
-                                                    RoundedImageView icon5 = (RoundedImageView) ViewUtils.findChildViewById(com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5,
-                                                            view);
+                                                    RoundedImageView icon5 = (RoundedImageView) ViewBindings.findChildViewById(view,
+                                                            com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5);
                                                     if (icon5 != null) {
                                                         i = com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore;
-                                                        if ((TextView) ViewUtils.findChildViewById(com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore,
-                                                                view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view,
+                                                                com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore) != null) {
                                                             // Reached only after every required child view was
                                                             // found. If any lookup returned null, control falls
                                                             // through to the exception below instead.

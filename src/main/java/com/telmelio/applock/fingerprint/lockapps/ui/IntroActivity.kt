@@ -1,5 +1,6 @@
 package com.telmelio.applock.fingerprint.lockapps.ui
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -24,7 +25,6 @@ import unnamed.AdNetwork
 import unnamed.AppPrefs
 import unnamed.DotsPagerAttacher
 import unnamed.IntroBinding
-import unnamed.ViewLookup
 
 class IntroActivity : BaseActivity<ViewBinding>() {
 
@@ -62,22 +62,22 @@ class IntroActivity : BaseActivity<ViewBinding>() {
         // id always holds the view looked up last, so the exception names the first required view
         // that is missing. The lookup order decides which one is reported.
         var id = R.id.btnNext
-        val btnNext = ViewLookup.findChildView(R.id.btnNext, view) as UITextView?
+        val btnNext = ViewBindings.findChildViewById(view, R.id.btnNext) as UITextView?
         if (btnNext != null) {
             id = R.id.btnStart
-            val btnStart = ViewLookup.findChildView(R.id.btnStart, view) as UITextView?
+            val btnStart = ViewBindings.findChildViewById(view, R.id.btnStart) as UITextView?
             if (btnStart != null) {
                 id = R.id.dots_indicator
-                val dotsIndicator = ViewLookup.findChildView(R.id.dots_indicator, view) as DotsIndicator?
+                val dotsIndicator = ViewBindings.findChildViewById(view, R.id.dots_indicator) as DotsIndicator?
                 if (dotsIndicator != null) {
                     id = androidx.appcompat.app.langsupport.R.id.frameAdContainer
-                    val frameAdContainer = ViewLookup.findChildView(
-                        androidx.appcompat.app.langsupport.R.id.frameAdContainer,
-                        view
+                    val frameAdContainer = ViewBindings.findChildViewById(
+                        view,
+                        androidx.appcompat.app.langsupport.R.id.frameAdContainer
                     ) as FrameAdLayout?
                     if (frameAdContainer != null) {
                         id = R.id.viewPager
-                        val viewPager = ViewLookup.findChildView(R.id.viewPager, view) as ViewPager?
+                        val viewPager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager?
                         if (viewPager != null) {
                             return IntroBinding(
                                 view as LinearLayout,

@@ -1,5 +1,6 @@
 package com.telmelio.applock.fingerprint.lockapps.ui
 
+import androidx.viewbinding.ViewBindings
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -43,7 +44,6 @@ import unnamed.AppLockRepository
 import unnamed.AppSettings
 import unnamed.AppsReloadCallback
 import unnamed.DialogHandle
-import unnamed.ViewUtils
 import android.text.Html
 import unnamed.MainActivityCallbacks
 import unnamed.NativeAdOptions
@@ -229,41 +229,41 @@ class MainActivity : BaseActivity<ViewBinding>() {
     override fun createBinding(): ViewBinding {
         val inflate: View = layoutInflater.inflate(R.layout.activity_main, null, false)
         var missingId = R.id.expandableListView
-        val expandableListView = ViewUtils.findChildViewById(R.id.expandableListView, inflate) as RecyclerView?
+        val expandableListView = ViewBindings.findChildViewById(inflate, R.id.expandableListView) as RecyclerView?
         if (expandableListView != null) {
             missingId = R.id.imgArrowRight
-            val imgArrowRight = ViewUtils.findChildViewById(R.id.imgArrowRight, inflate) as UIImageView?
+            val imgArrowRight = ViewBindings.findChildViewById(inflate, R.id.imgArrowRight) as UIImageView?
             if (imgArrowRight != null) {
                 missingId = R.id.imgFakeIcon
-                val imgFakeIcon = ViewUtils.findChildViewById(R.id.imgFakeIcon, inflate) as ImageView?
+                val imgFakeIcon = ViewBindings.findChildViewById(inflate, R.id.imgFakeIcon) as ImageView?
                 if (imgFakeIcon != null) {
                     missingId = R.id.imgIcon1
-                    val imgIcon1 = ViewUtils.findChildViewById(R.id.imgIcon1, inflate) as RoundedImageView?
+                    val imgIcon1 = ViewBindings.findChildViewById(inflate, R.id.imgIcon1) as RoundedImageView?
                     if (imgIcon1 != null) {
                         missingId = R.id.imgIcon2
-                        val imgIcon2 = ViewUtils.findChildViewById(R.id.imgIcon2, inflate) as RoundedImageView?
+                        val imgIcon2 = ViewBindings.findChildViewById(inflate, R.id.imgIcon2) as RoundedImageView?
                         if (imgIcon2 != null) {
                             missingId = R.id.imgIcon3
-                            val imgIcon3 = ViewUtils.findChildViewById(R.id.imgIcon3, inflate) as RoundedImageView?
+                            val imgIcon3 = ViewBindings.findChildViewById(inflate, R.id.imgIcon3) as RoundedImageView?
                             if (imgIcon3 != null) {
                                 missingId = R.id.imgIcon4
-                                val imgIcon4 = ViewUtils.findChildViewById(R.id.imgIcon4, inflate) as RoundedImageView?
+                                val imgIcon4 = ViewBindings.findChildViewById(inflate, R.id.imgIcon4) as RoundedImageView?
                                 if (imgIcon4 != null) {
                                     missingId = R.id.imgIcon5
-                                    val imgIcon5 = ViewUtils.findChildViewById(R.id.imgIcon5, inflate) as RoundedImageView?
+                                    val imgIcon5 = ViewBindings.findChildViewById(inflate, R.id.imgIcon5) as RoundedImageView?
                                     if (imgIcon5 != null) {
                                         missingId = R.id.imgSearch
-                                        val imgSearch = ViewUtils.findChildViewById(R.id.imgSearch, inflate) as ImageView?
+                                        val imgSearch = ViewBindings.findChildViewById(inflate, R.id.imgSearch) as ImageView?
                                         if (imgSearch != null) {
                                             missingId = R.id.includedAdContainer
-                                            val includedAdContainer = ViewUtils.findChildViewById(R.id.includedAdContainer, inflate)
+                                            val includedAdContainer = ViewBindings.findChildViewById<View>(inflate, R.id.includedAdContainer)
                                             if (includedAdContainer != null) {
                                                 // This view lives inside the included layout and
                                                 // uses the library's id, so it is checked separately
                                                 // with its own message.
-                                                val frameAdContainer = ViewUtils.findChildViewById(
-                                                    androidx.appcompat.app.langsupport.R.id.frameAdContainer,
-                                                    includedAdContainer
+                                                val frameAdContainer = ViewBindings.findChildViewById(
+                                                    includedAdContainer,
+                                                    androidx.appcompat.app.langsupport.R.id.frameAdContainer
                                                 ) as FrameAdLayout?
                                                 if (frameAdContainer == null) {
                                                     val resourceName = includedAdContainer.resources
@@ -272,19 +272,19 @@ class MainActivity : BaseActivity<ViewBinding>() {
                                                 }
                                                 val adContainer = AdContainerBinding(includedAdContainer as UIFrameLayout, frameAdContainer)
                                                 missingId = R.id.llLockYourApp
-                                                val llLockYourApp = ViewUtils.findChildViewById(R.id.llLockYourApp, inflate) as LinearLayout?
+                                                val llLockYourApp = ViewBindings.findChildViewById(inflate, R.id.llLockYourApp) as LinearLayout?
                                                 if (llLockYourApp != null) {
                                                     missingId = R.id.llSetting
-                                                    val llSetting = ViewUtils.findChildViewById(R.id.llSetting, inflate) as UIFrameLayout?
+                                                    val llSetting = ViewBindings.findChildViewById(inflate, R.id.llSetting) as UIFrameLayout?
                                                     if (llSetting != null) {
                                                         missingId = R.id.llTheme
-                                                        val llTheme = ViewUtils.findChildViewById(R.id.llTheme, inflate) as UIFrameLayout?
+                                                        val llTheme = ViewBindings.findChildViewById(inflate, R.id.llTheme) as UIFrameLayout?
                                                         if (llTheme != null) {
                                                             missingId = R.id.tvCountApp
-                                                            val tvCountApp = ViewUtils.findChildViewById(R.id.tvCountApp, inflate) as TextView?
+                                                            val tvCountApp = ViewBindings.findChildViewById(inflate, R.id.tvCountApp) as TextView?
                                                             if (tvCountApp != null) {
                                                                 missingId = R.id.tvMore
-                                                                val tvMore = ViewUtils.findChildViewById(R.id.tvMore, inflate) as TextView?
+                                                                val tvMore = ViewBindings.findChildViewById(inflate, R.id.tvMore) as TextView?
                                                                 if (tvMore != null) {
                                                                     return ActivityMainBinding(
                                                                         inflate as LinearLayout,

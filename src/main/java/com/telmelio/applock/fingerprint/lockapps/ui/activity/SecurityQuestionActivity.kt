@@ -1,5 +1,6 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,6 @@ import unnamed.SecurityQuestionBinding
 import unnamed.SecurityQuestionModel
 import unnamed.ToggleListener
 import unnamed.ViewBinding
-import unnamed.ViewUtils
 
 /**
  * Screen for viewing and editing the one saved security question and its answer. Its state is kept
@@ -83,32 +83,32 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
         // Before each lookup, id is set to the view about to be fetched, so the thrown message
         // names the first missing view.
         var id = R.id.imgBack
-        val imgBack = ViewUtils.findChildViewById(R.id.imgBack, view) as ImageView?
+        val imgBack = ViewBindings.findChildViewById(view, R.id.imgBack) as ImageView?
         if (imgBack != null) {
             id = R.id.imgEdit
-            val imgEdit = ViewUtils.findChildViewById(R.id.imgEdit, view) as ImageView?
+            val imgEdit = ViewBindings.findChildViewById(view, R.id.imgEdit) as ImageView?
             if (imgEdit != null) {
                 id = R.id.imgEye
-                val imgEye = ViewUtils.findChildViewById(R.id.imgEye, view) as ImageView?
+                val imgEye = ViewBindings.findChildViewById(view, R.id.imgEye) as ImageView?
                 if (imgEye != null) {
                     id = R.id.includedAdContainer
-                    val adContainerView = ViewUtils.findChildViewById(R.id.includedAdContainer, view)
+                    val adContainerView = ViewBindings.findChildViewById<View>(view, R.id.includedAdContainer)
                     if (adContainerView != null) {
                         val includedAdContainer = AdContainerBinding.bind(adContainerView)
                         id = R.id.llNoData
-                        val llNoData = ViewUtils.findChildViewById(R.id.llNoData, view) as LinearLayout?
+                        val llNoData = ViewBindings.findChildViewById(view, R.id.llNoData) as LinearLayout?
                         if (llNoData != null) {
                             id = R.id.llQuestion
-                            val llQuestion = ViewUtils.findChildViewById(R.id.llQuestion, view) as LinearLayout?
+                            val llQuestion = ViewBindings.findChildViewById(view, R.id.llQuestion) as LinearLayout?
                             if (llQuestion != null) {
                                 id = R.id.sw
-                                val sw = ViewUtils.findChildViewById(R.id.sw, view) as SwitchButtonCompat?
+                                val sw = ViewBindings.findChildViewById(view, R.id.sw) as SwitchButtonCompat?
                                 if (sw != null) {
                                     id = R.id.tvAnswer
-                                    val tvAnswer = ViewUtils.findChildViewById(R.id.tvAnswer, view) as TextView?
+                                    val tvAnswer = ViewBindings.findChildViewById(view, R.id.tvAnswer) as TextView?
                                     if (tvAnswer != null) {
                                         id = R.id.tvQuestion
-                                        val tvQuestion = ViewUtils.findChildViewById(R.id.tvQuestion, view) as TextView?
+                                        val tvQuestion = ViewBindings.findChildViewById(view, R.id.tvQuestion) as TextView?
                                         if (tvQuestion != null) {
                                             return SecurityQuestionBinding(
                                                 view as LinearLayout, imgBack, imgEdit, imgEye,

@@ -1,5 +1,7 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -24,7 +26,6 @@ import unnamed.SpyCameraModel
 import unnamed.SpyClickListener
 import unnamed.SpyItemListener
 import unnamed.ToggleListener
-import unnamed.ViewUtils
 
 /**
  * Settings for taking a photo after failed unlock attempts. The switch state and the attempt count
@@ -49,32 +50,32 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
         // missing view.
         val view = layoutInflater.inflate(R.layout.activity_spy_camera, null, false)
         var id = R.id.imgAdd
-        val imgAdd = ViewUtils.findChildViewById(R.id.imgAdd, view) as ImageView?
+        val imgAdd = ViewBindings.findChildViewById(view, R.id.imgAdd) as ImageView?
         if (imgAdd != null) {
             id = R.id.imgBack
-            val imgBack = ViewUtils.findChildViewById(R.id.imgBack, view) as ImageView?
+            val imgBack = ViewBindings.findChildViewById(view, R.id.imgBack) as ImageView?
             if (imgBack != null) {
                 id = R.id.imgSub
-                val imgSub = ViewUtils.findChildViewById(R.id.imgSub, view) as ImageView?
+                val imgSub = ViewBindings.findChildViewById(view, R.id.imgSub) as ImageView?
                 if (imgSub != null) {
                     id = R.id.includedAdContainer
-                    val adContainerView = ViewUtils.findChildViewById(R.id.includedAdContainer, view)
+                    val adContainerView = ViewBindings.findChildViewById<View>(view, R.id.includedAdContainer)
                     if (adContainerView != null) {
                         val includedAdContainer = AdContainerBinding.bind(adContainerView)
                         id = R.id.llNoData
-                        val llNoData = ViewUtils.findChildViewById(R.id.llNoData, view) as LinearLayout?
+                        val llNoData = ViewBindings.findChildViewById(view, R.id.llNoData) as LinearLayout?
                         if (llNoData != null) {
                             id = R.id.recyclerView
-                            val recyclerView = ViewUtils.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                             if (recyclerView != null) {
                                 id = R.id.sw
-                                val sw = ViewUtils.findChildViewById(R.id.sw, view) as SwitchButtonCompat?
+                                val sw = ViewBindings.findChildViewById(view, R.id.sw) as SwitchButtonCompat?
                                 if (sw != null) {
                                     id = R.id.tvDescription
-                                    val tvDescription = ViewUtils.findChildViewById(R.id.tvDescription, view) as TextView?
+                                    val tvDescription = ViewBindings.findChildViewById(view, R.id.tvDescription) as TextView?
                                     if (tvDescription != null) {
                                         id = R.id.tvNumber
-                                        val tvNumber = ViewUtils.findChildViewById(R.id.tvNumber, view) as TextView?
+                                        val tvNumber = ViewBindings.findChildViewById(view, R.id.tvNumber) as TextView?
                                         if (tvNumber != null) {
                                             return SpyCameraBinding(
                                                 view as LinearLayout, imgAdd, imgBack, imgSub,

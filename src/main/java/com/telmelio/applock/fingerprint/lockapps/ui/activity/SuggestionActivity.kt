@@ -1,5 +1,6 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -15,7 +16,6 @@ import unnamed.CloseClickListener
 import unnamed.DismissListener
 import unnamed.ActionClickListener
 import unnamed.OpenAppClickListener
-import unnamed.ViewUtils
 
 /**
  * Shows a dialog offering to lock the app named by the "PACKAGE_NAME" extra. The activity finishes
@@ -43,20 +43,20 @@ class SuggestionActivity : SimpleBaseActivity() {
 
         // Binds each required view; the id of the first missing one is reported.
         var id = R.id.imgClose
-        val imgClose = ViewUtils.findChildViewById(R.id.imgClose, suggestionLayout) as ImageView?
+        val imgClose = ViewBindings.findChildViewById(suggestionLayout, R.id.imgClose) as ImageView?
         if (imgClose != null) {
             id = R.id.imgIcon
-            val imgIcon = ViewUtils.findChildViewById(R.id.imgIcon, suggestionLayout) as ImageView?
+            val imgIcon = ViewBindings.findChildViewById(suggestionLayout, R.id.imgIcon) as ImageView?
             if (imgIcon != null) {
                 id = R.id.tvAppName
-                val tvAppName = ViewUtils.findChildViewById(R.id.tvAppName, suggestionLayout) as TextView?
+                val tvAppName = ViewBindings.findChildViewById(suggestionLayout, R.id.tvAppName) as TextView?
                 if (tvAppName != null) {
                     id = R.id.tvLockup
-                    val tvLockup = ViewUtils.findChildViewById(R.id.tvLockup, suggestionLayout) as TextView?
+                    val tvLockup = ViewBindings.findChildViewById(suggestionLayout, R.id.tvLockup) as TextView?
                     if (tvLockup != null) {
                         id = R.id.tvOpenAppLock
                         val tvOpenAppLock =
-                            ViewUtils.findChildViewById(R.id.tvOpenAppLock, suggestionLayout) as TextView?
+                            ViewBindings.findChildViewById(suggestionLayout, R.id.tvOpenAppLock) as TextView?
                         if (tvOpenAppLock != null) {
                             // The root of dialog_suggestion must be a FrameLayout, because this
                             // cast fails otherwise.
