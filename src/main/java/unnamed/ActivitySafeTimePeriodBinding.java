@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.privacy.password.lockapps.R;
 import com.telmelio.applock.fingerprint.lockapps.widget.SwitchButtonCompat;

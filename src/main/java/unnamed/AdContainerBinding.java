@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.layout.UIFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.privacy.password.lockapps.R;
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.layout.UIFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All three views are required non-null and fixed after construction. getRoot returns the

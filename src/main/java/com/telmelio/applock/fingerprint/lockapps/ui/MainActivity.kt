@@ -54,7 +54,7 @@ import unnamed.SectionHeader
 import unnamed.ServiceLauncher
 import unnamed.SharedClickListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.util.ArrayList
 import java.util.Date
 import java.util.Random

@@ -10,7 +10,7 @@ import unnamed.JsonUtils
 import unnamed.SafeTimeSetting
 import unnamed.TimePickerCallback
 import unnamed.TimePickerFragment
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
 

@@ -20,7 +20,7 @@ import unnamed.SearchAdapter
 import unnamed.SearchQueryListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.AppLockRepository
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class SearchActivity : BaseActivity<ViewBinding>() {
 

@@ -22,7 +22,7 @@ import unnamed.SecurityClickListener
 import unnamed.SecurityQuestionBinding
 import unnamed.SecurityQuestionModel
 import unnamed.ToggleListener
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Screen for viewing and editing the one saved security question and its answer. Its state is kept

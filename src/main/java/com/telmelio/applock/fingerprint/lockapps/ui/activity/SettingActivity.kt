@@ -27,7 +27,7 @@ import unnamed.SettingAdapter
 import unnamed.SettingItem
 import unnamed.StoreLinks
 import unnamed.FeedbackStrings
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Settings screen: builds a sectioned list of headers, setting rows and dividers, and routes each
