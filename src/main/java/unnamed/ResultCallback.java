@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.viewbinding.ViewBindings;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AdActivity;
 import androidx.appcompat.app.WeakAlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;

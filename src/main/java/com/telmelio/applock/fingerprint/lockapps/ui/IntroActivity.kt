@@ -1,6 +1,5 @@
 package com.telmelio.applock.fingerprint.lockapps.ui
 
-import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -14,6 +13,7 @@ import androidx.appcompat.widget.view.UITextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity

@@ -1,6 +1,5 @@
 package com.telmelio.applock.fingerprint.lockapps.ui
 
-import androidx.viewbinding.ViewBindings
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -55,6 +54,7 @@ import unnamed.ServiceLauncher
 import unnamed.SharedClickListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 import java.util.Date
 import java.util.Random

@@ -1,6 +1,5 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
-import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,6 +22,7 @@ import unnamed.SecurityQuestionBinding
 import unnamed.SecurityQuestionModel
 import unnamed.ToggleListener
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen for viewing and editing the one saved security question and its answer. Its state is kept

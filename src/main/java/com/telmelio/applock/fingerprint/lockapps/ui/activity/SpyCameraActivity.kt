@@ -1,15 +1,15 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
-import android.view.View
-import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
 import com.telmelio.applock.fingerprint.lockapps.base.PermissionActivity

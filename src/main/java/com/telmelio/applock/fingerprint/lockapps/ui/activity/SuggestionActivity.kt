@@ -1,6 +1,5 @@
 package com.telmelio.applock.fingerprint.lockapps.ui.activity
 
-import androidx.viewbinding.ViewBindings
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -10,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.WeakAlertDialog
+import androidx.viewbinding.ViewBindings
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.telmelio.applock.fingerprint.lockapps.base.SimpleBaseActivity
 import unnamed.CloseClickListener
