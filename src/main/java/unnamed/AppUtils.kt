@@ -389,25 +389,25 @@ object AppUtils {
             return true
         }
 
-        var isMiui: Boolean
+        var detected: Boolean
 
         val brand = Build.BRAND.lowercase(Locale.ROOT)
 
-        isMiui =
+        detected =
             "poco" == (brand) || "redmi" == (brand) || "xiaomi" == (brand)
 
-        this.isMiui = isMiui
+        this.isMiui = detected
 
-        if (!isMiui) {
+        if (!detected) {
             var prop = ""
 
             // The system property is read through reflection first, and a getprop process is the
             // fallback.
             try {
                 val systemProperties = Class.forName("android.os.SystemProperties")
-                val mget =
+                val getMethod =
                     systemProperties.getMethod("get", String::class.java)
-                prop = mget.invoke(null, "ro.miui.ui.version.name") as String
+                prop = getMethod.invoke(null, "ro.miui.ui.version.name") as String
             } catch (ignore: Throwable) {
             }
 
@@ -415,11 +415,11 @@ object AppUtils {
                 var reader: BufferedReader? = null
 
                 try {
-                    val p =
+                    val process =
                         Runtime.getRuntime().exec("getprop ro.miui.ui.version.name")
-                    reader = BufferedReader(InputStreamReader(p.inputStream), 1024)
+                    reader = BufferedReader(InputStreamReader(process.inputStream), 1024)
                     prop = reader.readLine()
-                    p.destroy()
+                    process.destroy()
                 } catch (ignore: Throwable) {
                 } finally {
                     try {
@@ -430,8 +430,8 @@ object AppUtils {
             }
 
             // Any non-empty version name counts as detected.
-            isMiui = !TextUtils.isEmpty(prop)
-            this.isMiui = isMiui
+            detected = !TextUtils.isEmpty(prop)
+            this.isMiui = detected
         }
 
         return this.isMiui
