@@ -50,24 +50,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(themeModel, "$themeModel");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                PinThemeAdapter.OnItemClickListener mItemClickListener = adapter.itemClickListener;
-                if (mItemClickListener != null) {
+                PinThemeAdapter.OnItemClickListener listener = adapter.itemClickListener;
+                if (listener != null) {
                     // The position is read at click time, so it follows moves since binding and
                     // can be RecyclerView.NO_POSITION. Without a listener the click does nothing.
-                    mItemClickListener.onItemClick(themeModel, holder.getBindingAdapterPosition());
+                    listener.onItemClick(themeModel, holder.getBindingAdapterPosition());
                 }
                 return;
             }
             case 2: {
-                SpyCameraAdapter presenter = (SpyCameraAdapter) owner;
-                SpyCameraItemBinding this_apply = (SpyCameraItemBinding) this.first;
+                SpyCameraAdapter adapter = (SpyCameraAdapter) owner;
+                SpyCameraItemBinding binding = (SpyCameraItemBinding) this.first;
                 SpyCameraModel spyCameraModel = (SpyCameraModel) this.second;
-                Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(spyCameraModel, "$spyCameraModel");
-                SpyCameraAdapter.OnItemClickListener listener = presenter.itemClickListener;
+                SpyCameraAdapter.OnItemClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
-                    listener.onItemClick(this_apply, spyCameraModel);
+                    listener.onItemClick(binding, spyCameraModel);
                 }
                 return;
             }
@@ -75,7 +75,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 WeakAlertDialog weakAlertDialog = (WeakAlertDialog) owner;
                 BaseActivity baseActivity = (BaseActivity) this.first;
                 List list = (List) this.second;
-                int defaultFlag = BaseActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(weakAlertDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
@@ -95,7 +94,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 SuggestionActivity suggestionActivity = (SuggestionActivity) owner;
                 String pkg = (String) this.second;
                 WeakAlertDialog weakAlertDialog = (WeakAlertDialog) this.first;
-                int defaultFlag = SuggestionActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(suggestionActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pkg, "$pkg");
                 Intrinsics.checkNotNullParameter(weakAlertDialog, "$dialog");

@@ -227,36 +227,36 @@ class MainActivity : BaseActivity<ViewBinding>() {
      * names the first view that is absent.
      */
     override fun createBinding(): ViewBinding {
-        val inflate: View = layoutInflater.inflate(R.layout.activity_main, null, false)
+        val root: View = layoutInflater.inflate(R.layout.activity_main, null, false)
         var missingId = R.id.expandableListView
-        val expandableListView = ViewBindings.findChildViewById(inflate, R.id.expandableListView) as RecyclerView?
+        val expandableListView = ViewBindings.findChildViewById(root, R.id.expandableListView) as RecyclerView?
         if (expandableListView != null) {
             missingId = R.id.imgArrowRight
-            val imgArrowRight = ViewBindings.findChildViewById(inflate, R.id.imgArrowRight) as UIImageView?
+            val imgArrowRight = ViewBindings.findChildViewById(root, R.id.imgArrowRight) as UIImageView?
             if (imgArrowRight != null) {
                 missingId = R.id.imgFakeIcon
-                val imgFakeIcon = ViewBindings.findChildViewById(inflate, R.id.imgFakeIcon) as ImageView?
+                val imgFakeIcon = ViewBindings.findChildViewById(root, R.id.imgFakeIcon) as ImageView?
                 if (imgFakeIcon != null) {
                     missingId = R.id.imgIcon1
-                    val imgIcon1 = ViewBindings.findChildViewById(inflate, R.id.imgIcon1) as RoundedImageView?
+                    val imgIcon1 = ViewBindings.findChildViewById(root, R.id.imgIcon1) as RoundedImageView?
                     if (imgIcon1 != null) {
                         missingId = R.id.imgIcon2
-                        val imgIcon2 = ViewBindings.findChildViewById(inflate, R.id.imgIcon2) as RoundedImageView?
+                        val imgIcon2 = ViewBindings.findChildViewById(root, R.id.imgIcon2) as RoundedImageView?
                         if (imgIcon2 != null) {
                             missingId = R.id.imgIcon3
-                            val imgIcon3 = ViewBindings.findChildViewById(inflate, R.id.imgIcon3) as RoundedImageView?
+                            val imgIcon3 = ViewBindings.findChildViewById(root, R.id.imgIcon3) as RoundedImageView?
                             if (imgIcon3 != null) {
                                 missingId = R.id.imgIcon4
-                                val imgIcon4 = ViewBindings.findChildViewById(inflate, R.id.imgIcon4) as RoundedImageView?
+                                val imgIcon4 = ViewBindings.findChildViewById(root, R.id.imgIcon4) as RoundedImageView?
                                 if (imgIcon4 != null) {
                                     missingId = R.id.imgIcon5
-                                    val imgIcon5 = ViewBindings.findChildViewById(inflate, R.id.imgIcon5) as RoundedImageView?
+                                    val imgIcon5 = ViewBindings.findChildViewById(root, R.id.imgIcon5) as RoundedImageView?
                                     if (imgIcon5 != null) {
                                         missingId = R.id.imgSearch
-                                        val imgSearch = ViewBindings.findChildViewById(inflate, R.id.imgSearch) as ImageView?
+                                        val imgSearch = ViewBindings.findChildViewById(root, R.id.imgSearch) as ImageView?
                                         if (imgSearch != null) {
                                             missingId = R.id.includedAdContainer
-                                            val includedAdContainer = ViewBindings.findChildViewById<View>(inflate, R.id.includedAdContainer)
+                                            val includedAdContainer = ViewBindings.findChildViewById<View>(root, R.id.includedAdContainer)
                                             if (includedAdContainer != null) {
                                                 // This view lives inside the included layout and
                                                 // uses the library's id, so it is checked separately
@@ -272,22 +272,22 @@ class MainActivity : BaseActivity<ViewBinding>() {
                                                 }
                                                 val adContainer = AdContainerBinding(includedAdContainer as UIFrameLayout, frameAdContainer)
                                                 missingId = R.id.llLockYourApp
-                                                val llLockYourApp = ViewBindings.findChildViewById(inflate, R.id.llLockYourApp) as LinearLayout?
+                                                val llLockYourApp = ViewBindings.findChildViewById(root, R.id.llLockYourApp) as LinearLayout?
                                                 if (llLockYourApp != null) {
                                                     missingId = R.id.llSetting
-                                                    val llSetting = ViewBindings.findChildViewById(inflate, R.id.llSetting) as UIFrameLayout?
+                                                    val llSetting = ViewBindings.findChildViewById(root, R.id.llSetting) as UIFrameLayout?
                                                     if (llSetting != null) {
                                                         missingId = R.id.llTheme
-                                                        val llTheme = ViewBindings.findChildViewById(inflate, R.id.llTheme) as UIFrameLayout?
+                                                        val llTheme = ViewBindings.findChildViewById(root, R.id.llTheme) as UIFrameLayout?
                                                         if (llTheme != null) {
                                                             missingId = R.id.tvCountApp
-                                                            val tvCountApp = ViewBindings.findChildViewById(inflate, R.id.tvCountApp) as TextView?
+                                                            val tvCountApp = ViewBindings.findChildViewById(root, R.id.tvCountApp) as TextView?
                                                             if (tvCountApp != null) {
                                                                 missingId = R.id.tvMore
-                                                                val tvMore = ViewBindings.findChildViewById(inflate, R.id.tvMore) as TextView?
+                                                                val tvMore = ViewBindings.findChildViewById(root, R.id.tvMore) as TextView?
                                                                 if (tvMore != null) {
                                                                     return ActivityMainBinding(
-                                                                        inflate as LinearLayout,
+                                                                        root as LinearLayout,
                                                                         expandableListView,
                                                                         imgArrowRight,
                                                                         imgFakeIcon,
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
                 }
             }
         }
-        val resourceName = inflate.resources.getResourceName(missingId)
+        val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
