@@ -19,7 +19,7 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
     }
 
     override fun setupListeners() {
-        binding?.pinView!!.setCallback(object : PinView.PinCheckCallback {
+        binding?.pinView!!.setCallback(object : PinView.Callback {
             override fun onPinEntered(pinCode: String): Int {
                 // Plain string equality against the stored PIN. A mismatch turns the message red,
                 // shakes it and reports failure to the activity.
@@ -36,8 +36,8 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
             }
         }
         )
-        binding?.pinView!!.setOnClickPinListener(object : PinView.PinClickListener {
-            override fun onClickPin() {
+        binding?.pinView!!.setOnClickPinListener(object : PinView.OnClickPinListener {
+            override fun onPinCleared() {
                 // Any PIN tap resets the message text and colour after an error.
                 binding?.messageText!!.setText(R.string.enter_your_pin_to_unlock)
                 binding?.messageText!!.setTextColor(mActivity?.textColor ?: Color.BLACK)

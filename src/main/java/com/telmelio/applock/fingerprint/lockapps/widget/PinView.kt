@@ -26,18 +26,9 @@ class PinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         fun onPinEntered(pinCode: String): Int
     }
 
-    /** The unlock screen's name for [Callback]. */
-    interface PinCheckCallback : Callback
-
     /** Told on each key tap, so a red message from the last try can go. */
     interface OnClickPinListener {
         fun onPinCleared()
-    }
-
-    interface PinClickListener : OnClickPinListener {
-        fun onClickPin()
-
-        override fun onPinCleared() = onClickPin()
     }
 
     val enteredDigits = mutableListOf<String>()

@@ -36,13 +36,13 @@ class FakeAppCrashActivity : BaseActivity<FakeAppCrashBinding>() {
             binding.sw.isChecked = crashEnabled
             binding.cb1.isChecked = true
         } else {
-            val spData = JsonUtils.fromJson(FakeCrashModel::class.java, json)
-            crashEnabled = spData.enabled
+            val saved = JsonUtils.fromJson(FakeCrashModel::class.java, json)
+            crashEnabled = saved.enabled
             binding.sw.isChecked = crashEnabled
 
             // Only the stored values 3, 5 and 10 tick a box. Any other value leaves all three
             // checkboxes unticked.
-            when (spData.attempts) {
+            when (saved.attempts) {
                 3 -> {
                     binding.cb1.isChecked = true
                 }
@@ -79,10 +79,10 @@ class FakeAppCrashActivity : BaseActivity<FakeAppCrashBinding>() {
         }
     }
 
-    fun updateSelection(v: Int) {
-        binding.ll1.isSelected = v == R.id.ll1
-        binding.ll2.isSelected = v == R.id.ll2
-        binding.ll3.isSelected = v == R.id.ll3
+    fun updateSelection(viewId: Int) {
+        binding.ll1.isSelected = viewId == R.id.ll1
+        binding.ll2.isSelected = viewId == R.id.ll2
+        binding.ll3.isSelected = viewId == R.id.ll3
     }
 
     fun saveCrashSetting() {

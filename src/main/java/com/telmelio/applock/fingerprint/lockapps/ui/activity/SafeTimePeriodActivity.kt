@@ -58,16 +58,16 @@ class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
 
     override fun onTimeSet(hour: Int, minute: Int) {
         // Pads to two digits, so 7 and 5 show and store as "07" and "05" and appear as "07:05".
-        val sHour = "%02d".format(hour)
-        val sMinute = "%02d".format(minute)
+        val hourText = "%02d".format(hour)
+        val minuteText = "%02d".format(minute)
         val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
         // Each pick replaces its half of the whole period, which is saved with the switch.
         if (settingStart) {
-            safeTimePeriodBinding.tvTimeStart.text = "$sHour:$sMinute"
-            setting = setting.copy(enabled = safeTimePeriodBinding.sw.isChecked, startHour = sHour, startMinute = sMinute)
+            safeTimePeriodBinding.tvTimeStart.text = "$hourText:$minuteText"
+            setting = setting.copy(enabled = safeTimePeriodBinding.sw.isChecked, startHour = hourText, startMinute = minuteText)
         } else {
-            safeTimePeriodBinding.tvTimeEnd.text = "$sHour:$sMinute"
-            setting = setting.copy(enabled = safeTimePeriodBinding.sw.isChecked, endHour = sHour, endMinute = sMinute)
+            safeTimePeriodBinding.tvTimeEnd.text = "$hourText:$minuteText"
+            setting = setting.copy(enabled = safeTimePeriodBinding.sw.isChecked, endHour = hourText, endMinute = minuteText)
         }
         AppPrefs.saveSafeTime(setting)
     }
@@ -75,9 +75,9 @@ class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An empty string means nothing was stored yet, and the views keep their layout defaults.
-        val data = AppPrefs.getString("SAFE_TIME_PERIOD")
-        if (data.isNotEmpty()) {
-            setting = JsonUtils.fromJson(SafeTimeSetting::class.java, data)
+        val json = AppPrefs.getString("SAFE_TIME_PERIOD")
+        if (json.isNotEmpty()) {
+            setting = JsonUtils.fromJson(SafeTimeSetting::class.java, json)
             val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
             // An empty hour marks a half that was never picked, so that label is left as it is.
             if (setting.startHour.isNotEmpty()) {
