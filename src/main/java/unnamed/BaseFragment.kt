@@ -33,11 +33,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var hostActivity: FragmentActivity
 
-    val hostContext: Context get() = hostActivity
-
-    @get:JvmName("requireHostActivity")
-    val activity: FragmentActivity get() = hostActivity
-
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     open fun setupViews() {}

@@ -10,7 +10,7 @@ class IndexedClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun onClick(v: View) {
         if (kind == 18) {
             val fragment = target as PasswordOverlayFragment
-            FingerprintManagerCompat.from(fragment.hostContext).authenticate(null, 0, CancellationSignal(),
+            FingerprintManagerCompat.from(fragment.hostActivity).authenticate(null, 0, CancellationSignal(),
                 object : FingerprintManagerCompat.AuthenticationCallback() {
                     override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
                         fragment.mActivity?.onPinSuccess()

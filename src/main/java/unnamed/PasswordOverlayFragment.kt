@@ -28,7 +28,7 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
                 } else {
                     binding?.messageText!!.setTextColor(Color.RED)
                     binding?.messageText!!.setText(R.string.incorrect_pin_please_try_again)
-                    binding?.messageText!!.startAnimation(AnimationUtils.loadAnimation(hostContext, R.anim.vibrate_anim))
+                    binding?.messageText!!.startAnimation(AnimationUtils.loadAnimation(hostActivity, R.anim.vibrate_anim))
                     mActivity?.onPinFailure()
                 }
                 // Returns 1 whether or not the PIN matched.
@@ -54,7 +54,7 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
         val drawable = runCatching {
             arguments?.getString("EXTRA_PKG").orEmpty()
                 .takeIf { it.isNotEmpty() }
-                ?.let { hostContext.packageManager.getApplicationIcon(it) }
+                ?.let { hostActivity.packageManager.getApplicationIcon(it) }
         }.getOrNull()
 
         drawable?.let {

@@ -14,12 +14,12 @@ class SpyCameraListCallback(
 
     override fun invoke(list: List<SpyCameraModel>) {
         if (list.isEmpty()) {
-            // viewBinding must be non-null whenever this runs, or the call throws.
-            activity.viewBinding.recyclerView.visibility = View.GONE
-            activity.viewBinding.llNoData.visibility = View.VISIBLE
+            // binding must be non-null whenever this runs, or the call throws.
+            activity.binding.recyclerView.visibility = View.GONE
+            activity.binding.llNoData.visibility = View.VISIBLE
         } else {
-            activity.viewBinding.recyclerView.visibility = View.VISIBLE
-            activity.viewBinding.llNoData.visibility = View.GONE
+            activity.binding.recyclerView.visibility = View.VISIBLE
+            activity.binding.llNoData.visibility = View.GONE
         }
         // The list is reversed in place, so the caller's list is reordered too before the adapter
         // shows it.

@@ -18,11 +18,6 @@ abstract class BaseActivity<VB : ViewBinding> : PermissionActivity() {
 
     lateinit var binding: VB
 
-    val viewBinding: VB get() = binding
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T> binding(): T = binding as T
-
     abstract fun createBinding(): VB
 
     override fun attachBaseContext(base: Context) {

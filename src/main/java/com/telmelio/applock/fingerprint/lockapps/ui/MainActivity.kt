@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
         // every change of the locked-apps LiveData, so each emission replaces all adapter items.
         fun showProtectedApps(activity: MainActivity, list: List<*>) {
             val lockedApps: ArrayList<AppInfo> = AppLockRepository.filterLockedApps(list)
-            val binding: ActivityMainBinding = activity.viewBinding as ActivityMainBinding
+            val binding: ActivityMainBinding = activity.binding as ActivityMainBinding
             val size: Int = lockedApps.size
             // Up to five icons are shown. A slot past the list size gets a null drawable so an
             // icon from an earlier, longer list does not stay on screen.
@@ -324,7 +324,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun initViews() {
-        val frameAdLayout = (viewBinding as ActivityMainBinding).includedAdContainer.frameAdContainer
+        val frameAdLayout = (binding as ActivityMainBinding).includedAdContainer.frameAdContainer
         val options = NativeAdOptions()
         // One layout per ad network. useCustomLayout makes the call use these instead of the
         // defaults.
@@ -337,11 +337,11 @@ class MainActivity : BaseActivity<ViewBinding>() {
 
     override fun bindEvents() {
         val clickListener = SharedClickListener(this, 9)
-        (viewBinding as ActivityMainBinding).llLockYourApp.setOnClickListener(clickListener)
-        (viewBinding as ActivityMainBinding).imgSearch.setOnClickListener(clickListener)
-        (viewBinding as ActivityMainBinding).llTheme.setOnClickListener(clickListener)
-        (viewBinding as ActivityMainBinding).llSetting.setOnClickListener(clickListener)
-        (viewBinding as ActivityMainBinding).imgFakeIcon.setOnClickListener(clickListener)
+        (binding as ActivityMainBinding).llLockYourApp.setOnClickListener(clickListener)
+        (binding as ActivityMainBinding).imgSearch.setOnClickListener(clickListener)
+        (binding as ActivityMainBinding).llTheme.setOnClickListener(clickListener)
+        (binding as ActivityMainBinding).llSetting.setOnClickListener(clickListener)
+        (binding as ActivityMainBinding).imgFakeIcon.setOnClickListener(clickListener)
     }
 
     override fun onBackPressed() {
@@ -433,9 +433,9 @@ class MainActivity : BaseActivity<ViewBinding>() {
         this.mAdapter?.resultLauncher = this.activityLauncher
         this.mAdapter?.setOnItemClickListener(AppItemClickListener(this))
         adapter = mAdapter
-        (viewBinding as ActivityMainBinding).expandableListView.setHasFixedSize(true)
-        (viewBinding as ActivityMainBinding).expandableListView.layoutManager = WrapLinearLayoutManager(this)
-        (viewBinding as ActivityMainBinding).expandableListView.adapter = this.mAdapter
+        (binding as ActivityMainBinding).expandableListView.setHasFixedSize(true)
+        (binding as ActivityMainBinding).expandableListView.layoutManager = WrapLinearLayoutManager(this)
+        (binding as ActivityMainBinding).expandableListView.adapter = this.mAdapter
         viewModel.database.getLockDao().getLockedApps().observe(this) { showProtectedApps(this, it) }
         adShownState = STATE_AD_SHOW_UNKNOWN
         loadInterstitialAd(DefaultUnitAction)

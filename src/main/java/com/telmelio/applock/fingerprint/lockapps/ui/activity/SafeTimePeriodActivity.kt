@@ -33,7 +33,7 @@ class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
             }
         })
 
-        val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+        val safeTimePeriodBinding = binding as ActivitySafeTimePeriodBinding
 
         // The flag is set before the picker opens, because onTimeSet reads it to decide which
         // label and half to write.
@@ -60,7 +60,7 @@ class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
         // Pads to two digits, so 7 and 5 show and store as "07" and "05" and appear as "07:05".
         val hourText = "%02d".format(hour)
         val minuteText = "%02d".format(minute)
-        val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+        val safeTimePeriodBinding = binding as ActivitySafeTimePeriodBinding
         // Each pick replaces its half of the whole period, which is saved with the switch.
         if (settingStart) {
             safeTimePeriodBinding.tvTimeStart.text = "$hourText:$minuteText"
@@ -78,7 +78,7 @@ class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
         val json = AppPrefs.getString("SAFE_TIME_PERIOD")
         if (json.isNotEmpty()) {
             setting = JsonUtils.fromJson(SafeTimeSetting::class.java, json)
-            val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+            val safeTimePeriodBinding = binding as ActivitySafeTimePeriodBinding
             // An empty hour marks a half that was never picked, so that label is left as it is.
             if (setting.startHour.isNotEmpty()) {
                 safeTimePeriodBinding.tvTimeStart.text =  "${setting.startHour}:${setting.startMinute}"
@@ -92,7 +92,7 @@ class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
     }
 
     override fun initViews() {
-        val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+        val safeTimePeriodBinding = binding as ActivitySafeTimePeriodBinding
         displayAdaptiveNativeAdToView(safeTimePeriodBinding.includedAdContainer.frameAdContainer)
     }
 
@@ -100,7 +100,7 @@ class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
      * When the picker closes, both rows go back to the same background.
      */
     override fun onDismiss() {
-        val safeTimePeriodBinding = binding<ActivitySafeTimePeriodBinding>()
+        val safeTimePeriodBinding = binding as ActivitySafeTimePeriodBinding
         safeTimePeriodBinding.llStart.setBackgroundResource(R.drawable.bg_set_time)
         safeTimePeriodBinding.llEnd.setBackgroundResource(R.drawable.bg_set_time)
     }

@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun bindEvents() {
-        val searchBinding = binding<ActivitySearchBinding>()
+        val searchBinding = binding as ActivitySearchBinding
         searchBinding.imgBack.setOnClickListener {
             finishActivityOnBackPress()
         }
@@ -68,7 +68,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
 
 
     override fun initViews() {
-        val searchBinding = binding<ActivitySearchBinding>()
+        val searchBinding = binding as ActivitySearchBinding
         displayBannerAdToView(searchBinding.includedAdContainer.frameAdContainer)
     }
 
@@ -116,7 +116,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
             .also { it.viewModel = viewModel }
             .also { it.resultLauncher = activityResultLauncher }
 
-        val searchBinding = binding<ActivitySearchBinding>()
+        val searchBinding = binding as ActivitySearchBinding
         searchBinding.recyclerView.let {
             it.setHasFixedSize(true)
             it.layoutManager = WrapLinearLayoutManager(this)

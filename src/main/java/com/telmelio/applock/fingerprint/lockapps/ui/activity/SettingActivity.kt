@@ -47,12 +47,12 @@ class SettingActivity : BaseActivity<ViewBinding>() {
     }
     
     override fun bindEvents() {
-        val binding = viewBinding as ActivitySettingBinding
+        val binding = this.binding as ActivitySettingBinding
         binding.imgBack.setOnClickListener { onBackPressed() }
     }
     
     override fun initViews() {
-        val binding = viewBinding as ActivitySettingBinding
+        val binding = this.binding as ActivitySettingBinding
 
         // The native ad is placed in the bottom container before the list is built.
         displayAdaptiveNativeAdToView(binding.includedAdContainer.frameAdContainer)

@@ -38,11 +38,11 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
     }
 
     override fun initViews() {
-        displayAdaptiveNativeAdToView(viewBinding.includedAdContainer.frameAdContainer)
+        displayAdaptiveNativeAdToView(binding.includedAdContainer.frameAdContainer)
     }
 
     override fun bindEvents() {
-        viewBinding.imgBack.setOnClickListener {
+        binding.imgBack.setOnClickListener {
             finishActivityOnBackPress()
         }
     }
@@ -61,7 +61,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
         // the grid opens at the top.
         pendingPosition = themeAdapter.getSavedPosition()
 
-        viewBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             // Three columns per row.
             layoutManager = WrapGridLayoutManager(this@ThemeActivity, 3)

@@ -59,7 +59,7 @@ class PatternManagerFragment : BaseFragment<FragmentPatternManagerBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the callback is dropped when the view is destroyed rather
         // than outliving it.
-        activity.onBackPressedDispatcher.addBackPressedCallback(
+        hostActivity.onBackPressedDispatcher.addBackPressedCallback(
             viewLifecycleOwner,
             PatternFragmentBackCallback(this)
         )

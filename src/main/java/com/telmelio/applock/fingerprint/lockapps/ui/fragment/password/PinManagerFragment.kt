@@ -63,7 +63,7 @@ class PinManagerFragment : BaseFragment<FragmentPinManagerBinding>() {
                                 .apply()
                             // If the host is not a PasswordManagerActivity, nothing is finished,
                             // but 1 is still returned.
-                            val passwordManagerActivity = activity as? PasswordManagerActivity
+                            val passwordManagerActivity = hostActivity as? PasswordManagerActivity
                             if (passwordManagerActivity != null)
                                 // The create flow goes on to MainActivity. Any other action just
                                 // closes the screen.
@@ -86,7 +86,7 @@ class PinManagerFragment : BaseFragment<FragmentPinManagerBinding>() {
                             tvDraw.setText(R.string.password_do_not_match_please_try_again)
                             tvDraw.startAnimation(
                                 AnimationUtils.loadAnimation(
-                                    activity,
+                                    hostActivity,
                                     R.anim.vibrate_anim
                                 )
                             )
@@ -118,7 +118,7 @@ class PinManagerFragment : BaseFragment<FragmentPinManagerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity.onBackPressedDispatcher.addBackPressedCallback(
+        hostActivity.onBackPressedDispatcher.addBackPressedCallback(
             viewLifecycleOwner,
             PinFragmentBackCallback(this)
         )
