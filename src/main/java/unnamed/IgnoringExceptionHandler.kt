@@ -13,6 +13,6 @@ class IgnoringExceptionHandler(
      * Empty body: uncaught coroutine failures in this context are dropped without logging or
      * crashing.
      */
-    override fun handleException(context: CoroutineContext, throwable: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
     }
 }

@@ -44,11 +44,11 @@ class MyService : Service() {
 
                 calendar.set(Calendar.HOUR_OF_DAY, savedTime.startHour.toInt())
                 calendar.set(Calendar.MINUTE, savedTime.startMinute.toInt())
-                var startMillis = calendar.timeInMillis
+                val startMillis = calendar.timeInMillis
 
                 calendar.set(Calendar.HOUR_OF_DAY, savedTime.endHour.toInt())
                 calendar.set(Calendar.MINUTE, savedTime.endMinute.toInt())
-                var endMillis = calendar.timeInMillis
+                val endMillis = calendar.timeInMillis
 
                 val nowMillis = System.currentTimeMillis()
                 // A period that runs past midnight covers the evening and the early morning of the same day.
@@ -184,9 +184,9 @@ class MyService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
-            startForeground(1, Initializer.buildNotification(this));
-        } catch (ignore: Throwable) {
-            Log.e("MyService", "startForeground", ignore)
+            startForeground(1, Initializer.buildNotification(this))
+        } catch (e: Throwable) {
+            Log.e("MyService", "startForeground", e)
         }
         runAppLock()
         return START_STICKY

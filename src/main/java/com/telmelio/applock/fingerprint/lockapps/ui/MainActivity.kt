@@ -397,12 +397,12 @@ class MainActivity : BaseActivity<ViewBinding>() {
         }
         try {
             // An empty configured address falls back to the string resource.
-            var feedbackEmail = if (TextUtils.isEmpty(AppSettings.feedbackEmail)) {
+            val feedbackEmail = if (TextUtils.isEmpty(AppSettings.feedbackEmail)) {
                 getString(androidx.appcompat.app.langsupport.R.string.AP_FEEDBACK)
             } else {
                 AppSettings.feedbackEmail
             }
-            var message = "${getString(R.string.app_name)} (1.3.0): [${Build.MODEL}, ${Build.VERSION.RELEASE}] ${Date().toString()}"
+            val message = "${getString(R.string.app_name)} (1.3.0): [${Build.MODEL}, ${Build.VERSION.RELEASE}] ${Date().toString()}"
             val options = RatingDialogOptions(this)
             // A threshold of 5 treats only a five-star rating as positive.
             options.threshold = 5L
@@ -420,8 +420,8 @@ class MainActivity : BaseActivity<ViewBinding>() {
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The receiver is registered here and unregistered in onDestroy, so both must stay paired.
         packageReceiver = PackageChangeReceiver()
         packageReceiver!!.listener = packageListener

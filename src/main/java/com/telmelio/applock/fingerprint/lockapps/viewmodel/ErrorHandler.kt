@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
-    override fun handleException(context: CoroutineContext, throwable: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Exceptions are ignored.
     }
 }
