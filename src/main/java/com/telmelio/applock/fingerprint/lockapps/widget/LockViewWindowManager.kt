@@ -193,22 +193,22 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         addView(answerView.root, overlayParams)
     }
 
-    class LockTimer(millis: Long, private val manager: LockViewWindowManager) :
+    class LockTimer(millis: Long, private val lockView: LockViewWindowManager) :
         CountDownTimer(millis, 1000L) {
 
         override fun onTick(millisUntilFinished: Long) {
             val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
-            manager.timeoutView!!.countdownText.text =
+            lockView.timeoutView!!.countdownText.text =
                 String.format(
-                    manager.context.getString(R.string.try_again_in_02d_02d),
+                    lockView.context.getString(R.string.try_again_in_02d_02d),
                     minutes,
                     seconds
                 )
         }
 
         override fun onFinish() {
-            manager.clearLock()
+            lockView.clearLock()
         }
     }
 
