@@ -19,16 +19,16 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
     }
 
     override fun setupListeners() {
-        binding?.pinView!!.setCallback(object : PinView.Callback {
+        viewBinding.pinView.setCallback(object : PinView.Callback {
             override fun onPinEntered(pinCode: String): Int {
                 // Plain string equality against the stored PIN. A mismatch turns the message red,
                 // shakes it and reports failure to the activity.
-                if ((pinCode == AppPrefs.getPassword())) {
+                if (pinCode == AppPrefs.getPassword()) {
                     mActivity?.onPinSuccess()
                 } else {
-                    binding?.messageText!!.setTextColor(Color.RED)
-                    binding?.messageText!!.setText(R.string.incorrect_pin_please_try_again)
-                    binding?.messageText!!.startAnimation(AnimationUtils.loadAnimation(hostActivity, R.anim.vibrate_anim))
+                    viewBinding.messageText.setTextColor(Color.RED)
+                    viewBinding.messageText.setText(R.string.incorrect_pin_please_try_again)
+                    viewBinding.messageText.startAnimation(AnimationUtils.loadAnimation(hostActivity, R.anim.vibrate_anim))
                     mActivity?.onPinFailure()
                 }
                 // Returns 1 whether or not the PIN matched.
@@ -36,19 +36,19 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
             }
         }
         )
-        binding?.pinView!!.setOnClickPinListener(object : PinView.OnClickPinListener {
+        viewBinding.pinView.setOnClickPinListener(object : PinView.OnClickPinListener {
             override fun onPinCleared() {
                 // Any PIN tap resets the message text and colour after an error.
-                binding?.messageText!!.setText(R.string.enter_your_pin_to_unlock)
-                binding?.messageText!!.setTextColor(mActivity?.textColor ?: Color.BLACK)
+                viewBinding.messageText.setText(R.string.enter_your_pin_to_unlock)
+                viewBinding.messageText.setTextColor(mActivity?.textColor ?: Color.BLACK)
             }
         }
         )
-        binding?.biometricButton!!.setOnClickListener(IndexedClickListener(this, 18))
+        viewBinding.biometricButton.setOnClickListener(IndexedClickListener(this, 18))
     }
 
     override fun setupViews() {
-        setToolbar(binding?.toolbarLayout!!.toolbar)
+        setToolbar(viewBinding.toolbarLayout.toolbar)
         // A missing or empty EXTRA_PKG, or a package that is not installed, leaves the default
         // icon because the lookup failure becomes null.
         val drawable = runCatching {
@@ -58,12 +58,12 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
         }.getOrNull()
 
         drawable?.let {
-            binding!!.appIcon.setImageDrawable(it)
+            viewBinding.appIcon.setImageDrawable(it)
         }
 
         // The button shows only when BIOMETRIC is enabled.
-        binding!!.biometricButton.visibility = if (!AppPrefs.getBoolean("BIOMETRIC", false)) View.GONE else View.VISIBLE
-        binding?.messageText!!.setTextColor(mActivity?.textColor ?: Color.BLACK)
+        viewBinding.biometricButton.visibility = if (!AppPrefs.getBoolean("BIOMETRIC", false)) View.GONE else View.VISIBLE
+        viewBinding.messageText.setTextColor(mActivity?.textColor ?: Color.BLACK)
     }
 
     override fun onAttach(context: Context) {
