@@ -24,7 +24,7 @@ class EmergencyAlertAdapter(listener: EmergencyAlertListener) :
                 emergencyAlert
             )
             // If the saved sound is not in the list, no item starts selected.
-            val item = items.firstOrNull() { it.soundRes == alert.soundResId }
+            val item = items.firstOrNull { it.soundRes == alert.soundResId }
             item?.selected = true
         } else {
             items[0].selected = true
@@ -35,8 +35,8 @@ class EmergencyAlertAdapter(listener: EmergencyAlertListener) :
      * Single choice: every flag is cleared before the given item is marked.
      */
     fun selectItem(item: AlertSound) {
-        for (i in items) {
-            i.selected = false
+        for (sound in items) {
+            sound.selected = false
         }
         item.selected = true
         // All rows are rebound so the old check mark clears and the new selection is reported.

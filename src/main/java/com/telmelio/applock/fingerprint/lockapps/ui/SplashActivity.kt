@@ -74,7 +74,6 @@ class SplashActivity : SplashOpenAdActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Dark status bar icons
-        val window = window
         if (window != null)
             try {
                 // The light-status-bar flag gives dark icons. A failure here is logged and does
