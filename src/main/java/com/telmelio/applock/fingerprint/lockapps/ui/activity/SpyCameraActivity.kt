@@ -122,10 +122,10 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
         binding.recyclerView.adapter = adapter
 
         // Observing with this activity as owner ties updates to its lifecycle. The adapter
-        // refreshes whenever the app table changes.
-        val allApps = viewModel.database.getLockDao().observeAll()
+        // refreshes whenever the photo table changes.
+        val photos = viewModel.database.getLockDao().observeAll()
         val observer = SpyCameraListCallback(this, adapter)
-        allApps.observe(this, observer)
+        photos.observe(this, observer)
     }
 
     override fun initViews() {
