@@ -7,17 +7,20 @@ import com.unity3d.ads.core.data.model.ImpressionConfig
 import com.unity3d.ads.core.domain.GetAndroidAdPlayerContext
 import com.unity3d.ads.core.domain.exposure.getAdContext
 import com.unity3d.ads.core.domain.om.IsOMActivated
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped factory for getAdContext, which needs six values that must all be bound in this scope.
  */
-class AdContextGetter : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class AdContextGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = AdContextGetter()
     }
 
-    override fun invoke(`$this$scoped`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
         // GetAndroidAdPlayerContext goes through scopedGet, which also receives the injected
         // parameters.
         val getAndroidAdPlayerContext = MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext

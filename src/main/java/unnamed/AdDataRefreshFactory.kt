@@ -5,23 +5,26 @@ import com.unity3d.ads.core.domain.GetAdDataRefreshRequest
 import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.gatewayclient.GatewayClient
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Wires AndroidRefresh from a dispatcher, the refresh request builder, a request policy and the
  * gateway client.
  */
-internal object AdDataRefreshFactory : Function2<DependencyScope, ParametersHolder, Any> {
+internal object AdDataRefreshFactory : Function2<Scope, ParametersHolder, Any> {
   /**
    * The ioDispatcher parameter is filled from "default_dispatcher", not "io_dispatcher". The
    * request policy is the "ad_req" binding. Only the gateway client and the request builder are
    * resolved unqualified.
    */
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       AndroidRefresh(ioDispatcher = p1.resolve(null,
-      CoroutineDispatcher::class, QualifierName("default_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
+      CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
           getAdDataRefreshRequest = p1.resolve(null, GetAdDataRefreshRequest::class, null) as
               @ParameterName(name = "getAdDataRefreshRequest") GetAdDataRefreshRequest,
-          getRequestPolicy = p1.resolve(null, GetRequestPolicy::class, QualifierName("ad_req"))
+          getRequestPolicy = p1.resolve(null, GetRequestPolicy::class, StringQualifier("ad_req"))
               as @ParameterName(name = "getRequestPolicy") GetRequestPolicy, gatewayClient =
               p1.resolve(null, GatewayClient::class, null) as @ParameterName(name =
               "gatewayClient") GatewayClient)

@@ -5,17 +5,20 @@ import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidAdDataRefreshRequest
 import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds GetAndroidAdDataRefreshRequest from four singletons resolved from the same scope.
  */
-class AdDataRefreshRequestFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class AdDataRefreshRequestFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = AdDataRefreshRequestFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Argument order matches the constructor: the universal-request builder, then the session,
         // device info and campaign repositories.
         return GetAndroidAdDataRefreshRequest(`$this$single`.get(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad, `$this$single`.get(null, SessionRepository::class, null) as SessionRepository, `$this$single`.get(null, DeviceInfoRepository::class, null) as DeviceInfoRepository, `$this$single`.get(null, CampaignRepository::class, null) as CampaignRepository)

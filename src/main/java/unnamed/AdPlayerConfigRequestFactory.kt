@@ -2,18 +2,21 @@ package unnamed
 
 import com.unity3d.ads.core.domain.GetAndroidAdPlayerConfigRequest
 import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds GetAndroidAdPlayerConfigRequest from the shared GetUniversalRequestForPayLoad; the
  * injected parameters are not used.
  */
-class AdPlayerConfigRequestFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class AdPlayerConfigRequestFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = AdPlayerConfigRequestFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return GetAndroidAdPlayerConfigRequest(`$this$single`.get(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
     }
 }

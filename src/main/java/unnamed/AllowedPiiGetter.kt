@@ -2,18 +2,21 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getAllowedPii
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped factory: returns the result of getAllowedPii, applied to the DeviceInfoRepository from
  * MiscUtils.scopedGet.
  */
-class AllowedPiiGetter : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class AllowedPiiGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = AllowedPiiGetter()
     }
 
-    override fun invoke(`$this$scoped`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
         return getAllowedPii(MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

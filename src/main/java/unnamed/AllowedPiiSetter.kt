@@ -2,18 +2,21 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.setAllowedPii
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped factory: passes the DeviceInfoRepository from MiscUtils.scopedGet to setAllowedPii and
  * returns its result.
  */
-class AllowedPiiSetter : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class AllowedPiiSetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = AllowedPiiSetter()
     }
 
-    override fun invoke(`$this$scoped`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
         return setAllowedPii(MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.AdRepository
 import com.unity3d.ads.core.data.repository.AndroidAdRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Binds AdRepository to the Android implementation, which takes no dependencies here.

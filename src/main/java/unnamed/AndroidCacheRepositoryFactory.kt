@@ -2,7 +2,9 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.AndroidCacheRepository
 import com.unity3d.ads.core.data.repository.CacheRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Binds CacheRepository to the Android implementation with local and remote sources.

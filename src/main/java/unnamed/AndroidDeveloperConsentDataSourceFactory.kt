@@ -3,6 +3,9 @@ package unnamed
 import com.unity3d.ads.core.data.datasource.AndroidDeveloperConsentDataSource
 import com.unity3d.ads.core.domain.privacy.FlattenerRulesUseCase
 import com.unity3d.services.core.misc.JsonStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Both lookups are qualified: the rules under "dev_consent_privacy_rules" and the storage under
@@ -10,7 +13,7 @@ import com.unity3d.services.core.misc.JsonStorage
  */
 val AndroidDeveloperConsentDataSourceFactory: (Scope, ParametersHolder) -> AndroidDeveloperConsentDataSource = { scope, _ ->
     AndroidDeveloperConsentDataSource(
-        scope.get(null, ClassRefs.of(FlattenerRulesUseCase::class.java), QualifierName("dev_consent_privacy_rules")),
-        scope.get(null, ClassRefs.of(JsonStorage::class.java), QualifierName("PUBLIC"))
+        scope.get(null, FlattenerRulesUseCase::class, StringQualifier("dev_consent_privacy_rules")),
+        scope.get(null, JsonStorage::class, StringQualifier("PUBLIC"))
     )
 }

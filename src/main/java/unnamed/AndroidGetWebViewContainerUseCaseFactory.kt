@@ -5,6 +5,9 @@ import com.unity3d.ads.adplayer.AndroidWebViewClient
 import com.unity3d.ads.core.domain.AndroidGetWebViewContainerUseCase
 import com.unity3d.ads.core.domain.SendWebViewClientErrorDiagnostics
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Two dispatchers of the same type are passed, main first, then default. Because the types match,
@@ -12,10 +15,10 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 val AndroidGetWebViewContainerUseCaseFactory: (Scope, ParametersHolder) -> AndroidGetWebViewContainerUseCase = { scope, _ ->
     AndroidGetWebViewContainerUseCase(
-        scope.get(null, ClassRefs.of(Context::class.java), null),
-        scope.get(null, ClassRefs.of(AndroidWebViewClient::class.java), null),
-        scope.get(null, ClassRefs.of(SendWebViewClientErrorDiagnostics::class.java), null),
-        scope.get(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("main_dispatcher")),
-        scope.get(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("default_dispatcher")),
+        scope.get(null, Context::class, null),
+        scope.get(null, AndroidWebViewClient::class, null),
+        scope.get(null, SendWebViewClientErrorDiagnostics::class, null),
+        scope.get(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
+        scope.get(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
     )
 }

@@ -9,6 +9,9 @@ import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.HandleGatewayAdResponse
 import com.unity3d.ads.gatewayclient.GatewayClient
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * The request policy is qualified "ad_req", separate from the "init_req" policy used during
@@ -17,13 +20,13 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 val AndroidLoadFactory: (Scope, ParametersHolder) -> AndroidLoad = { scope, _ ->
     AndroidLoad(
-        scope.get(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("default_dispatcher")),
-        scope.get(null, ClassRefs.of(GetAdRequest::class.java), null),
-        scope.get(null, ClassRefs.of(GetAdPlayerConfigRequest::class.java), null),
-        scope.get(null, ClassRefs.of(GetRequestPolicy::class.java), QualifierName("ad_req")),
-        scope.get(null, ClassRefs.of(HandleGatewayAdResponse::class.java), null),
-        scope.get(null, ClassRefs.of(SessionRepository::class.java), null),
-        scope.get(null, ClassRefs.of(GatewayClient::class.java), null),
-        scope.get(null, ClassRefs.of(AdRepository::class.java), null)
+        scope.get(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
+        scope.get(null, GetAdRequest::class, null),
+        scope.get(null, GetAdPlayerConfigRequest::class, null),
+        scope.get(null, GetRequestPolicy::class, StringQualifier("ad_req")),
+        scope.get(null, HandleGatewayAdResponse::class, null),
+        scope.get(null, SessionRepository::class, null),
+        scope.get(null, GatewayClient::class, null),
+        scope.get(null, AdRepository::class, null)
     )
 }

@@ -1,13 +1,16 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.AndroidOmidManager
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new OMID manager with no dependencies; any sharing depends on how it is registered.
  */
-object AndroidOmidManagerFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object AndroidOmidManagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): AndroidOmidManager {
-        p1 as DependencyScope
+        p1 as Scope
         p2 as ParametersHolder
         // The arguments are cast but not used.
         return AndroidOmidManager()

@@ -3,6 +3,9 @@ package unnamed
 import com.unity3d.ads.core.data.manager.OmidManager
 import com.unity3d.ads.core.data.repository.AndroidOpenMeasurementRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Uses the "main_dispatcher" qualifier, so repository work is handed to the main dispatcher, not
@@ -10,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 val AndroidOpenMeasurementRepositoryFactory: (Scope, ParametersHolder) -> AndroidOpenMeasurementRepository = { scope, _ ->
     AndroidOpenMeasurementRepository(
-        scope.get(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("main_dispatcher")),
-        scope.get(null, ClassRefs.of(OmidManager::class.java), null)
+        scope.get(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
+        scope.get(null, OmidManager::class, null)
     )
 }

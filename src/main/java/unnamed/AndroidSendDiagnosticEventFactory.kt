@@ -3,25 +3,28 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.ads.core.domain.AndroidSendDiagnosticEvent
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the diagnostic event sender from the event repository and the request builder. Both are
  * resolved without qualifiers.
  */
-object AndroidSendDiagnosticEventFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object AndroidSendDiagnosticEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): AndroidSendDiagnosticEvent {
-        p1 as DependencyScope
+        p1 as Scope
         p2 as ParametersHolder
         // Argument order follows the constructor: repository first, then request builder.
         return AndroidSendDiagnosticEvent(
             p1.resolve<DiagnosticEventRepository>(
                 null,
-                ClassRefs.of(DiagnosticEventRepository::class.java),
+                DiagnosticEventRepository::class,
                 null
             ) as DiagnosticEventRepository,
             p1.resolve<GetDiagnosticEventRequest>(
                 null,
-                ClassRefs.of(GetDiagnosticEventRequest::class.java),
+                GetDiagnosticEventRequest::class,
                 null
             ) as GetDiagnosticEventRequest
         )

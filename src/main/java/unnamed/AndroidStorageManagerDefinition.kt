@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.AndroidStorageManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 public object AndroidStorageManagerDefinition : Function2<Scope, ParametersHolder, AndroidStorageManager> {
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.GetAndroidUniversalRequestSharedData
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory that builds the shared-data use case for Android universal requests.

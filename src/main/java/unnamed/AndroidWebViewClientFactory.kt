@@ -4,6 +4,8 @@ import com.unity3d.ads.adplayer.AndroidWebViewClient
 import com.unity3d.ads.adplayer.GetAdAssetLoader
 import com.unity3d.ads.adplayer.GetWebViewCacheAssetLoader
 import com.unity3d.ads.core.domain.GetCachedAsset
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The three loaders are passed in constructor order: the cache loader for the web view, the ad
@@ -11,8 +13,8 @@ import com.unity3d.ads.core.domain.GetCachedAsset
  */
 val AndroidWebViewClientFactory: (Scope, ParametersHolder) -> AndroidWebViewClient = { scope, _ ->
     AndroidWebViewClient(
-        scope.get(null, ClassRefs.of(GetWebViewCacheAssetLoader::class.java), null),
-        scope.get(null, ClassRefs.of(GetAdAssetLoader::class.java), null),
-        scope.get(null, ClassRefs.of(GetCachedAsset::class.java), null)
+        scope.get(null, GetWebViewCacheAssetLoader::class, null),
+        scope.get(null, GetAdAssetLoader::class, null),
+        scope.get(null, GetCachedAsset::class, null)
     )
 }

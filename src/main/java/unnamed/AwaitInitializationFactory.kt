@@ -2,16 +2,18 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.CommonAwaitInitialization
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Registered as a factory, so every resolution builds a new CommonAwaitInitialization over the
  * shared SessionRepository.
  */
-object AwaitInitializationFactory : (DependencyScope, ParametersHolder) -> Any {
+object AwaitInitializationFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$factory`: DependencyScope,
+        `$this$factory`: Scope,
         `it`: ParametersHolder,
     ): Any = CommonAwaitInitialization(
-        `$this$factory`.resolve(null, ClassRefs.of(SessionRepository::class.java), null) as SessionRepository
+        `$this$factory`.resolve(null, SessionRepository::class, null) as SessionRepository
     )
 }

@@ -3,17 +3,20 @@ package unnamed
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.domain.AndroidBoldExperimentHandler
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Reads the same "gateway_cache.pb" data source as the session repository, so both see one stored
  * cache; work runs on "io_dispatcher".
  */
-object BoldExperimentHandlerFactory : (DependencyScope, ParametersHolder) -> Any {
+object BoldExperimentHandlerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
     ): Any = AndroidBoldExperimentHandler(
-        `$this$single`.resolve(null, ClassRefs.of(ByteStringDataSource::class.java), QualifierName("gateway_cache.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("io_dispatcher")) as CoroutineDispatcher
+        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
+        `$this$single`.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
     )
 }

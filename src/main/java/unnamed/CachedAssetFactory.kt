@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.GetCachedAsset
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory for cached asset lookup, needing the cache repository and a context.

@@ -2,18 +2,21 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.AndroidCampaignRepository
 import com.unity3d.ads.core.domain.GetSharedDataTimestamps
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AndroidCampaignRepository from the scope's GetSharedDataTimestamps; the injected
  * parameters are not used.
  */
-class CampaignRepositoryFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class CampaignRepositoryFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = CampaignRepositoryFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return AndroidCampaignRepository(`$this$single`.get(null, GetSharedDataTimestamps::class, null) as GetSharedDataTimestamps)
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.unity3d.ads.core.data.repository.CacheRepository
 import com.unity3d.ads.core.domain.CommonClearCache
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object CommonClearCacheDefinition : Function2<Scope, ParametersHolder, CommonClearCache> {
     override fun invoke(p1:Scope, p2:ParametersHolder): CommonClearCache {
@@ -10,6 +12,6 @@ object CommonClearCacheDefinition : Function2<Scope, ParametersHolder, CommonCle
 
         // Both dependencies come from the same scope with no qualifier, and the casts assume
         // resolve returns exactly those types.
-        return CommonClearCache(`$this$single`.resolve(null, ClassRefs.of(CacheRepository::class.java), null) as CacheRepository, `$this$single`.resolve(null, ClassRefs.of(SendDiagnosticEvent::class.java), null) as SendDiagnosticEvent)
+        return CommonClearCache(`$this$single`.resolve(null, CacheRepository::class, null) as CacheRepository, `$this$single`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
     }
 }

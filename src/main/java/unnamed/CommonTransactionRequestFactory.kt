@@ -2,12 +2,14 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.events.GetCommonTransactionRequest
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds GetCommonTransactionRequest over the unqualified DeviceInfoRepository binding.
  */
-internal object CommonTransactionRequestFactory : Function2<DependencyScope, ParametersHolder, Any> {
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+internal object CommonTransactionRequestFactory : Function2<Scope, ParametersHolder, Any> {
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       GetCommonTransactionRequest(deviceInfoRepository = p1.resolve(null,
       DeviceInfoRepository::class, null) as @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository)
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.privacy.DeveloperConsentFlattenerRulesUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies, so scope and parameters go unused.

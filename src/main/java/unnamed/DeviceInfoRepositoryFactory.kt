@@ -4,18 +4,21 @@ import com.unity3d.ads.core.data.datasource.DynamicDeviceInfoDataSource
 import com.unity3d.ads.core.data.datasource.PrivacyDeviceInfoDataSource
 import com.unity3d.ads.core.data.datasource.StaticDeviceInfoDataSource
 import com.unity3d.ads.core.data.repository.AndroidDeviceInfoRepository
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AndroidDeviceInfoRepository from three data sources: static, dynamic and privacy device
  * info.
  */
-class DeviceInfoRepositoryFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class DeviceInfoRepositoryFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = DeviceInfoRepositoryFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // The three data sources are passed in static, dynamic, privacy order; the casts do not
         // catch a swap, because each lookup returns its own type.
         return AndroidDeviceInfoRepository(`$this$single`.get(null, StaticDeviceInfoDataSource::class, null) as StaticDeviceInfoDataSource, `$this$single`.get(null, DynamicDeviceInfoDataSource::class, null) as DynamicDeviceInfoDataSource, `$this$single`.get(null, PrivacyDeviceInfoDataSource::class, null) as PrivacyDeviceInfoDataSource)

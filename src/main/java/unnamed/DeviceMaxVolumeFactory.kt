@@ -2,16 +2,19 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getDeviceMaxVolume
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped provider for the maximum device volume getter, backed by the device info repository.
  */
-object DeviceMaxVolumeFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object DeviceMaxVolumeFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Only the repository class selects the instance; the labels are descriptive.
         return getDeviceMaxVolume(
             (MiscUtils.resolve(
-                p1 as DependencyScope, "\$this\$scoped", p2 as ParametersHolder, "it",
+                p1 as Scope, "\$this\$scoped", p2 as ParametersHolder, "it",
                 DeviceInfoRepository::class.java, null, null
             ) as DeviceInfoRepository)
         )

@@ -2,16 +2,19 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getDeviceVolume
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped provider for the device volume getter, backed by the device info repository.
  */
-object DeviceVolumeFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object DeviceVolumeFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The repository is resolved by class alone, with no qualifier.
         return getDeviceVolume(
             (MiscUtils.resolve(
-                p1 as DependencyScope, "\$this\$scoped", p2 as ParametersHolder, "it",
+                p1 as Scope, "\$this\$scoped", p2 as ParametersHolder, "it",
                 DeviceInfoRepository::class.java, null, null
             ) as DeviceInfoRepository)
         )

@@ -4,16 +4,18 @@ import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
 import com.unity3d.ads.core.domain.events.EventObservers
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
 import com.unity3d.ads.core.domain.events.TransactionEventObserver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Groups the operative, diagnostic and transaction event observers into one EventObservers.
  */
-internal object EventObserversFactory : Function2<DependencyScope, ParametersHolder, Any> {
+internal object EventObserversFactory : Function2<Scope, ParametersHolder, Any> {
   /**
    * Each observer is resolved by its own type with no qualifier, so swapping a binding changes
    * only that observer. A missing binding stops the whole group from being built.
    */
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       EventObservers(operativeEventObserver = p1.resolve(null, OperativeEventObserver::class,
           null) as @ParameterName(name = "operativeEventObserver") OperativeEventObserver,
           diagnosticEventObserver = p1.resolve(null, DiagnosticEventObserver::class, null) as

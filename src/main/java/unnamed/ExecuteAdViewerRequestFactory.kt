@@ -3,18 +3,21 @@ package unnamed
 import com.unity3d.ads.core.domain.AndroidExecuteAdViewerRequest
 import com.unity3d.services.core.network.core.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Builds AndroidExecuteAdViewerRequest from an HttpClient and a dispatcher.
  */
-internal object ExecuteAdViewerRequestFactory : Function2<DependencyScope, ParametersHolder, Any> {
+internal object ExecuteAdViewerRequestFactory : Function2<Scope, ParametersHolder, Any> {
   /**
    * The dispatcher is the "io_dispatcher" binding, not the default one used by several other
    * factories here.
    */
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       AndroidExecuteAdViewerRequest(ioDispatcher = p1.resolve(null,
-      CoroutineDispatcher::class, QualifierName("io_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
+      CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
           httpClient = p1.resolve(null, HttpClient::class, null) as @ParameterName(name =
               "httpClient") HttpClient)
 }

@@ -15,12 +15,15 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Wires HandleGatewayAndroidAdResponse from fourteen dependencies, each fetched from the scope by
  * type with no parameters.
  */
-internal object GatewayAdResponseHandlerFactory : Function2<DependencyScope, ParametersHolder, Any> {
+internal object GatewayAdResponseHandlerFactory : Function2<Scope, ParametersHolder, Any> {
   /**
    * Only the dispatcher is looked up with a qualifier, "default_dispatcher"; every other
    * dependency is unqualified, so each type needs exactly one unqualified binding or the lookup
@@ -28,7 +31,7 @@ internal object GatewayAdResponseHandlerFactory : Function2<DependencyScope, Par
    * ClassCastException when this factory runs rather than when the module is declared. The p2
    * parameters are ignored.
    */
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       HandleGatewayAndroidAdResponse(
           adRepository = p1.resolve(null, AdRepository::class, null) as @ParameterName(name =
           "adRepository") AdRepository,
@@ -38,7 +41,7 @@ internal object GatewayAdResponseHandlerFactory : Function2<DependencyScope, Par
           createBridgeUseCase = p1.resolve(null, GetWebViewBridgeUseCase::class, null) as
               @ParameterName(name = "createBridgeUseCase") GetWebViewBridgeUseCase,
           defaultDispatcher = p1.resolve(null,
-              CoroutineDispatcher::class, QualifierName("default_dispatcher")) as @ParameterName(name = "defaultDispatcher")
+              CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as @ParameterName(name = "defaultDispatcher")
               CoroutineDispatcher,
           deviceInfoRepository = p1.resolve(null, DeviceInfoRepository::class, null) as
               @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository,

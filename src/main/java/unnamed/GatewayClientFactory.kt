@@ -5,19 +5,21 @@ import com.unity3d.ads.core.domain.HandleGatewayUniversalResponse
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.gatewayclient.CommonGatewayClient
 import com.unity3d.services.core.network.core.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves SendDiagnosticEvent, which this client is also injected into elsewhere, so the two
  * bindings must not depend on each other in a cycle.
  */
-object GatewayClientFactory : (DependencyScope, ParametersHolder) -> Any {
+object GatewayClientFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
     ): Any = CommonGatewayClient(
-        `$this$single`.resolve(null, ClassRefs.of(HttpClient::class.java), null) as HttpClient,
-        `$this$single`.resolve(null, ClassRefs.of(HandleGatewayUniversalResponse::class.java), null) as HandleGatewayUniversalResponse,
-        `$this$single`.resolve(null, ClassRefs.of(SendDiagnosticEvent::class.java), null) as SendDiagnosticEvent,
-        `$this$single`.resolve(null, ClassRefs.of(SessionRepository::class.java), null) as SessionRepository
+        `$this$single`.resolve(null, HttpClient::class, null) as HttpClient,
+        `$this$single`.resolve(null, HandleGatewayUniversalResponse::class, null) as HandleGatewayUniversalResponse,
+        `$this$single`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        `$this$single`.resolve(null, SessionRepository::class, null) as SessionRepository
     )
 }

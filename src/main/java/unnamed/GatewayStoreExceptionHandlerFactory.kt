@@ -1,17 +1,20 @@
 package unnamed
 
 import com.unity3d.services.store.core.GatewayStoreExceptionHandler
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a GatewayStoreExceptionHandler without resolving any dependencies.
  */
-class GatewayStoreExceptionHandlerFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class GatewayStoreExceptionHandlerFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = GatewayStoreExceptionHandlerFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return GatewayStoreExceptionHandler()
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidAdPlayerContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Device info comes before session here, the reverse of the universal response factory; keep each
@@ -10,7 +12,7 @@ import com.unity3d.ads.core.domain.GetAndroidAdPlayerContext
  */
 val GetAndroidAdPlayerContextFactory: (Scope, ParametersHolder) -> GetAndroidAdPlayerContext = { scope, _ ->
     GetAndroidAdPlayerContext(
-        scope.get(null, ClassRefs.of(DeviceInfoRepository::class.java), null),
-        scope.get(null, ClassRefs.of(SessionRepository::class.java), null)
+        scope.get(null, DeviceInfoRepository::class, null),
+        scope.get(null, SessionRepository::class, null)
     )
 }

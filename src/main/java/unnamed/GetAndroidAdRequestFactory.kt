@@ -6,6 +6,8 @@ import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidAdRequest
 import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Five unqualified lookups in constructor order: the payload request builder, session, device
@@ -14,10 +16,10 @@ import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
  */
 val GetAndroidAdRequestFactory: (Scope, ParametersHolder) -> GetAndroidAdRequest = { scope, _ ->
     GetAndroidAdRequest(
-        scope.get(null, ClassRefs.of(GetUniversalRequestForPayLoad::class.java), null),
-        scope.get(null, ClassRefs.of(SessionRepository::class.java), null),
-        scope.get(null, ClassRefs.of(DeviceInfoRepository::class.java), null),
-        scope.get(null, ClassRefs.of(CampaignRepository::class.java), null),
-        scope.get(null, ClassRefs.of(WebviewConfigurationDataSource::class.java), null)
+        scope.get(null, GetUniversalRequestForPayLoad::class, null),
+        scope.get(null, SessionRepository::class, null),
+        scope.get(null, DeviceInfoRepository::class, null),
+        scope.get(null, CampaignRepository::class, null),
+        scope.get(null, WebviewConfigurationDataSource::class, null)
     )
 }

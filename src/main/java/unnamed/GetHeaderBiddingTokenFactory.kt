@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.CommonGetHeaderBiddingToken
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory for the header bidding token use case and its six repositories and helpers.

@@ -3,6 +3,8 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.HandleAndroidGatewayUniversalResponse
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves both repositories from the scope on each call; argument order must match the
@@ -10,7 +12,7 @@ import com.unity3d.ads.core.domain.HandleAndroidGatewayUniversalResponse
  */
 val HandleAndroidGatewayUniversalResponseFactory: (Scope, ParametersHolder) -> HandleAndroidGatewayUniversalResponse = { scope, _ ->
     HandleAndroidGatewayUniversalResponse(
-        scope.get(null, ClassRefs.of(SessionRepository::class.java), null),
-        scope.get(null, ClassRefs.of(DeviceInfoRepository::class.java), null)
+        scope.get(null, SessionRepository::class, null),
+        scope.get(null, DeviceInfoRepository::class, null)
     )
 }

@@ -2,14 +2,16 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.exposure.incrementBannerImpressionCount
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped wrapper whose only input is the shared SessionRepository, where the banner impression
  * count lives.
  */
-object IncrementBannerImpressionFactory : (DependencyScope, ParametersHolder) -> Any {
+object IncrementBannerImpressionFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$scoped`: DependencyScope,
+        `$this$scoped`: Scope,
         `it`: ParametersHolder,
-    ): Any = incrementBannerImpressionCount(`$this$scoped`.resolve(null, ClassRefs.of(SessionRepository::class.java), null) as SessionRepository)
+    ): Any = incrementBannerImpressionCount(`$this$scoped`.resolve(null, SessionRepository::class, null) as SessionRepository)
 }

@@ -3,17 +3,19 @@ package unnamed
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.GetAndroidInitializationCompletedRequest
 import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wires the initialization-completed request builder from the universal request wrapper and device
  * info repository, both resolved without qualifiers.
  */
-object InitializationCompletedRequestFactory : (DependencyScope, ParametersHolder) -> Any {
+object InitializationCompletedRequestFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
     ): Any = GetAndroidInitializationCompletedRequest(
-        `$this$single`.resolve(null, ClassRefs.of(GetUniversalRequestForPayLoad::class.java), null) as GetUniversalRequestForPayLoad,
-        `$this$single`.resolve(null, ClassRefs.of(DeviceInfoRepository::class.java), null) as DeviceInfoRepository
+        `$this$single`.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
+        `$this$single`.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository
     )
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.CommonGetInitializationState
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory for the initialization-state use case, which reads only the session repository.

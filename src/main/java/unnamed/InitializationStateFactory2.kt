@@ -2,18 +2,21 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.CommonSetInitializationState
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds CommonSetInitializationState around the scope's SessionRepository; the injected
  * parameters are not used.
  */
-class InitializationStateFactory2 : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class InitializationStateFactory2 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = InitializationStateFactory2()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return CommonSetInitializationState(`$this$single`.get(null, SessionRepository::class, null) as SessionRepository)
     }
 }

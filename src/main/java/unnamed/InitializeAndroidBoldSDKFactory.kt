@@ -16,6 +16,9 @@ import com.unity3d.ads.core.domain.om.InitializeOMSDK
 import com.unity3d.ads.gatewayclient.GatewayClient
 import com.unity3d.services.core.configuration.ConfigurationReader
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Fifteen dependencies in constructor order. Two are qualified: the dispatcher as
@@ -25,20 +28,20 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 val InitializeAndroidBoldSDKFactory: (Scope, ParametersHolder) -> InitializeAndroidBoldSDK = { scope, _ ->
   InitializeAndroidBoldSDK(
-    scope.get(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("default_dispatcher")),
-    scope.get(null, ClassRefs.of(InitializeOMSDK::class.java), null),
-    scope.get(null, ClassRefs.of(GetInitializationRequest::class.java), null),
-    scope.get(null, ClassRefs.of(GetRequestPolicy::class.java), QualifierName("init_req")),
-    scope.get(null, ClassRefs.of(ClearCache::class.java), null),
-    scope.get(null, ClassRefs.of(HandleGatewayInitializationResponse::class.java), null),
-    scope.get(null, ClassRefs.of(GatewayClient::class.java), null),
-    scope.get(null, ClassRefs.of(SessionRepository::class.java), null),
-    scope.get(null, ClassRefs.of(EventObservers::class.java), null),
-    scope.get(null, ClassRefs.of(TriggerInitializeListener::class.java), null),
-    scope.get(null, ClassRefs.of(SendDiagnosticEvent::class.java), null),
-    scope.get(null, ClassRefs.of(DiagnosticEventRepository::class.java), null),
-    scope.get(null, ClassRefs.of(StorageManager::class.java), null),
-    scope.get(null, ClassRefs.of(ConfigurationReader::class.java), null),
-    scope.get(null, ClassRefs.of(SDKPropertiesManager::class.java), null)
+    scope.get(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
+    scope.get(null, InitializeOMSDK::class, null),
+    scope.get(null, GetInitializationRequest::class, null),
+    scope.get(null, GetRequestPolicy::class, StringQualifier("init_req")),
+    scope.get(null, ClearCache::class, null),
+    scope.get(null, HandleGatewayInitializationResponse::class, null),
+    scope.get(null, GatewayClient::class, null),
+    scope.get(null, SessionRepository::class, null),
+    scope.get(null, EventObservers::class, null),
+    scope.get(null, TriggerInitializeListener::class, null),
+    scope.get(null, SendDiagnosticEvent::class, null),
+    scope.get(null, DiagnosticEventRepository::class, null),
+    scope.get(null, StorageManager::class, null),
+    scope.get(null, ConfigurationReader::class, null),
+    scope.get(null, SDKPropertiesManager::class, null)
   )
 }

@@ -5,6 +5,8 @@ import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.om.InitializeOMAndroidSDK
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the Open Measurement initializer from four scope lookups. The order is fixed by the
@@ -12,9 +14,9 @@ import com.unity3d.ads.core.domain.om.InitializeOMAndroidSDK
  */
 val InitializeOMAndroidSDKFactory: (Scope, ParametersHolder) -> InitializeOMAndroidSDK = { scope, _ ->
     InitializeOMAndroidSDK(
-        scope.get(null, ClassRefs.of(Context::class.java), null),
-        scope.get(null, ClassRefs.of(SendDiagnosticEvent::class.java), null),
-        scope.get(null, ClassRefs.of(SessionRepository::class.java), null),
-        scope.get(null, ClassRefs.of(OpenMeasurementRepository::class.java), null)
+        scope.get(null, Context::class, null),
+        scope.get(null, SendDiagnosticEvent::class, null),
+        scope.get(null, SessionRepository::class, null),
+        scope.get(null, OpenMeasurementRepository::class, null)
     )
 }

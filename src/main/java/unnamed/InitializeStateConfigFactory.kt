@@ -3,26 +3,29 @@ package unnamed
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateConfig
 import com.unity3d.services.core.domain.task.InitializeStateConfigWithLoader
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the config state, which delegates to the loader-based config state and runs on the SDK
  * dispatchers.
  */
-object InitializeStateConfigFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object InitializeStateConfigFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): InitializeStateConfig {
-        p1 as DependencyScope
+        p1 as Scope
         p2 as ParametersHolder
         // Resolving InitializeStateConfigWithLoader here creates a dependency between the two
         // registrations, so the loader state must be registered as well.
         return InitializeStateConfig(
             p1.resolve<ISDKDispatchers>(
                 null,
-                ClassRefs.of(ISDKDispatchers::class.java),
+                ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers,
             p1.resolve<InitializeStateConfigWithLoader>(
                 null,
-                ClassRefs.of(InitializeStateConfigWithLoader::class.java),
+                InitializeStateConfigWithLoader::class,
                 null
             ) as InitializeStateConfigWithLoader
         )

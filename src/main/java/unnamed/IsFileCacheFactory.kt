@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.CommonGetIsFileCache
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory for checking file cache state, with diagnostics reporting.

@@ -8,21 +8,24 @@ import com.unity3d.ads.core.domain.LegacyLoadUseCase
 import com.unity3d.ads.core.domain.Load
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Wires LegacyLoadUseCase from a dispatcher, Load, diagnostics, the initialization checks and the
  * session and ad repositories.
  */
-internal object LegacyLoadUseCaseFactory : Function2<DependencyScope, ParametersHolder, Any> {
+internal object LegacyLoadUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
   /**
    * The parameter named defaultDispatcher is filled from the "main_dispatcher" binding, not
    * "default_dispatcher". Changing the qualifier changes the thread this use case runs on. Every
    * other dependency is resolved unqualified, and any mismatch throws ClassCastException when this
    * factory runs.
    */
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       LegacyLoadUseCase(defaultDispatcher = p1.resolve(null,
-      CoroutineDispatcher::class, QualifierName("main_dispatcher")) as @ParameterName(name = "defaultDispatcher")
+      CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as @ParameterName(name = "defaultDispatcher")
           CoroutineDispatcher, load = p1.resolve(null, Load::class, null) as @ParameterName(name
           = "load") Load, sendDiagnosticEvent = p1.resolve(null, SendDiagnosticEvent::class, null)
           as @ParameterName(name = "sendDiagnosticEvent") SendDiagnosticEvent, getInitializationState

@@ -8,6 +8,9 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.Show
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * The dispatcher is the "main_dispatcher" one. The other six lookups are unqualified, in
@@ -15,12 +18,12 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 val LegacyShowUseCaseFactory: (Scope, ParametersHolder) -> LegacyShowUseCase = { scope, _ ->
     LegacyShowUseCase(
-        scope.get(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("main_dispatcher")),
-        scope.get(null, ClassRefs.of(Show::class.java), null),
-        scope.get(null, ClassRefs.of(AdRepository::class.java), null),
-        scope.get(null, ClassRefs.of(SendDiagnosticEvent::class.java), null),
-        scope.get(null, ClassRefs.of(GetOperativeEventApi::class.java), null),
-        scope.get(null, ClassRefs.of(GetInitializationState::class.java), null),
-        scope.get(null, ClassRefs.of(SessionRepository::class.java), null)
+        scope.get(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
+        scope.get(null, Show::class, null),
+        scope.get(null, AdRepository::class, null),
+        scope.get(null, SendDiagnosticEvent::class, null),
+        scope.get(null, GetOperativeEventApi::class, null),
+        scope.get(null, GetInitializationState::class, null),
+        scope.get(null, SessionRepository::class, null)
     )
 }

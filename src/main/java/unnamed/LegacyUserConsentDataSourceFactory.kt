@@ -3,17 +3,20 @@ package unnamed
 import com.unity3d.ads.core.data.datasource.AndroidLegacyUserConsentDataSource
 import com.unity3d.ads.core.domain.privacy.FlattenerRulesUseCase
 import com.unity3d.services.core.misc.JsonStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Needs the rules qualified "legacy_privacy_rules" and the JsonStorage qualified "PRIVATE";
  * resolving either without its qualifier could inject a different registered instance.
  */
-object LegacyUserConsentDataSourceFactory : (DependencyScope, ParametersHolder) -> Any {
+object LegacyUserConsentDataSourceFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
     ): Any = AndroidLegacyUserConsentDataSource(
-        `$this$single`.resolve(null, ClassRefs.of(FlattenerRulesUseCase::class.java), QualifierName("legacy_privacy_rules")) as FlattenerRulesUseCase,
-        `$this$single`.resolve(null, ClassRefs.of(JsonStorage::class.java), QualifierName("PRIVATE")) as JsonStorage
+        `$this$single`.resolve(null, FlattenerRulesUseCase::class, StringQualifier("legacy_privacy_rules")) as FlattenerRulesUseCase,
+        `$this$single`.resolve(null, JsonStorage::class, StringQualifier("PRIVATE")) as JsonStorage
     )
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.services.core.domain.task.InitializeStateLoadCache
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory for the initialization step that loads the cache.

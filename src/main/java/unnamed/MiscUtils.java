@@ -31,6 +31,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
@@ -247,7 +248,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         // the given message instead of inside scope.get.
         Intrinsics.checkNotNullParameter(scope, operation);
         Intrinsics.checkNotNullParameter(parametersHolder, isMock);
-        return scope.get(ClassRefs.keyOf(primaryType), secondaryType, resolvedParams);
+        return scope.get(Reflection.getOrCreateKotlinClass(primaryType), secondaryType, resolvedParams);
     }
 
     public static Object resolve(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,

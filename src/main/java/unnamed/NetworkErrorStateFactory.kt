@@ -2,12 +2,14 @@ package unnamed
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateNetworkError
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds InitializeStateNetworkError over the unqualified ISDKDispatchers binding.
  */
-internal object NetworkErrorStateFactory : Function2<DependencyScope, ParametersHolder, Any> {
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+internal object NetworkErrorStateFactory : Function2<Scope, ParametersHolder, Any> {
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       InitializeStateNetworkError(dispatchers = p1.resolve(null, ISDKDispatchers::class, null)
           as @ParameterName(name = "dispatchers") ISDKDispatchers)
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.om.AndroidOmFinishSession
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory for ending Open Measurement sessions, with diagnostic event reporting.

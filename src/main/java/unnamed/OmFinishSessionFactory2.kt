@@ -3,14 +3,17 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.omFinishSession
 import com.unity3d.ads.core.domain.om.OmFinishSession
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped provider that pairs the OM finish-session use case with the AdObject of the current
  * scope.
  */
-object OmFinishSessionFactory2 : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object OmFinishSessionFactory2 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as DependencyScope
+        p1 as Scope
         // AdObject is resolved from this scope, so the provider only works where an AdObject is
         // registered.
         return omFinishSession(
@@ -18,7 +21,7 @@ object OmFinishSessionFactory2 : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?
                 p1, "\$this\$scoped", p2 as ParametersHolder, "it",
                 OmFinishSession::class.java, null, null
             ) as OmFinishSession),
-            p1.resolve<AdObject>(null, ClassRefs.of(AdObject::class.java), null) as AdObject
+            p1.resolve<AdObject>(null, AdObject::class, null) as AdObject
         )
     }
 }

@@ -2,16 +2,19 @@ package unnamed
 
 import com.unity3d.ads.core.domain.exposure.omGetData
 import com.unity3d.ads.core.domain.om.GetOmData
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped provider that wraps the OM data getter.
  */
-object OmGetDataFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object OmGetDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Resolution is chosen only by the GetOmData class; the label strings are descriptive.
         return omGetData(
             (MiscUtils.resolve(
-                p1 as DependencyScope, "\$this\$scoped", p2 as ParametersHolder, "it",
+                p1 as Scope, "\$this\$scoped", p2 as ParametersHolder, "it",
                 GetOmData::class.java, null, null
             ) as GetOmData)
         )

@@ -3,13 +3,16 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.omImpression
 import com.unity3d.ads.core.domain.om.OmImpressionOccurred
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped provider that pairs the OM impression use case with the AdObject of the current scope.
  */
-object OmImpressionFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object OmImpressionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as DependencyScope
+        p1 as Scope
         // Fails outside a scope that holds an AdObject, since that object is resolved from this
         // scope.
         return omImpression(
@@ -17,7 +20,7 @@ object OmImpressionFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, An
                 p1, "\$this\$scoped", p2 as ParametersHolder, "it",
                 OmImpressionOccurred::class.java, null, null
             ) as OmImpressionOccurred),
-            p1.resolve<AdObject>(null, ClassRefs.of(AdObject::class.java), null) as AdObject
+            p1.resolve<AdObject>(null, AdObject::class, null) as AdObject
         )
     }
 }

@@ -3,16 +3,18 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.omStartSession
 import com.unity3d.ads.core.domain.om.AndroidOmStartSession
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Produces the omStartSession exposure function from an AndroidOmStartSession and an AdObject.
  */
-internal object OmSessionStartFunction : Function2<DependencyScope, ParametersHolder, Any> {
+internal object OmSessionStartFunction : Function2<Scope, ParametersHolder, Any> {
   /**
    * AndroidOmStartSession is resolved through ScopedResolver with p2, but the cast is annotated
    * with the name getOmagentInfo; AdObject comes straight from the scope.
    */
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any = omStartSession(
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any = omStartSession(
       ScopedResolver.resolveScoped(p1, "\$this\$scoped", p2, "it", AndroidOmStartSession::class.java,
             null, null) as @ParameterName(name = "getOmagentInfo") AndroidOmStartSession,
           adObject = p1.resolve(null, AdObject::class, null) as

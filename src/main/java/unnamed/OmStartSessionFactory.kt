@@ -3,18 +3,21 @@ package unnamed
 import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.om.AndroidOmStartSession
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AndroidOmStartSession from OpenMeasurementRepository and SendDiagnosticEvent, resolved in
  * that order to match the constructor's argument order.
  */
-class OmStartSessionFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class OmStartSessionFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = OmStartSessionFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return AndroidOmStartSession(`$this$single`.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository, `$this$single`.get(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
     }
 }

@@ -2,13 +2,15 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetAndroidOpenGLRendererInfo
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes the session repository as its only dependency.
  */
-object OpenGLRendererInfoFactory : (DependencyScope, ParametersHolder) -> Any {
+object OpenGLRendererInfoFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
-    ): Any = GetAndroidOpenGLRendererInfo(`$this$single`.resolve(null, ClassRefs.of(SessionRepository::class.java), null) as SessionRepository)
+    ): Any = GetAndroidOpenGLRendererInfo(`$this$single`.resolve(null, SessionRepository::class, null) as SessionRepository)
 }

@@ -3,25 +3,28 @@ package unnamed
 import com.unity3d.ads.core.data.repository.OperativeEventRepository
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the operative event API from the event repository and the request builder. Both are
  * resolved without qualifiers.
  */
-object OperativeEventApiFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object OperativeEventApiFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): GetOperativeEventApi {
-        p1 as DependencyScope
+        p1 as Scope
         p2 as ParametersHolder
         // Argument order follows the constructor: repository, then request builder.
         return GetOperativeEventApi(
             p1.resolve<OperativeEventRepository>(
                 null,
-                ClassRefs.of(OperativeEventRepository::class.java),
+                OperativeEventRepository::class,
                 null
             ) as OperativeEventRepository,
             p1.resolve<GetOperativeEventRequest>(
                 null,
-                ClassRefs.of(GetOperativeEventRequest::class.java),
+                GetOperativeEventRequest::class,
                 null
             ) as GetOperativeEventRequest
         )

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory wiring the operative event observer to its repositories, dispatcher and worker.

@@ -1,13 +1,15 @@
 package unnamed
 
 import com.unity3d.ads.core.data.repository.OperativeEventRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the operative event repository with no dependencies.
  */
-object OperativeEventRepositoryFactory : (DependencyScope, ParametersHolder) -> Any {
+object OperativeEventRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
     ): Any = OperativeEventRepository()
 }

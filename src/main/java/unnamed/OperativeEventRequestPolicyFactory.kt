@@ -2,18 +2,21 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetOperativeEventRequestPolicy
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds GetOperativeEventRequestPolicy from the scope's SessionRepository, resolved without a
  * qualifier.
  */
-class OperativeEventRequestPolicyFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class OperativeEventRequestPolicyFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = OperativeEventRequestPolicyFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return GetOperativeEventRequestPolicy(`$this$single`.get(null, SessionRepository::class, null) as SessionRepository)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.sendOperativeEvent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns the operative event sender exposure untyped, built from two dependencies.

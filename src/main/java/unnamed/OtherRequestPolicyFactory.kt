@@ -2,17 +2,20 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetOtherRequestPolicy
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds GetOtherRequestPolicy from the scope's SessionRepository, resolved without a qualifier.
  */
-class OtherRequestPolicyFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class OtherRequestPolicyFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = OtherRequestPolicyFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return GetOtherRequestPolicy(`$this$single`.get(null, SessionRepository::class, null) as SessionRepository)
     }
 }

@@ -2,13 +2,15 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.core.data.datasource.AndroidPrivacyDeviceInfoDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AndroidPrivacyDeviceInfoDataSource over whatever Context the scope supplies.
  */
-internal object PrivacyDeviceInfoDataSourceFactory : Function2<DependencyScope, ParametersHolder,
+internal object PrivacyDeviceInfoDataSourceFactory : Function2<Scope, ParametersHolder,
     Any> {
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       AndroidPrivacyDeviceInfoDataSource(context = p1.resolve(null,
           Context::class, null) as @ParameterName(name = "context") Context)
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getPrivacyFsm
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns the privacy FSM exposure untyped, built from one scope dependency.

@@ -4,18 +4,21 @@ import com.unity3d.ads.core.domain.GetPrivacyUpdateRequest
 import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.SendPrivacyUpdateRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Uses the GetRequestPolicy qualified "other_req", not the "init_req" policy, so privacy updates
  * follow a separate request policy from initialization.
  */
-object PrivacyUpdateRequestSenderFactory : (DependencyScope, ParametersHolder) -> Any {
+object PrivacyUpdateRequestSenderFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
     ): Any = SendPrivacyUpdateRequest(
-        `$this$single`.resolve(null, ClassRefs.of(GetPrivacyUpdateRequest::class.java), null) as GetPrivacyUpdateRequest,
-        `$this$single`.resolve(null, ClassRefs.of(GetRequestPolicy::class.java), QualifierName("other_req")) as GetRequestPolicy,
-        `$this$single`.resolve(null, ClassRefs.of(GatewayClient::class.java), null) as GatewayClient
+        `$this$single`.resolve(null, GetPrivacyUpdateRequest::class, null) as GetPrivacyUpdateRequest,
+        `$this$single`.resolve(null, GetRequestPolicy::class, StringQualifier("other_req")) as GetRequestPolicy,
+        `$this$single`.resolve(null, GatewayClient::class, null) as GatewayClient
     )
 }

@@ -2,12 +2,14 @@ package unnamed
 
 import com.unity3d.ads.core.data.datasource.AndroidRemoteCacheDataSource
 import com.unity3d.services.core.network.core.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AndroidRemoteCacheDataSource over the unqualified HttpClient binding.
  */
-internal object RemoteCacheDataSourceFactory : Function2<DependencyScope, ParametersHolder, Any> {
-  override operator fun invoke(p1: DependencyScope, p2: ParametersHolder): Any =
+internal object RemoteCacheDataSourceFactory : Function2<Scope, ParametersHolder, Any> {
+  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
       AndroidRemoteCacheDataSource(httpClient = p1.resolve(null, HttpClient::class, null) as
           @ParameterName(name = "httpClient") HttpClient)
 }

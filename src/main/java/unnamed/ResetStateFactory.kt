@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.services.core.domain.task.InitializeStateReset
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory for the initialization reset step, which needs only the dispatchers.

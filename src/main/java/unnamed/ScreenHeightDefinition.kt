@@ -2,6 +2,8 @@ package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.exposure.getScreenHeight
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ScreenHeightDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1:Scope, it:ParametersHolder): Any {

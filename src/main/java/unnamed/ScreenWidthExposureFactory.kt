@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getScreenWidth
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the screen width exposure from one scope-resolved dependency.

@@ -3,17 +3,19 @@ package unnamed
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.exposure.sendDiagnosticEvent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Binds the diagnostic sender to the AdObject of the current scope, so events carry that ad's
  * context.
  */
-object SendDiagnosticEventFactory : (DependencyScope, ParametersHolder) -> Any {
+object SendDiagnosticEventFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$scoped`: DependencyScope,
+        `$this$scoped`: Scope,
         `it`: ParametersHolder,
     ): Any = sendDiagnosticEvent(
-        `$this$scoped`.resolve(null, ClassRefs.of(SendDiagnosticEvent::class.java), null) as SendDiagnosticEvent,
-        `$this$scoped`.resolve(null, ClassRefs.of(AdObject::class.java), null) as AdObject
+        `$this$scoped`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        `$this$scoped`.resolve(null, AdObject::class, null) as AdObject
     )
 }

@@ -2,14 +2,16 @@ package unnamed
 
 import com.unity3d.ads.core.domain.SendPrivacyUpdateRequest
 import com.unity3d.ads.core.domain.exposure.sendPrivacyUpdateRequest
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the single SendPrivacyUpdateRequest into a scoped exposure function; every scope gets a
  * new wrapper around the same sender.
  */
-object SendPrivacyUpdateRequestFactory : (DependencyScope, ParametersHolder) -> Any {
+object SendPrivacyUpdateRequestFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$scoped`: DependencyScope,
+        `$this$scoped`: Scope,
         `it`: ParametersHolder,
-    ): Any = sendPrivacyUpdateRequest(`$this$scoped`.resolve(null, ClassRefs.of(SendPrivacyUpdateRequest::class.java), null) as SendPrivacyUpdateRequest)
+    ): Any = sendPrivacyUpdateRequest(`$this$scoped`.resolve(null, SendPrivacyUpdateRequest::class, null) as SendPrivacyUpdateRequest)
 }

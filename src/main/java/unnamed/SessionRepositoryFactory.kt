@@ -4,22 +4,25 @@ import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.data.repository.AndroidSessionRepository
 import gateway.v1.NativeConfigurationOuterClass.NativeConfiguration
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * All four ByteStringDataSource arguments share one type and differ only by qualifier, so their
  * order must match the constructor's parameter order. Swapping two qualifiers still compiles but
  * would wire the wrong stored file.
  */
-object SessionRepositoryFactory : (DependencyScope, ParametersHolder) -> Any {
+object SessionRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
     ): Any = AndroidSessionRepository(
-        `$this$single`.resolve(null, ClassRefs.of(ByteStringDataSource::class.java), QualifierName("gateway_cache.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, ClassRefs.of(ByteStringDataSource::class.java), QualifierName("privacy.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, ClassRefs.of(ByteStringDataSource::class.java), QualifierName("privacy_fsm.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, ClassRefs.of(ByteStringDataSource::class.java), QualifierName("native_configuration.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, ClassRefs.of(NativeConfiguration::class.java), null) as NativeConfiguration,
-        `$this$single`.resolve(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("io_dispatcher")) as CoroutineDispatcher
+        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
+        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("privacy.pb")) as ByteStringDataSource,
+        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("privacy_fsm.pb")) as ByteStringDataSource,
+        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("native_configuration.pb")) as ByteStringDataSource,
+        `$this$single`.resolve(null, NativeConfiguration::class, null) as NativeConfiguration,
+        `$this$single`.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
     )
 }

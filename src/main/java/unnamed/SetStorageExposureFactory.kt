@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.setStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns the set-storage exposure function untyped; callers must cast it.

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.exposure.getStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns the storage exposure function as an untyped value, so consumers must cast it.

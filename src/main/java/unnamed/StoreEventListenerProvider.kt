@@ -2,18 +2,21 @@ package unnamed
 
 import com.unity3d.services.store.StoreWebViewEventSender
 import com.unity3d.services.store.core.StoreEventListenerFactory
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a StoreEventListenerFactory that takes the StoreWebViewEventSender singleton from the
  * scope.
  */
-class StoreEventListenerProvider : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class StoreEventListenerProvider : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = StoreEventListenerProvider()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return StoreEventListenerFactory(`$this$single`.get(null, StoreWebViewEventSender::class, null) as StoreWebViewEventSender)
     }
 }

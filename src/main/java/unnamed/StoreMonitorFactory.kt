@@ -2,18 +2,21 @@ package unnamed
 
 import com.unity3d.services.store.StoreMonitor
 import com.unity3d.services.store.core.StoreExceptionHandler
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a StoreMonitor around the scope's StoreExceptionHandler; the injected parameters are
  * ignored.
  */
-class StoreMonitorFactory : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class StoreMonitorFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = StoreMonitorFactory()
     }
 
-    override fun invoke(`$this$single`: DependencyScope, it: InjectedParameters): Any {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         return StoreMonitor(`$this$single`.get(null, StoreExceptionHandler::class, null) as StoreExceptionHandler)
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.TransactionEventManager
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory wiring transaction event handling to a store monitor and IAP data source.

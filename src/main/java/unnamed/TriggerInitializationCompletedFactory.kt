@@ -5,19 +5,22 @@ import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.TriggerAndroidInitializationCompletedRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Uses the "init_req" request policy for the initialization-completed call. SendDiagnosticEvent is
  * passed in so request outcomes can be reported.
  */
-object TriggerInitializationCompletedFactory : (DependencyScope, ParametersHolder) -> Any {
+object TriggerInitializationCompletedFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
     ): Any = TriggerAndroidInitializationCompletedRequest(
-        `$this$single`.resolve(null, ClassRefs.of(GetInitializationCompletedRequest::class.java), null) as GetInitializationCompletedRequest,
-        `$this$single`.resolve(null, ClassRefs.of(GetRequestPolicy::class.java), QualifierName("init_req")) as GetRequestPolicy,
-        `$this$single`.resolve(null, ClassRefs.of(GatewayClient::class.java), null) as GatewayClient,
-        `$this$single`.resolve(null, ClassRefs.of(SendDiagnosticEvent::class.java), null) as SendDiagnosticEvent
+        `$this$single`.resolve(null, GetInitializationCompletedRequest::class, null) as GetInitializationCompletedRequest,
+        `$this$single`.resolve(null, GetRequestPolicy::class, StringQualifier("init_req")) as GetRequestPolicy,
+        `$this$single`.resolve(null, GatewayClient::class, null) as GatewayClient,
+        `$this$single`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent
     )
 }

@@ -2,14 +2,17 @@ package unnamed
 
 import com.unity3d.ads.core.domain.TriggerInitializeListener
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Needs the "main_dispatcher" dispatcher, unlike the IO work elsewhere, so listener callbacks run
  * on that dispatcher.
  */
-object TriggerInitializeListenerFactory : (DependencyScope, ParametersHolder) -> Any {
+object TriggerInitializeListenerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: DependencyScope,
+        `$this$single`: Scope,
         `it`: ParametersHolder,
-    ): Any = TriggerInitializeListener(`$this$single`.resolve(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("main_dispatcher")) as CoroutineDispatcher)
+    ): Any = TriggerInitializeListener(`$this$single`.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as CoroutineDispatcher)
 }

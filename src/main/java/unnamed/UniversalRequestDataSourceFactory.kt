@@ -1,21 +1,26 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Builds the universal request data source on its own proto data store.
  */
-object UniversalRequestDataSourceFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object UniversalRequestDataSourceFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): UniversalRequestDataSource {
-        p1 as DependencyScope
+        p1 as Scope
         p2 as ParametersHolder
         // the data store is registered under its file name as qualifier
         return UniversalRequestDataSource(
-            p1.resolve<ProtoDataStore>(
+            p1.resolve<DataStore<*>>(
                 null,
-                ClassRefs.of(ProtoDataStore::class.java),
-                QualifierName("universal_request.pb")
-            ) as ProtoDataStore
+                DataStore::class,
+                StringQualifier("universal_request.pb")
+            ) as DataStore<*>
         )
     }
 }

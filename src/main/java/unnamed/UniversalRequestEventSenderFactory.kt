@@ -1,6 +1,8 @@
 package unnamed
 
 import com.unity3d.ads.core.domain.events.UniversalRequestEventSender
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin factory for the sender that posts universal requests and handles gateway responses.

@@ -2,14 +2,16 @@ package unnamed
 
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.updateTrackingToken
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the updateTrackingToken exposure from the AdObject resolved in the current scope, so each
  * scope yields its own binding.
  */
-object UpdateTrackingTokenFactory : (DependencyScope, ParametersHolder) -> Any {
+object UpdateTrackingTokenFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$scoped`: DependencyScope,
+        `$this$scoped`: Scope,
         `it`: ParametersHolder,
-    ): Any = updateTrackingToken(`$this$scoped`.resolve(null, ClassRefs.of(AdObject::class.java), null) as AdObject)
+    ): Any = updateTrackingToken(`$this$scoped`.resolve(null, AdObject::class, null) as AdObject)
 }

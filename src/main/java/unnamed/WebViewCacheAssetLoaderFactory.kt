@@ -2,17 +2,20 @@ package unnamed
 
 import android.content.Context
 import com.unity3d.ads.adplayer.provideGetWebViewCacheAssetLoader
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Single-scoped provider for the web view cache asset loader, built from the Android Context
  * alone.
  */
-object WebViewCacheAssetLoaderFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
+object WebViewCacheAssetLoaderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Only the Context class decides resolution; the label strings just name the receivers.
         return provideGetWebViewCacheAssetLoader(
             (MiscUtils.resolve(
-                p1 as DependencyScope, "\$this\$single", p2 as ParametersHolder, "it",
+                p1 as Scope, "\$this\$single", p2 as ParametersHolder, "it",
                 Context::class.java, null, null
             ) as Context)
         )
