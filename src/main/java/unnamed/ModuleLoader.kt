@@ -1,41 +1,44 @@
 package unnamed
 
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+
 class ModuleLoader {
 
     @JvmField
-    val scopeRegistry = gs1()
+    val scopeRegistry = KoinRegistries()
 
     @JvmField
     var overrideAllowed = true
 
 
-    fun loadModules(modules: List<LiveDataRegistry>) {
+    fun loadModules(modules: List<ModuleDefinitions>) {
         val container = scopeRegistry
         val allowOverride = overrideAllowed
         // Flattening into a LinkedHashSet loads each module once and keeps the first-seen order.
-        val flattenedModules = LinkedHashSet<LiveDataRegistry>()
-        z72.a(modules, flattenedModules)
+        val flattenedModules = LinkedHashSet<ModuleDefinitions>()
+        Modules.flatten(modules, flattenedModules)
 
-        val pluginContext = container.b
+        val pluginContext = container.instanceRegistry
         flattenedModules.forEach { module ->
             module
-                .d
+                .mappings
                 .entries
                 .forEach {
-                    fk1.a(pluginContext, allowOverride, it.key as String, it.value as bk1)
+                    InstanceMappings.saveMapping(pluginContext, allowOverride, it.key as String, it.value as InstanceFactory<*>)
                 }
 
             module
-                .c
+                .eagerInstances
                 .forEach {
-                    val instance = it as yl3
-                    (pluginContext.c as HashMap<Any?, Any?>).put(instance.hashCode(), instance)
+                    val instance = it as SingleInstanceFactory<*>
+                    (pluginContext.eagerInstances as HashMap<Any?, Any?>).put(instance.hashCode(), instance)
                 }
         }
 
-        val providers = container.a
+        val providers = container.scopeRegistry
         flattenedModules.forEach {
-            providers.b.addAll(it.e)
+            providers.scopeDefinitions.addAll(it.scopes)
         }
     }
 
