@@ -14,7 +14,7 @@ object AdCacheAssetLoaderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         // The label strings passed with the scope and parameters only name the receivers; only the
         // Context class selects what is resolved.
         return provideGetAdCacheAssetLoader(
-            (MiscUtils.resolve(
+            (MiscUtils.checkedGet(
                 p1 as Scope, "\$this\$single", p2 as ParametersHolder, "it",
                 Context::class.java, null, null
             ) as Context)

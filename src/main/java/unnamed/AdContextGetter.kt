@@ -21,9 +21,9 @@ class AdContextGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> 
     }
 
     override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
-        // GetAndroidAdPlayerContext goes through scopedGet, which also receives the injected
+        // GetAndroidAdPlayerContext goes through MiscUtils.checkedGet, which also receives the injected
         // parameters.
-        val getAndroidAdPlayerContext = MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext
+        val getAndroidAdPlayerContext = MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext
         // The other five values are plain scope lookups; an unbound AdData, ImpressionConfig,
         // AdDataRefreshToken, IsOMActivated or AdObject makes this call fail.
         return getAdContext(getAndroidAdPlayerContext, `$this$scoped`.get(null, AdData::class, null) as AdData, `$this$scoped`.get(null, ImpressionConfig::class, null) as ImpressionConfig, `$this$scoped`.get(null, AdDataRefreshToken::class, null) as AdDataRefreshToken, `$this$scoped`.get(null, IsOMActivated::class, null) as IsOMActivated, `$this$scoped`.get(null, AdObject::class, null) as AdObject)

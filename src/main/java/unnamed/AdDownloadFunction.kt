@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  */
 internal object AdDownloadFunction : Function2<Scope, ParametersHolder, Any> {
   /**
-   * CacheFile is resolved through ScopedResolver with p2 passed along, while AdObject comes
+   * CacheFile is resolved through MiscUtils.checkedGet with p2 passed along, while AdObject comes
    * straight from the scope and ignores p2.
    */
   override operator fun invoke(p1: Scope, p2: ParametersHolder): Any = download(
-      ScopedResolver.resolveScoped(p1, "\$this\$scoped", p2, "it", CacheFile::class.java,
+      MiscUtils.checkedGet(p1, "\$this\$scoped", p2, "it", CacheFile::class.java,
             null, null) as @ParameterName(name = "cacheFile") CacheFile, adObject
           = p1.resolve(null, AdObject::class, null) as @ParameterName(name = "adObject")
           AdObject)

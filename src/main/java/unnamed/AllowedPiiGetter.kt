@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Scoped factory: returns the result of getAllowedPii, applied to the DeviceInfoRepository from
- * MiscUtils.scopedGet.
+ * MiscUtils.checkedGet.
  */
 class AllowedPiiGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
@@ -17,6 +17,6 @@ class AllowedPiiGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any>
     }
 
     override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
-        return getAllowedPii(MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
+        return getAllowedPii(MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Scoped factory: passes the DeviceInfoRepository from MiscUtils.scopedGet to setAllowedPii and
+ * Scoped factory: passes the DeviceInfoRepository from MiscUtils.checkedGet to setAllowedPii and
  * returns its result.
  */
 class AllowedPiiSetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
@@ -17,6 +17,6 @@ class AllowedPiiSetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any>
     }
 
     override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
-        return setAllowedPii(MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
+        return setAllowedPii(MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

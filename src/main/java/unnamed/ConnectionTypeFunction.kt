@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal object ConnectionTypeFunction : Function2<Scope, ParametersHolder, Any> {
   /**
-   * The repository is resolved through ScopedResolver with p2 passed along.
+   * The repository is resolved through MiscUtils.checkedGet with p2 passed along.
    */
   override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      getConnectionType(ScopedResolver.resolveScoped(p1, "\$this\$scoped", p2, "it", DeviceInfoRepository::class.java,
+      getConnectionType(MiscUtils.checkedGet(p1, "\$this\$scoped", p2, "it", DeviceInfoRepository::class.java,
             null, null) as @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository)
 }

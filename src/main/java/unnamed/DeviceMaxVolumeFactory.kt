@@ -13,7 +13,7 @@ object DeviceMaxVolumeFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Only the repository class selects the instance; the labels are descriptive.
         return getDeviceMaxVolume(
-            (MiscUtils.resolve(
+            (MiscUtils.checkedGet(
                 p1 as Scope, "\$this\$scoped", p2 as ParametersHolder, "it",
                 DeviceInfoRepository::class.java, null, null
             ) as DeviceInfoRepository)

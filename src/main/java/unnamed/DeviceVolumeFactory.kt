@@ -13,7 +13,7 @@ object DeviceVolumeFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The repository is resolved by class alone, with no qualifier.
         return getDeviceVolume(
-            (MiscUtils.resolve(
+            (MiscUtils.checkedGet(
                 p1 as Scope, "\$this\$scoped", p2 as ParametersHolder, "it",
                 DeviceInfoRepository::class.java, null, null
             ) as DeviceInfoRepository)

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersDefinition
-import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
@@ -11,8 +10,3 @@ import org.koin.core.scope.Scope
 // resolve and get take Koin's get(class, qualifier, parameters) arguments in the order (parameters, class, qualifier)
 fun <T> Scope.resolve(parameters: ParametersDefinition?, clazz: KClass<*>, qualifier: Qualifier?): T = get(clazz, qualifier, parameters)
 fun <T> Scope.get(parameters: ParametersDefinition?, clazz: KClass<*>, qualifier: Qualifier?): T = get(clazz, qualifier, parameters)
-
-object ScopedResolver {
-    @JvmStatic fun resolveScoped(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersName: String, clazz: Class<*>, parametersDefinition: ParametersDefinition?, qualifier: Qualifier?): Any? =
-        scope.get(clazz.kotlin, qualifier, parametersDefinition)
-}

@@ -236,29 +236,19 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         return definition;
     }
 
-    public static Object executeRequest(
+    public static Object checkedGet(
             Scope scope,
-            String operation,
+            String scopeName,
             ParametersHolder parametersHolder,
-            String isMock,
-            Class primaryType,
-            Function0<ParametersHolder> resolvedParams,
-            Qualifier secondaryType) {
+            String parametersName,
+            Class clazz,
+            Function0<ParametersHolder> parametersDefinition,
+            Qualifier qualifier) {
         // Both checks run before resolution, so a null scope or a null parametersHolder fails with
         // the given message instead of inside scope.get.
-        Intrinsics.checkNotNullParameter(scope, operation);
-        Intrinsics.checkNotNullParameter(parametersHolder, isMock);
-        return scope.get(Reflection.getOrCreateKotlinClass(primaryType), secondaryType, resolvedParams);
-    }
-
-    public static Object resolve(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
-            Class clazz, Function0<ParametersHolder> parametersDefinition, Qualifier qualifier) {
-        return executeRequest(scope, scopeName, parameters, parametersName, clazz, parametersDefinition, qualifier);
-    }
-
-    public static Object scopedGet(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
-            Class clazz, Function0<ParametersHolder> parametersDefinition, Qualifier qualifier) {
-        return executeRequest(scope, scopeName, parameters, parametersName, clazz, parametersDefinition, qualifier);
+        Intrinsics.checkNotNullParameter(scope, scopeName);
+        Intrinsics.checkNotNullParameter(parametersHolder, parametersName);
+        return scope.get(Reflection.getOrCreateKotlinClass(clazz), qualifier, parametersDefinition);
     }
 
     public static Object resolveInstance(Class clazz, String method) {

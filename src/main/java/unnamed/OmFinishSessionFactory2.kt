@@ -17,7 +17,7 @@ object OmFinishSessionFactory2 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         // AdObject is resolved from this scope, so the provider only works where an AdObject is
         // registered.
         return omFinishSession(
-            (MiscUtils.resolve(
+            (MiscUtils.checkedGet(
                 p1, "\$this\$scoped", p2 as ParametersHolder, "it",
                 OmFinishSession::class.java, null, null
             ) as OmFinishSession),

@@ -13,7 +13,7 @@ object OmGetDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Resolution is chosen only by the GetOmData class; the label strings are descriptive.
         return omGetData(
-            (MiscUtils.resolve(
+            (MiscUtils.checkedGet(
                 p1 as Scope, "\$this\$scoped", p2 as ParametersHolder, "it",
                 GetOmData::class.java, null, null
             ) as GetOmData)

@@ -16,7 +16,7 @@ object OmImpressionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         // Fails outside a scope that holds an AdObject, since that object is resolved from this
         // scope.
         return omImpression(
-            (MiscUtils.resolve(
+            (MiscUtils.checkedGet(
                 p1, "\$this\$scoped", p2 as ParametersHolder, "it",
                 OmImpressionOccurred::class.java, null, null
             ) as OmImpressionOccurred),

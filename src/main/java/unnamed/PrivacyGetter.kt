@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Scoped factory: resolves SessionRepository through MiscUtils.scopedGet and returns the result of
+ * Scoped factory: resolves SessionRepository through MiscUtils.checkedGet and returns the result of
  * getPrivacy, not a new object.
  */
 class PrivacyGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
@@ -17,6 +17,6 @@ class PrivacyGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     }
 
     override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
-        return getPrivacy(MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", SessionRepository::class.java, null, null) as SessionRepository)
+        return getPrivacy(MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", SessionRepository::class.java, null, null) as SessionRepository)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Scoped factory: passes the SessionRepository from MiscUtils.scopedGet to setPrivacy and returns
+ * Scoped factory: passes the SessionRepository from MiscUtils.checkedGet to setPrivacy and returns
  * its result.
  */
 class PrivacySetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
@@ -17,6 +17,6 @@ class PrivacySetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     }
 
     override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
-        return setPrivacy(MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", SessionRepository::class.java, null, null) as SessionRepository)
+        return setPrivacy(MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", SessionRepository::class.java, null, null) as SessionRepository)
     }
 }

@@ -14,7 +14,7 @@ object WebViewCacheAssetLoaderFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Only the Context class decides resolution; the label strings just name the receivers.
         return provideGetWebViewCacheAssetLoader(
-            (MiscUtils.resolve(
+            (MiscUtils.checkedGet(
                 p1 as Scope, "\$this\$single", p2 as ParametersHolder, "it",
                 Context::class.java, null, null
             ) as Context)
