@@ -20,12 +20,12 @@ class AdContextGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> 
         val INSTANCE = AdContextGetter()
     }
 
-    override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // GetAndroidAdPlayerContext goes through MiscUtils.checkedGet, which also receives the injected
         // parameters.
-        val getAndroidAdPlayerContext = MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext
+        val getAndroidAdPlayerContext = MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext
         // The other five values are plain scope lookups; an unbound AdData, ImpressionConfig,
         // AdDataRefreshToken, IsOMActivated or AdObject makes this call fail.
-        return getAdContext(getAndroidAdPlayerContext, `$this$scoped`.get(null, AdData::class, null) as AdData, `$this$scoped`.get(null, ImpressionConfig::class, null) as ImpressionConfig, `$this$scoped`.get(null, AdDataRefreshToken::class, null) as AdDataRefreshToken, `$this$scoped`.get(null, IsOMActivated::class, null) as IsOMActivated, `$this$scoped`.get(null, AdObject::class, null) as AdObject)
+        return getAdContext(getAndroidAdPlayerContext, scope.get(null, AdData::class, null) as AdData, scope.get(null, ImpressionConfig::class, null) as ImpressionConfig, scope.get(null, AdDataRefreshToken::class, null) as AdDataRefreshToken, scope.get(null, IsOMActivated::class, null) as IsOMActivated, scope.get(null, AdObject::class, null) as AdObject)
     }
 }

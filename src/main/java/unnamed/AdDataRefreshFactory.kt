@@ -19,13 +19,13 @@ internal object AdDataRefreshFactory : Function2<Scope, ParametersHolder, Any> {
    * request policy is the "ad_req" binding. Only the gateway client and the request builder are
    * resolved unqualified.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      AndroidRefresh(ioDispatcher = p1.resolve(null,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      AndroidRefresh(ioDispatcher = scope.resolve(null,
       CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
-          getAdDataRefreshRequest = p1.resolve(null, GetAdDataRefreshRequest::class, null) as
+          getAdDataRefreshRequest = scope.resolve(null, GetAdDataRefreshRequest::class, null) as
               @ParameterName(name = "getAdDataRefreshRequest") GetAdDataRefreshRequest,
-          getRequestPolicy = p1.resolve(null, GetRequestPolicy::class, StringQualifier("ad_req"))
+          getRequestPolicy = scope.resolve(null, GetRequestPolicy::class, StringQualifier("ad_req"))
               as @ParameterName(name = "getRequestPolicy") GetRequestPolicy, gatewayClient =
-              p1.resolve(null, GatewayClient::class, null) as @ParameterName(name =
+              scope.resolve(null, GatewayClient::class, null) as @ParameterName(name =
               "gatewayClient") GatewayClient)
 }

@@ -18,9 +18,9 @@ class AdDataRefreshRequestFactory : Lambda<Any>(2), Function2<Scope, ParametersH
         val INSTANCE = AdDataRefreshRequestFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Argument order matches the constructor: the universal-request builder, then the session,
         // device info and campaign repositories.
-        return GetAndroidAdDataRefreshRequest(`$this$single`.get(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad, `$this$single`.get(null, SessionRepository::class, null) as SessionRepository, `$this$single`.get(null, DeviceInfoRepository::class, null) as DeviceInfoRepository, `$this$single`.get(null, CampaignRepository::class, null) as CampaignRepository)
+        return GetAndroidAdDataRefreshRequest(scope.get(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad, scope.get(null, SessionRepository::class, null) as SessionRepository, scope.get(null, DeviceInfoRepository::class, null) as DeviceInfoRepository, scope.get(null, CampaignRepository::class, null) as CampaignRepository)
     }
 }

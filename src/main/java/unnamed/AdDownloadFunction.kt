@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  */
 internal object AdDownloadFunction : Function2<Scope, ParametersHolder, Any> {
   /**
-   * CacheFile is resolved through MiscUtils.checkedGet with p2 passed along, while AdObject comes
-   * straight from the scope and ignores p2.
+   * CacheFile is resolved through MiscUtils.checkedGet with parameters passed along, while
+   * AdObject comes straight from the scope and ignores parameters.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any = download(
-      MiscUtils.checkedGet(p1, "\$this\$scoped", p2, "it", CacheFile::class.java,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = download(
+      MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", CacheFile::class.java,
             null, null) as @ParameterName(name = "cacheFile") CacheFile, adObject
-          = p1.resolve(null, AdObject::class, null) as @ParameterName(name = "adObject")
+          = scope.resolve(null, AdObject::class, null) as @ParameterName(name = "adObject")
           AdObject)
 }

@@ -16,7 +16,7 @@ class AdPlayerConfigRequestFactory : Lambda<Any>(2), Function2<Scope, Parameters
         val INSTANCE = AdPlayerConfigRequestFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return GetAndroidAdPlayerConfigRequest(`$this$single`.get(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return GetAndroidAdPlayerConfigRequest(scope.get(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
     }
 }

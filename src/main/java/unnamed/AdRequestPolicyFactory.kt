@@ -16,7 +16,7 @@ class AdRequestPolicyFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder
         val INSTANCE = AdRequestPolicyFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return GetAdRequestPolicy(`$this$single`.get(null, SessionRepository::class, null) as SessionRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return GetAdRequestPolicy(scope.get(null, SessionRepository::class, null) as SessionRepository)
     }
 }

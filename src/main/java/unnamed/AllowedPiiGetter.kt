@@ -16,7 +16,7 @@ class AllowedPiiGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any>
         val INSTANCE = AllowedPiiGetter()
     }
 
-    override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
-        return getAllowedPii(MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return getAllowedPii(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

@@ -16,7 +16,7 @@ class AllowedPiiSetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any>
         val INSTANCE = AllowedPiiSetter()
     }
 
-    override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
-        return setAllowedPii(MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return setAllowedPii(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

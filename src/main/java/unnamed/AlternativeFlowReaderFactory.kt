@@ -17,7 +17,7 @@ class AlternativeFlowReaderFactory : Lambda<Any>(2), Function2<Scope, Parameters
         val INSTANCE = AlternativeFlowReaderFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return AlternativeFlowReader(`$this$single`.get(null, ConfigurationReader::class, null) as ConfigurationReader, `$this$single`.get(null, SessionRepository::class, null) as SessionRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return AlternativeFlowReader(scope.get(null, ConfigurationReader::class, null) as ConfigurationReader, scope.get(null, SessionRepository::class, null) as SessionRepository)
     }
 }

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * Creates a new OMID manager with no dependencies; any sharing depends on how it is registered.
  */
 object AndroidOmidManagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): AndroidOmidManager {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): AndroidOmidManager {
+        scope as Scope
+        parameters as ParametersHolder
         // The arguments are cast but not used.
         return AndroidOmidManager()
     }

@@ -12,17 +12,17 @@ import org.koin.core.scope.Scope
  * resolved without qualifiers.
  */
 object AndroidSendDiagnosticEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): AndroidSendDiagnosticEvent {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): AndroidSendDiagnosticEvent {
+        scope as Scope
+        parameters as ParametersHolder
         // Argument order follows the constructor: repository first, then request builder.
         return AndroidSendDiagnosticEvent(
-            p1.resolve<DiagnosticEventRepository>(
+            scope.resolve<DiagnosticEventRepository>(
                 null,
                 DiagnosticEventRepository::class,
                 null
             ) as DiagnosticEventRepository,
-            p1.resolve<GetDiagnosticEventRequest>(
+            scope.resolve<GetDiagnosticEventRequest>(
                 null,
                 GetDiagnosticEventRequest::class,
                 null

@@ -13,15 +13,15 @@ import org.koin.core.scope.Scope
  * sender.
  */
 object AndroidShowFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): AndroidShow {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): AndroidShow {
+        scope as Scope
+        parameters as ParametersHolder
         // All three are resolved without qualifiers and passed in constructor order: repository,
         // id reader, diagnostics.
         return AndroidShow(
-            p1.resolve<AdRepository>(null, AdRepository::class, null) as AdRepository,
-            p1.resolve<GameServerIdReader>(null, GameServerIdReader::class, null) as GameServerIdReader,
-            p1.resolve<SendDiagnosticEvent>(
+            scope.resolve<AdRepository>(null, AdRepository::class, null) as AdRepository,
+            scope.resolve<GameServerIdReader>(null, GameServerIdReader::class, null) as GameServerIdReader,
+            scope.resolve<SendDiagnosticEvent>(
                 null,
                 SendDiagnosticEvent::class,
                 null

@@ -8,7 +8,7 @@ public object AndroidStorageManagerDefinition : Function2<Scope, ParametersHolde
     /**
      * Ignores both scope and parameters, so every call builds a fresh manager.
      */
-    override fun invoke(p1:Scope, p2:ParametersHolder): AndroidStorageManager {
+    override fun invoke(scope:Scope, parameters:ParametersHolder): AndroidStorageManager {
         return AndroidStorageManager()
     }
 }

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 object AwaitInitializationFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$factory`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = CommonAwaitInitialization(
-        `$this$factory`.resolve(null, SessionRepository::class, null) as SessionRepository
+        scope.resolve(null, SessionRepository::class, null) as SessionRepository
     )
 }

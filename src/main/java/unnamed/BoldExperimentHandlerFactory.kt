@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 object BoldExperimentHandlerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = AndroidBoldExperimentHandler(
-        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
+        scope.resolve(null, ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
+        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * read.
  */
 internal object ByteStringIdGeneratorFactory : Function2<Scope, ParametersHolder, Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       AndroidGenerateByteStringId()
 }

@@ -16,7 +16,7 @@ class CampaignRepositoryFactory : Lambda<Any>(2), Function2<Scope, ParametersHol
         val INSTANCE = CampaignRepositoryFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return AndroidCampaignRepository(`$this$single`.get(null, GetSharedDataTimestamps::class, null) as GetSharedDataTimestamps)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return AndroidCampaignRepository(scope.get(null, GetSharedDataTimestamps::class, null) as GetSharedDataTimestamps)
     }
 }

@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
  * Builds the shared cache file use case from the cache repository and the diagnostic sender.
  */
 object CommonCacheFileFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): CommonCacheFile {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): CommonCacheFile {
+        scope as Scope
+        parameters as ParametersHolder
         // Argument order follows the constructor: cache repository, then diagnostics.
         return CommonCacheFile(
-            p1.resolve<CacheRepository>(null, CacheRepository::class, null) as CacheRepository,
-            p1.resolve<SendDiagnosticEvent>(
+            scope.resolve<CacheRepository>(null, CacheRepository::class, null) as CacheRepository,
+            scope.resolve<SendDiagnosticEvent>(
                 null,
                 SendDiagnosticEvent::class,
                 null

@@ -7,11 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object CommonClearCacheDefinition : Function2<Scope, ParametersHolder, CommonClearCache> {
-    override fun invoke(p1:Scope, p2:ParametersHolder): CommonClearCache {
-        val `$this$single`:Scope = p1
-
+    override fun invoke(scope:Scope, parameters:ParametersHolder): CommonClearCache {
         // Both dependencies come from the same scope with no qualifier, and the casts assume
         // resolve returns exactly those types.
-        return CommonClearCache(`$this$single`.resolve(null, CacheRepository::class, null) as CacheRepository, `$this$single`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
+        return CommonClearCache(scope.resolve(null, CacheRepository::class, null) as CacheRepository, scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
     }
 }

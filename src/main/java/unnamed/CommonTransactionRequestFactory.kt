@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds GetCommonTransactionRequest over the unqualified DeviceInfoRepository binding.
  */
 internal object CommonTransactionRequestFactory : Function2<Scope, ParametersHolder, Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      GetCommonTransactionRequest(deviceInfoRepository = p1.resolve(null,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      GetCommonTransactionRequest(deviceInfoRepository = scope.resolve(null,
       DeviceInfoRepository::class, null) as @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository)
 }

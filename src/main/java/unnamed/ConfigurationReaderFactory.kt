@@ -14,7 +14,7 @@ class ConfigurationReaderFactory : Lambda<Any>(2), Function2<Scope, ParametersHo
         val INSTANCE = ConfigurationReaderFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return ConfigurationReader()
     }
 }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal object ConnectionTypeFunction : Function2<Scope, ParametersHolder, Any> {
   /**
-   * The repository is resolved through MiscUtils.checkedGet with p2 passed along.
+   * The repository is resolved through MiscUtils.checkedGet with parameters passed along.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      getConnectionType(MiscUtils.checkedGet(p1, "\$this\$scoped", p2, "it", DeviceInfoRepository::class.java,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      getConnectionType(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", DeviceInfoRepository::class.java,
             null, null) as @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository)
 }

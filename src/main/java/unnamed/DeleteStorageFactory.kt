@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * Provider for the storage delete function; it has no dependencies.
  */
 object DeleteStorageFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
+        scope as Scope
+        parameters as ParametersHolder
         // Both casts run only as type checks; the values are unused.
         return deleteStorage()
     }

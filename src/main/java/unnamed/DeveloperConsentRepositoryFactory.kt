@@ -16,7 +16,7 @@ class DeveloperConsentRepositoryFactory : Lambda<Any>(2), Function2<Scope, Param
         val INSTANCE = DeveloperConsentRepositoryFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return AndroidDeveloperConsentRepository(`$this$single`.get(null, DeveloperConsentDataSource::class, null) as DeveloperConsentDataSource)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return AndroidDeveloperConsentRepository(scope.get(null, DeveloperConsentDataSource::class, null) as DeveloperConsentDataSource)
     }
 }

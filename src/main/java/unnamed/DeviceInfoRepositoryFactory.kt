@@ -18,9 +18,9 @@ class DeviceInfoRepositoryFactory : Lambda<Any>(2), Function2<Scope, ParametersH
         val INSTANCE = DeviceInfoRepositoryFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The three data sources are passed in static, dynamic, privacy order; the casts do not
         // catch a swap, because each lookup returns its own type.
-        return AndroidDeviceInfoRepository(`$this$single`.get(null, StaticDeviceInfoDataSource::class, null) as StaticDeviceInfoDataSource, `$this$single`.get(null, DynamicDeviceInfoDataSource::class, null) as DynamicDeviceInfoDataSource, `$this$single`.get(null, PrivacyDeviceInfoDataSource::class, null) as PrivacyDeviceInfoDataSource)
+        return AndroidDeviceInfoRepository(scope.get(null, StaticDeviceInfoDataSource::class, null) as StaticDeviceInfoDataSource, scope.get(null, DynamicDeviceInfoDataSource::class, null) as DynamicDeviceInfoDataSource, scope.get(null, PrivacyDeviceInfoDataSource::class, null) as PrivacyDeviceInfoDataSource)
     }
 }

@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  * Scoped provider for the device volume getter, backed by the device info repository.
  */
 object DeviceVolumeFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
         // The repository is resolved by class alone, with no qualifier.
         return getDeviceVolume(
             (MiscUtils.checkedGet(
-                p1 as Scope, "\$this\$scoped", p2 as ParametersHolder, "it",
+                scope as Scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 DeviceInfoRepository::class.java, null, null
             ) as DeviceInfoRepository)
         )

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object DiagnosticEventBatchRequestFactory : Function2<Scope, ParametersHolder,
     Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       GetDiagnosticEventBatchRequest()
 }

@@ -18,14 +18,14 @@ import org.koin.core.scope.Scope
  */
 object DiagnosticEventObserverFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = DiagnosticEventObserver(
-        `$this$single`.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
-        `$this$single`.resolve(null, GetDiagnosticEventBatchRequest::class, null) as GetDiagnosticEventBatchRequest,
-        `$this$single`.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as CoroutineDispatcher,
-        `$this$single`.resolve(null, DiagnosticEventRepository::class, null) as DiagnosticEventRepository,
-        `$this$single`.resolve(null, UniversalRequestDataSource::class, null) as UniversalRequestDataSource,
-        `$this$single`.resolve(null, BackgroundWorker::class, null) as BackgroundWorker
+        scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
+        scope.resolve(null, GetDiagnosticEventBatchRequest::class, null) as GetDiagnosticEventBatchRequest,
+        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as CoroutineDispatcher,
+        scope.resolve(null, DiagnosticEventRepository::class, null) as DiagnosticEventRepository,
+        scope.resolve(null, UniversalRequestDataSource::class, null) as UniversalRequestDataSource,
+        scope.resolve(null, BackgroundWorker::class, null) as BackgroundWorker
     )
 }

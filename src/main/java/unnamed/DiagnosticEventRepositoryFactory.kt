@@ -14,7 +14,7 @@ class DiagnosticEventRepositoryFactory : Lambda<Any>(2), Function2<Scope, Parame
         val INSTANCE = DiagnosticEventRepositoryFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return AndroidDiagnosticEventRepository()
     }
 }

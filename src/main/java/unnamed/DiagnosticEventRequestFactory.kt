@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  * Builds the diagnostic event request builder, which depends only on the shared data timestamps.
  */
 object DiagnosticEventRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): GetDiagnosticEventRequest {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): GetDiagnosticEventRequest {
+        scope as Scope
+        parameters as ParametersHolder
         // The parameters holder is cast but unused; no parameters are needed.
         return GetDiagnosticEventRequest(
-            p1.resolve<GetSharedDataTimestamps>(
+            scope.resolve<GetSharedDataTimestamps>(
                 null,
                 GetSharedDataTimestamps::class,
                 null

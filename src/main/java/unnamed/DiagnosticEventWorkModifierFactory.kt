@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object DiagnosticEventWorkModifierFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = DiagnosticEventRequestWorkModifier(
-        `$this$single`.resolve(null, SessionRepository::class, null) as SessionRepository,
-        `$this$single`.resolve(null, LifecycleDataSource::class, null) as LifecycleDataSource
+        scope.resolve(null, SessionRepository::class, null) as SessionRepository,
+        scope.resolve(null, LifecycleDataSource::class, null) as LifecycleDataSource
     )
 }

@@ -15,11 +15,11 @@ internal object EventObserversFactory : Function2<Scope, ParametersHolder, Any> 
    * Each observer is resolved by its own type with no qualifier, so swapping a binding changes
    * only that observer. A missing binding stops the whole group from being built.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      EventObservers(operativeEventObserver = p1.resolve(null, OperativeEventObserver::class,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      EventObservers(operativeEventObserver = scope.resolve(null, OperativeEventObserver::class,
           null) as @ParameterName(name = "operativeEventObserver") OperativeEventObserver,
-          diagnosticEventObserver = p1.resolve(null, DiagnosticEventObserver::class, null) as
+          diagnosticEventObserver = scope.resolve(null, DiagnosticEventObserver::class, null) as
               @ParameterName(name = "diagnosticEventObserver") DiagnosticEventObserver,
-          transactionEventObserver = p1.resolve(null, TransactionEventObserver::class, null) as
+          transactionEventObserver = scope.resolve(null, TransactionEventObserver::class, null) as
               @ParameterName(name = "transactionEventObserver") TransactionEventObserver)
 }

@@ -15,9 +15,9 @@ internal object ExecuteAdViewerRequestFactory : Function2<Scope, ParametersHolde
    * The dispatcher is the "io_dispatcher" binding, not the default one used by several other
    * factories here.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      AndroidExecuteAdViewerRequest(ioDispatcher = p1.resolve(null,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      AndroidExecuteAdViewerRequest(ioDispatcher = scope.resolve(null,
       CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
-          httpClient = p1.resolve(null, HttpClient::class, null) as @ParameterName(name =
+          httpClient = scope.resolve(null, HttpClient::class, null) as @ParameterName(name =
               "httpClient") HttpClient)
 }

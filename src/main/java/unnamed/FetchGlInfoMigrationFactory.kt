@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * time rather than on use.
  */
 object FetchGlInfoMigrationFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): FetchGLInfoDataMigration {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): FetchGLInfoDataMigration {
+        scope as Scope
+        parameters as ParametersHolder
         // The parameters holder is cast but never read, so callers need not pass any parameters.
         return FetchGLInfoDataMigration(
-            p1.resolve<GetOpenGLRendererInfo>(
+            scope.resolve<GetOpenGLRendererInfo>(
                 null,
                 GetOpenGLRendererInfo::class,
                 null

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal object FileCachedCheckFunction : Function2<Scope, ParametersHolder, Any> {
   /**
-   * GetIsFileCache is resolved through MiscUtils.checkedGet with p2 passed along.
+   * GetIsFileCache is resolved through MiscUtils.checkedGet with parameters passed along.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any = isFileCached(
-      MiscUtils.checkedGet(p1, "\$this\$scoped", p2, "it", GetIsFileCache::class.java,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = isFileCached(
+      MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", GetIsFileCache::class.java,
             null, null) as @ParameterName(name = "getIsFileCache") GetIsFileCache)
 }

@@ -16,9 +16,9 @@ class GameServerIdReaderFactory : Lambda<Any>(2), Function2<Scope, ParametersHol
         val INSTANCE = GameServerIdReaderFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Only the JsonStorage qualified as "PUBLIC" is used; other JsonStorage bindings are not
         // picked up.
-        return GameServerIdReader(`$this$single`.get(null, JsonStorage::class, StringQualifier("PUBLIC")) as JsonStorage)
+        return GameServerIdReader(scope.get(null, JsonStorage::class, StringQualifier("PUBLIC")) as JsonStorage)
     }
 }

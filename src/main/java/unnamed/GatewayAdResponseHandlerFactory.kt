@@ -28,40 +28,40 @@ internal object GatewayAdResponseHandlerFactory : Function2<Scope, ParametersHol
    * Only the dispatcher is looked up with a qualifier, "default_dispatcher"; every other
    * dependency is unqualified, so each type needs exactly one unqualified binding or the lookup
    * fails. Each result is cast to the parameter type, so a binding of the wrong type throws
-   * ClassCastException when this factory runs rather than when the module is declared. The p2
+   * ClassCastException when this factory runs rather than when the module is declared. The
    * parameters are ignored.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       HandleGatewayAndroidAdResponse(
-          adRepository = p1.resolve(null, AdRepository::class, null) as @ParameterName(name =
+          adRepository = scope.resolve(null, AdRepository::class, null) as @ParameterName(name =
           "adRepository") AdRepository,
-          getWebViewContainerUseCase = p1.resolve(null,
+          getWebViewContainerUseCase = scope.resolve(null,
               AndroidGetWebViewContainerUseCase::class, null) as
               @ParameterName(name = "getWebViewContainerUseCase") AndroidGetWebViewContainerUseCase,
-          createBridgeUseCase = p1.resolve(null, GetWebViewBridgeUseCase::class, null) as
+          createBridgeUseCase = scope.resolve(null, GetWebViewBridgeUseCase::class, null) as
               @ParameterName(name = "createBridgeUseCase") GetWebViewBridgeUseCase,
-          defaultDispatcher = p1.resolve(null,
+          defaultDispatcher = scope.resolve(null,
               CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as @ParameterName(name = "defaultDispatcher")
               CoroutineDispatcher,
-          deviceInfoRepository = p1.resolve(null, DeviceInfoRepository::class, null) as
+          deviceInfoRepository = scope.resolve(null, DeviceInfoRepository::class, null) as
               @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository,
-          handleInvocationsFromAdViewer = p1.resolve(null,
+          handleInvocationsFromAdViewer = scope.resolve(null,
               HandleInvocationsFromAdViewer::class, null) as
               @ParameterName(name = "handleInvocationsFromAdViewer") HandleInvocationsFromAdViewer,
-          sessionRepository = p1.resolve(null, SessionRepository::class, null) as @ParameterName(name
+          sessionRepository = scope.resolve(null, SessionRepository::class, null) as @ParameterName(name
               = "sessionRepository") SessionRepository,
-          campaignRepository = p1.resolve(null, CampaignRepository::class, null) as @ParameterName(name
+          campaignRepository = scope.resolve(null, CampaignRepository::class, null) as @ParameterName(name
           = "campaignRepository") CampaignRepository,
-          executeAdViewerRequest = p1.resolve(null, ExecuteAdViewerRequest::class, null) as
+          executeAdViewerRequest = scope.resolve(null, ExecuteAdViewerRequest::class, null) as
               @ParameterName(name = "executeAdViewerRequest") ExecuteAdViewerRequest,
-          sendDiagnosticEvent = p1.resolve(null, SendDiagnosticEvent::class, null) as
+          sendDiagnosticEvent = scope.resolve(null, SendDiagnosticEvent::class, null) as
               @ParameterName(name = "sendDiagnosticEvent") SendDiagnosticEvent, getOperativeEventApi =
-              p1.resolve(null, GetOperativeEventApi::class, null) as @ParameterName(name =
+              scope.resolve(null, GetOperativeEventApi::class, null) as @ParameterName(name =
               "getOperativeEventApi") GetOperativeEventApi, getLatestWebViewConfiguration =
-              p1.resolve(null, GetLatestWebViewConfiguration::class, null) as
+              scope.resolve(null, GetLatestWebViewConfiguration::class, null) as
               @ParameterName(name = "getLatestWebViewConfiguration") GetLatestWebViewConfiguration,
-          adPlayerScope = p1.resolve(null, AdPlayerScope::class, null) as @ParameterName(name =
-          "adPlayerScope") AdPlayerScope, openMeasurementRepository = p1.resolve(null,
+          adPlayerScope = scope.resolve(null, AdPlayerScope::class, null) as @ParameterName(name =
+          "adPlayerScope") AdPlayerScope, openMeasurementRepository = scope.resolve(null,
           OpenMeasurementRepository::class, null) as @ParameterName(name =
               "openMeasurementRepository") OpenMeasurementRepository)
 }

@@ -14,12 +14,12 @@ import org.koin.core.scope.Scope
  */
 object GatewayClientFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = CommonGatewayClient(
-        `$this$single`.resolve(null, HttpClient::class, null) as HttpClient,
-        `$this$single`.resolve(null, HandleGatewayUniversalResponse::class, null) as HandleGatewayUniversalResponse,
-        `$this$single`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
-        `$this$single`.resolve(null, SessionRepository::class, null) as SessionRepository
+        scope.resolve(null, HttpClient::class, null) as HttpClient,
+        scope.resolve(null, HandleGatewayUniversalResponse::class, null) as HandleGatewayUniversalResponse,
+        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        scope.resolve(null, SessionRepository::class, null) as SessionRepository
     )
 }

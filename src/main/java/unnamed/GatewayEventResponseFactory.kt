@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * Creates the gateway event response handler. It takes no constructor dependencies.
  */
 object GatewayEventResponseFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): HandleGatewayAndroidEventResponse {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): HandleGatewayAndroidEventResponse {
+        scope as Scope
+        parameters as ParametersHolder
         // The cast arguments are not used.
         return HandleGatewayAndroidEventResponse()
     }

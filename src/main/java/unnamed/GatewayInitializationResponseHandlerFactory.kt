@@ -20,9 +20,9 @@ class GatewayInitializationResponseHandlerFactory : Lambda<Any>(2), Function2<Sc
         val INSTANCE = GatewayInitializationResponseHandlerFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The CoroutineScope lookup needs the "init_scope" qualifier; an unqualified lookup
         // would not find the binding registered under that name.
-        return HandleAndroidGatewayInitializationResponse(`$this$single`.get(null, TransactionEventManager::class, null) as TransactionEventManager, `$this$single`.get(null, TriggerInitializationCompletedRequest::class, null) as TriggerInitializationCompletedRequest, `$this$single`.get(null, SessionRepository::class, null) as SessionRepository, `$this$single`.get(null, CoroutineScope::class, StringQualifier("init_scope")) as CoroutineScope)
+        return HandleAndroidGatewayInitializationResponse(scope.get(null, TransactionEventManager::class, null) as TransactionEventManager, scope.get(null, TriggerInitializationCompletedRequest::class, null) as TriggerInitializationCompletedRequest, scope.get(null, SessionRepository::class, null) as SessionRepository, scope.get(null, CoroutineScope::class, StringQualifier("init_scope")) as CoroutineScope)
     }
 }

@@ -14,7 +14,7 @@ class GatewayStoreExceptionHandlerFactory : Lambda<Any>(2), Function2<Scope, Par
         val INSTANCE = GatewayStoreExceptionHandlerFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return GatewayStoreExceptionHandler()
     }
 }

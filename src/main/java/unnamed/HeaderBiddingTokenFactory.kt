@@ -14,12 +14,12 @@ import org.koin.core.scope.Scope
  */
 object HeaderBiddingTokenFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$factory`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = CommonInitAwaitingGetHeaderBiddingToken(
-        `$this$factory`.resolve(null, GetHeaderBiddingToken::class, null) as GetHeaderBiddingToken,
-        `$this$factory`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
-        `$this$factory`.resolve(null, GetInitializationState::class, null) as GetInitializationState,
-        `$this$factory`.resolve(null, AwaitInitialization::class, null) as AwaitInitialization
+        scope.resolve(null, GetHeaderBiddingToken::class, null) as GetHeaderBiddingToken,
+        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        scope.resolve(null, GetInitializationState::class, null) as GetInitializationState,
+        scope.resolve(null, AwaitInitialization::class, null) as AwaitInitialization
     )
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * Builds a fresh InMemoryTokenStorage on each call; neither the scope nor the parameters are read.
  */
 internal object InMemoryTokenStorageFactory : Function2<Scope, ParametersHolder, Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       InMemoryTokenStorage()
 }

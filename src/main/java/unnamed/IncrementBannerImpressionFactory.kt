@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 object IncrementBannerImpressionFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$scoped`: Scope,
-        `it`: ParametersHolder,
-    ): Any = incrementBannerImpressionCount(`$this$scoped`.resolve(null, SessionRepository::class, null) as SessionRepository)
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any = incrementBannerImpressionCount(scope.resolve(null, SessionRepository::class, null) as SessionRepository)
 }

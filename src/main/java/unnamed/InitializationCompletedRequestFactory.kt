@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object InitializationCompletedRequestFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = GetAndroidInitializationCompletedRequest(
-        `$this$single`.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
-        `$this$single`.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository
+        scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
+        scope.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository
     )
 }

@@ -15,13 +15,13 @@ import org.koin.core.scope.Scope
  */
 object InitializationRequestFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = GetAndroidInitializationRequest(
-        `$this$single`.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
-        `$this$single`.resolve(null, GetClientInfo::class, null) as GetClientInfo,
-        `$this$single`.resolve(null, SessionRepository::class, null) as SessionRepository,
-        `$this$single`.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository,
-        `$this$single`.resolve(null, LegacyUserConsentRepository::class, null) as LegacyUserConsentRepository
+        scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
+        scope.resolve(null, GetClientInfo::class, null) as GetClientInfo,
+        scope.resolve(null, SessionRepository::class, null) as SessionRepository,
+        scope.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository,
+        scope.resolve(null, LegacyUserConsentRepository::class, null) as LegacyUserConsentRepository
     )
 }

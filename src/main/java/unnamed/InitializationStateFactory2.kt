@@ -16,7 +16,7 @@ class InitializationStateFactory2 : Lambda<Any>(2), Function2<Scope, ParametersH
         val INSTANCE = InitializationStateFactory2()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return CommonSetInitializationState(`$this$single`.get(null, SessionRepository::class, null) as SessionRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return CommonSetInitializationState(scope.get(null, SessionRepository::class, null) as SessionRepository)
     }
 }

@@ -20,55 +20,55 @@ import org.koin.core.scope.Scope
  * exactly one unqualified registration.
  */
 object InitializeSdkFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): InitializeSDK {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): InitializeSDK {
+        scope as Scope
+        parameters as ParametersHolder
         // Arguments are passed positionally, so their order must match the InitializeSDK
         // constructor. Reordering two states of the same shape would still compile only if the
         // types differ, and here every argument type is distinct. A missing registration makes
         // resolve fail before construction starts.
         return InitializeSDK(
-            p1.resolve<ISDKDispatchers>(
+            scope.resolve<ISDKDispatchers>(
                 null,
                 ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers,
-            p1.resolve<ConfigFileFromLocalStorage>(
+            scope.resolve<ConfigFileFromLocalStorage>(
                 null,
                 ConfigFileFromLocalStorage::class,
                 null
             ) as ConfigFileFromLocalStorage,
-            p1.resolve<InitializeStateReset>(
+            scope.resolve<InitializeStateReset>(
                 null,
                 InitializeStateReset::class,
                 null
             ) as InitializeStateReset,
-            p1.resolve<InitializeStateError>(
+            scope.resolve<InitializeStateError>(
                 null,
                 InitializeStateError::class,
                 null
             ) as InitializeStateError,
-            p1.resolve<InitializeStateConfig>(
+            scope.resolve<InitializeStateConfig>(
                 null,
                 InitializeStateConfig::class,
                 null
             ) as InitializeStateConfig,
-            p1.resolve<InitializeStateCreate>(
+            scope.resolve<InitializeStateCreate>(
                 null,
                 InitializeStateCreate::class,
                 null
             ) as InitializeStateCreate,
-            p1.resolve<InitializeStateLoadCache>(
+            scope.resolve<InitializeStateLoadCache>(
                 null,
                 InitializeStateLoadCache::class,
                 null
             ) as InitializeStateLoadCache,
-            p1.resolve<InitializeStateLoadWeb>(
+            scope.resolve<InitializeStateLoadWeb>(
                 null,
                 InitializeStateLoadWeb::class,
                 null
             ) as InitializeStateLoadWeb,
-            p1.resolve<InitializeStateComplete>(
+            scope.resolve<InitializeStateComplete>(
                 null,
                 InitializeStateComplete::class,
                 null

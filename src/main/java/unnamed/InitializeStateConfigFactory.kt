@@ -12,18 +12,18 @@ import org.koin.core.scope.Scope
  * dispatchers.
  */
 object InitializeStateConfigFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): InitializeStateConfig {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): InitializeStateConfig {
+        scope as Scope
+        parameters as ParametersHolder
         // Resolving InitializeStateConfigWithLoader here creates a dependency between the two
         // registrations, so the loader state must be registered as well.
         return InitializeStateConfig(
-            p1.resolve<ISDKDispatchers>(
+            scope.resolve<ISDKDispatchers>(
                 null,
                 ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers,
-            p1.resolve<InitializeStateConfigWithLoader>(
+            scope.resolve<InitializeStateConfigWithLoader>(
                 null,
                 InitializeStateConfigWithLoader::class,
                 null

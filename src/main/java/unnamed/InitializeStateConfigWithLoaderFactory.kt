@@ -14,24 +14,24 @@ import org.koin.core.scope.Scope
  * and a metrics sender.
  */
 object InitializeStateConfigWithLoaderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): InitializeStateConfigWithLoader {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): InitializeStateConfigWithLoader {
+        scope as Scope
+        parameters as ParametersHolder
         // All four dependencies are resolved eagerly and passed in constructor order. A missing
         // registration fails before the state exists.
         return InitializeStateConfigWithLoader(
-            p1.resolve<ISDKDispatchers>(
+            scope.resolve<ISDKDispatchers>(
                 null,
                 ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers,
-            p1.resolve<InitializeStateNetworkError>(
+            scope.resolve<InitializeStateNetworkError>(
                 null,
                 InitializeStateNetworkError::class,
                 null
             ) as InitializeStateNetworkError,
-            p1.resolve<TokenStorage>(null, TokenStorage::class, null) as TokenStorage,
-            p1.resolve<SDKMetricsSender>(null, SDKMetricsSender::class, null) as SDKMetricsSender
+            scope.resolve<TokenStorage>(null, TokenStorage::class, null) as TokenStorage,
+            scope.resolve<SDKMetricsSender>(null, SDKMetricsSender::class, null) as SDKMetricsSender
         )
     }
 }

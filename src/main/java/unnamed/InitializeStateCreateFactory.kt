@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  * Builds the create state of initialization, which only needs the SDK dispatchers.
  */
 object InitializeStateCreateFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): InitializeStateCreate {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): InitializeStateCreate {
+        scope as Scope
+        parameters as ParametersHolder
         // Creation fails if no unqualified ISDKDispatchers is registered.
         return InitializeStateCreate(
-            p1.resolve<ISDKDispatchers>(
+            scope.resolve<ISDKDispatchers>(
                 null,
                 ISDKDispatchers::class,
                 null

@@ -16,7 +16,7 @@ class LatestWebViewConfigurationFactory : Lambda<Any>(2), Function2<Scope, Param
         val INSTANCE = LatestWebViewConfigurationFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return GetLatestWebViewConfiguration(`$this$single`.get(null, WebviewConfigurationDataSource::class, null) as WebviewConfigurationDataSource)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return GetLatestWebViewConfiguration(scope.get(null, WebviewConfigurationDataSource::class, null) as WebviewConfigurationDataSource)
     }
 }

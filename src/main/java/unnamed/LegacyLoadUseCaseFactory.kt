@@ -23,17 +23,17 @@ internal object LegacyLoadUseCaseFactory : Function2<Scope, ParametersHolder, An
    * other dependency is resolved unqualified, and any mismatch throws ClassCastException when this
    * factory runs.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      LegacyLoadUseCase(defaultDispatcher = p1.resolve(null,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      LegacyLoadUseCase(defaultDispatcher = scope.resolve(null,
       CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as @ParameterName(name = "defaultDispatcher")
-          CoroutineDispatcher, load = p1.resolve(null, Load::class, null) as @ParameterName(name
-          = "load") Load, sendDiagnosticEvent = p1.resolve(null, SendDiagnosticEvent::class, null)
+          CoroutineDispatcher, load = scope.resolve(null, Load::class, null) as @ParameterName(name
+          = "load") Load, sendDiagnosticEvent = scope.resolve(null, SendDiagnosticEvent::class, null)
           as @ParameterName(name = "sendDiagnosticEvent") SendDiagnosticEvent, getInitializationState
-          = p1.resolve(null, GetInitializationState::class, null) as
+          = scope.resolve(null, GetInitializationState::class, null) as
           @ParameterName(name = "getInitializationState") GetInitializationState, awaitInitialization =
-              p1.resolve(null, AwaitInitialization::class, null) as
+              scope.resolve(null, AwaitInitialization::class, null) as
               @ParameterName(name = "awaitInitialization") AwaitInitialization, sessionRepository =
-              p1.resolve(null, SessionRepository::class, null) as @ParameterName(name =
-              "sessionRepository") SessionRepository, adRepository = p1.resolve(null,
+              scope.resolve(null, SessionRepository::class, null) as @ParameterName(name =
+              "sessionRepository") SessionRepository, adRepository = scope.resolve(null,
           AdRepository::class, null) as @ParameterName(name = "adRepository") AdRepository)
 }

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 object LegacyUserConsentDataSourceFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = AndroidLegacyUserConsentDataSource(
-        `$this$single`.resolve(null, FlattenerRulesUseCase::class, StringQualifier("legacy_privacy_rules")) as FlattenerRulesUseCase,
-        `$this$single`.resolve(null, JsonStorage::class, StringQualifier("PRIVATE")) as JsonStorage
+        scope.resolve(null, FlattenerRulesUseCase::class, StringQualifier("legacy_privacy_rules")) as FlattenerRulesUseCase,
+        scope.resolve(null, JsonStorage::class, StringQualifier("PRIVATE")) as JsonStorage
     )
 }

@@ -16,7 +16,7 @@ class LegacyUserConsentRepositoryFactory : Lambda<Any>(2), Function2<Scope, Para
         val INSTANCE = LegacyUserConsentRepositoryFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return AndroidLegacyUserConsentRepository(`$this$single`.get(null, LegacyUserConsentDataSource::class, null) as LegacyUserConsentDataSource)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return AndroidLegacyUserConsentRepository(scope.get(null, LegacyUserConsentDataSource::class, null) as LegacyUserConsentDataSource)
     }
 }

@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
  */
 object LimitedSessionTokenFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = GetAndroidLimitedSessionToken(
-        `$this$single`.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository,
-        `$this$single`.resolve(null, SessionRepository::class, null) as SessionRepository,
-        `$this$single`.resolve(null, MediationRepository::class, null) as MediationRepository
+        scope.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository,
+        scope.resolve(null, SessionRepository::class, null) as SessionRepository,
+        scope.resolve(null, MediationRepository::class, null) as MediationRepository
     )
 }

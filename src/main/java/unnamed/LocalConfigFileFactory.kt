@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds ConfigFileFromLocalStorage over the unqualified ISDKDispatchers binding.
  */
 internal object LocalConfigFileFactory : Function2<Scope, ParametersHolder, Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      ConfigFileFromLocalStorage(dispatchers = p1.resolve(null, ISDKDispatchers::class,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      ConfigFileFromLocalStorage(dispatchers = scope.resolve(null, ISDKDispatchers::class,
           null) as @ParameterName(name = "dispatchers") ISDKDispatchers)
 }

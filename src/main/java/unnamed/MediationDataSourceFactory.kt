@@ -14,8 +14,8 @@ internal object MediationDataSourceFactory : Function2<Scope, ParametersHolder, 
    * The "PUBLIC" qualifier picks one JsonStorage binding; an unqualified or differently named
    * storage is never used.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      AndroidMediationDataSource(storage = p1.resolve(null,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      AndroidMediationDataSource(storage = scope.resolve(null,
           JsonStorage::class,
           StringQualifier("PUBLIC")) as @ParameterName(name = "storage") JsonStorage)
 }

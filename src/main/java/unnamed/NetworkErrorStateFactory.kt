@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds InitializeStateNetworkError over the unqualified ISDKDispatchers binding.
  */
 internal object NetworkErrorStateFactory : Function2<Scope, ParametersHolder, Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      InitializeStateNetworkError(dispatchers = p1.resolve(null, ISDKDispatchers::class, null)
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      InitializeStateNetworkError(dispatchers = scope.resolve(null, ISDKDispatchers::class, null)
           as @ParameterName(name = "dispatchers") ISDKDispatchers)
 }

@@ -16,7 +16,7 @@ class OmActivatedChecker : Lambda<Any>(2), Function2<Scope, ParametersHolder, An
         val INSTANCE = OmActivatedChecker()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return CommonIsOMActivated(`$this$single`.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return CommonIsOMActivated(scope.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
     }
 }

@@ -15,7 +15,7 @@ class OmDataProvider : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
         val INSTANCE = OmDataProvider()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return CommonGetOmData(`$this$single`.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return CommonGetOmData(scope.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
     }
 }

@@ -12,16 +12,16 @@ import org.koin.core.scope.Scope
  * scope.
  */
 object OmFinishSessionFactory2 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as Scope
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
+        scope as Scope
         // AdObject is resolved from this scope, so the provider only works where an AdObject is
         // registered.
         return omFinishSession(
             (MiscUtils.checkedGet(
-                p1, "\$this\$scoped", p2 as ParametersHolder, "it",
+                scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 OmFinishSession::class.java, null, null
             ) as OmFinishSession),
-            p1.resolve<AdObject>(null, AdObject::class, null) as AdObject
+            scope.resolve<AdObject>(null, AdObject::class, null) as AdObject
         )
     }
 }

@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  * Scoped provider that wraps the OM data getter.
  */
 object OmGetDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
         // Resolution is chosen only by the GetOmData class; the label strings are descriptive.
         return omGetData(
             (MiscUtils.checkedGet(
-                p1 as Scope, "\$this\$scoped", p2 as ParametersHolder, "it",
+                scope as Scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 GetOmData::class.java, null, null
             ) as GetOmData)
         )

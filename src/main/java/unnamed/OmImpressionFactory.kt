@@ -11,16 +11,16 @@ import org.koin.core.scope.Scope
  * Scoped provider that pairs the OM impression use case with the AdObject of the current scope.
  */
 object OmImpressionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as Scope
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
+        scope as Scope
         // Fails outside a scope that holds an AdObject, since that object is resolved from this
         // scope.
         return omImpression(
             (MiscUtils.checkedGet(
-                p1, "\$this\$scoped", p2 as ParametersHolder, "it",
+                scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 OmImpressionOccurred::class.java, null, null
             ) as OmImpressionOccurred),
-            p1.resolve<AdObject>(null, AdObject::class, null) as AdObject
+            scope.resolve<AdObject>(null, AdObject::class, null) as AdObject
         )
     }
 }

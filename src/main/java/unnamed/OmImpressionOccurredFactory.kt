@@ -18,7 +18,7 @@ class OmImpressionOccurredFactory : Lambda<Any>(2), Function2<Scope, ParametersH
         val INSTANCE = OmImpressionOccurredFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return AndroidOmImpressionOccurred(`$this$single`.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository, `$this$single`.get(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return AndroidOmImpressionOccurred(scope.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository, scope.get(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
     }
 }

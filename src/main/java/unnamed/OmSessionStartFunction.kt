@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  */
 internal object OmSessionStartFunction : Function2<Scope, ParametersHolder, Any> {
   /**
-   * AndroidOmStartSession is resolved through MiscUtils.checkedGet with p2, but the cast is annotated
-   * with the name getOmagentInfo; AdObject comes straight from the scope.
+   * AndroidOmStartSession is resolved through MiscUtils.checkedGet with parameters, but the cast is
+   * annotated with the name getOmagentInfo; AdObject comes straight from the scope.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any = omStartSession(
-      MiscUtils.checkedGet(p1, "\$this\$scoped", p2, "it", AndroidOmStartSession::class.java,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = omStartSession(
+      MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", AndroidOmStartSession::class.java,
             null, null) as @ParameterName(name = "getOmagentInfo") AndroidOmStartSession,
-          adObject = p1.resolve(null, AdObject::class, null) as
+          adObject = scope.resolve(null, AdObject::class, null) as
           @ParameterName(name = "adObject") AdObject)
 }

@@ -17,7 +17,7 @@ class OmStartSessionFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder,
         val INSTANCE = OmStartSessionFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return AndroidOmStartSession(`$this$single`.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository, `$this$single`.get(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return AndroidOmStartSession(scope.get(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository, scope.get(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
     }
 }

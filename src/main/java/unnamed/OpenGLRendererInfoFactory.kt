@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object OpenGLRendererInfoFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
-    ): Any = GetAndroidOpenGLRendererInfo(`$this$single`.resolve(null, SessionRepository::class, null) as SessionRepository)
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any = GetAndroidOpenGLRendererInfo(scope.resolve(null, SessionRepository::class, null) as SessionRepository)
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds AndroidHandleOpenUrl over whatever Context the scope supplies.
  */
 internal object OpenUrlHandlerFactory : Function2<Scope, ParametersHolder, Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      AndroidHandleOpenUrl(context = p1.resolve(null, Context::class, null) as
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      AndroidHandleOpenUrl(context = scope.resolve(null, Context::class, null) as
           @ParameterName(name = "context") Context)
 }

@@ -12,17 +12,17 @@ import org.koin.core.scope.Scope
  * resolved without qualifiers.
  */
 object OperativeEventApiFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): GetOperativeEventApi {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): GetOperativeEventApi {
+        scope as Scope
+        parameters as ParametersHolder
         // Argument order follows the constructor: repository, then request builder.
         return GetOperativeEventApi(
-            p1.resolve<OperativeEventRepository>(
+            scope.resolve<OperativeEventRepository>(
                 null,
                 OperativeEventRepository::class,
                 null
             ) as OperativeEventRepository,
-            p1.resolve<GetOperativeEventRequest>(
+            scope.resolve<GetOperativeEventRequest>(
                 null,
                 GetOperativeEventRequest::class,
                 null

@@ -14,20 +14,20 @@ import org.koin.core.scope.Scope
  * campaign repositories.
  */
 object OperativeEventRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): GetOperativeEventRequest {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): GetOperativeEventRequest {
+        scope as Scope
+        parameters as ParametersHolder
         // Arguments are positional in constructor order: id generator, device info, session,
         // campaign. Because every type is distinct, a mismatched order does not compile.
         return GetOperativeEventRequest(
-            p1.resolve<GetByteStringId>(null, GetByteStringId::class, null) as GetByteStringId,
-            p1.resolve<DeviceInfoRepository>(
+            scope.resolve<GetByteStringId>(null, GetByteStringId::class, null) as GetByteStringId,
+            scope.resolve<DeviceInfoRepository>(
                 null,
                 DeviceInfoRepository::class,
                 null
             ) as DeviceInfoRepository,
-            p1.resolve<SessionRepository>(null, SessionRepository::class, null) as SessionRepository,
-            p1.resolve<CampaignRepository>(
+            scope.resolve<SessionRepository>(null, SessionRepository::class, null) as SessionRepository,
+            scope.resolve<CampaignRepository>(
                 null,
                 CampaignRepository::class,
                 null

@@ -16,7 +16,7 @@ class OperativeEventRequestPolicyFactory : Lambda<Any>(2), Function2<Scope, Para
         val INSTANCE = OperativeEventRequestPolicyFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return GetOperativeEventRequestPolicy(`$this$single`.get(null, SessionRepository::class, null) as SessionRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return GetOperativeEventRequestPolicy(scope.get(null, SessionRepository::class, null) as SessionRepository)
     }
 }

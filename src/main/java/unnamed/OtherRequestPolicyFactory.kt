@@ -15,7 +15,7 @@ class OtherRequestPolicyFactory : Lambda<Any>(2), Function2<Scope, ParametersHol
         val INSTANCE = OtherRequestPolicyFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return GetOtherRequestPolicy(`$this$single`.get(null, SessionRepository::class, null) as SessionRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return GetOtherRequestPolicy(scope.get(null, SessionRepository::class, null) as SessionRepository)
     }
 }

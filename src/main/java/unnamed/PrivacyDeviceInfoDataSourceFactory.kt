@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object PrivacyDeviceInfoDataSourceFactory : Function2<Scope, ParametersHolder,
     Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      AndroidPrivacyDeviceInfoDataSource(context = p1.resolve(null,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      AndroidPrivacyDeviceInfoDataSource(context = scope.resolve(null,
           Context::class, null) as @ParameterName(name = "context") Context)
 }

@@ -16,7 +16,7 @@ class PrivacyGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
         val INSTANCE = PrivacyGetter()
     }
 
-    override fun invoke(`$this$scoped`: Scope, it: ParametersHolder): Any {
-        return getPrivacy(MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", SessionRepository::class.java, null, null) as SessionRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return getPrivacy(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", SessionRepository::class.java, null, null) as SessionRepository)
     }
 }

@@ -16,7 +16,7 @@ class PrivacyUpdateRequestFactory : Lambda<Any>(2), Function2<Scope, ParametersH
         val INSTANCE = PrivacyUpdateRequestFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return GetPrivacyUpdateRequest(`$this$single`.get(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return GetPrivacyUpdateRequest(scope.get(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
     }
 }

@@ -14,11 +14,11 @@ import org.koin.core.scope.Scope
  */
 object PrivacyUpdateRequestSenderFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = SendPrivacyUpdateRequest(
-        `$this$single`.resolve(null, GetPrivacyUpdateRequest::class, null) as GetPrivacyUpdateRequest,
-        `$this$single`.resolve(null, GetRequestPolicy::class, StringQualifier("other_req")) as GetRequestPolicy,
-        `$this$single`.resolve(null, GatewayClient::class, null) as GatewayClient
+        scope.resolve(null, GetPrivacyUpdateRequest::class, null) as GetPrivacyUpdateRequest,
+        scope.resolve(null, GetRequestPolicy::class, StringQualifier("other_req")) as GetRequestPolicy,
+        scope.resolve(null, GatewayClient::class, null) as GatewayClient
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds AndroidRemoteCacheDataSource over the unqualified HttpClient binding.
  */
 internal object RemoteCacheDataSourceFactory : Function2<Scope, ParametersHolder, Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      AndroidRemoteCacheDataSource(httpClient = p1.resolve(null, HttpClient::class, null) as
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      AndroidRemoteCacheDataSource(httpClient = scope.resolve(null, HttpClient::class, null) as
           @ParameterName(name = "httpClient") HttpClient)
 }

@@ -6,10 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ScreenHeightDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1:Scope, it:ParametersHolder): Any {
-        val `$this$scoped`:Scope = p1
+    override fun invoke(scope:Scope, parameters:ParametersHolder): Any {
         // Gets a DeviceInfoRepository through MiscUtils.checkedGet and returns the screen
         // height read from it.
-        return getScreenHeight(MiscUtils.checkedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
+        return getScreenHeight(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

@@ -15,12 +15,12 @@ import org.koin.core.scope.Scope
  */
 object SdkErrorHandlerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = SDKErrorHandler(
-        `$this$single`.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher,
-        `$this$single`.resolve(null, AlternativeFlowReader::class, null) as AlternativeFlowReader,
-        `$this$single`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
-        `$this$single`.resolve(null, SDKMetricsSender::class, null) as SDKMetricsSender
+        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher,
+        scope.resolve(null, AlternativeFlowReader::class, null) as AlternativeFlowReader,
+        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        scope.resolve(null, SDKMetricsSender::class, null) as SDKMetricsSender
     )
 }

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * Creates a new SDK properties manager with no dependencies; the arguments go unused.
  */
 object SdkPropertiesManagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): AndroidSDKPropertiesManager {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): AndroidSDKPropertiesManager {
+        scope as Scope
+        parameters as ParametersHolder
         return AndroidSDKPropertiesManager()
     }
 }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object SendDiagnosticEventFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$scoped`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = sendDiagnosticEvent(
-        `$this$scoped`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
-        `$this$scoped`.resolve(null, AdObject::class, null) as AdObject
+        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        scope.resolve(null, AdObject::class, null) as AdObject
     )
 }

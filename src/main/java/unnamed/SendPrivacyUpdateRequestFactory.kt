@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 object SendPrivacyUpdateRequestFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$scoped`: Scope,
-        `it`: ParametersHolder,
-    ): Any = sendPrivacyUpdateRequest(`$this$scoped`.resolve(null, SendPrivacyUpdateRequest::class, null) as SendPrivacyUpdateRequest)
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any = sendPrivacyUpdateRequest(scope.resolve(null, SendPrivacyUpdateRequest::class, null) as SendPrivacyUpdateRequest)
 }

@@ -15,14 +15,14 @@ import org.koin.core.scope.Scope
  */
 object SessionRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = AndroidSessionRepository(
-        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("privacy.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("privacy_fsm.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, ByteStringDataSource::class, StringQualifier("native_configuration.pb")) as ByteStringDataSource,
-        `$this$single`.resolve(null, NativeConfiguration::class, null) as NativeConfiguration,
-        `$this$single`.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
+        scope.resolve(null, ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
+        scope.resolve(null, ByteStringDataSource::class, StringQualifier("privacy.pb")) as ByteStringDataSource,
+        scope.resolve(null, ByteStringDataSource::class, StringQualifier("privacy_fsm.pb")) as ByteStringDataSource,
+        scope.resolve(null, ByteStringDataSource::class, StringQualifier("native_configuration.pb")) as ByteStringDataSource,
+        scope.resolve(null, NativeConfiguration::class, null) as NativeConfiguration,
+        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
     )
 }

@@ -19,16 +19,16 @@ internal object StaticDeviceInfoDataSourceFactory : Function2<Scope, ParametersH
    * "glinfo.pb". Swapping two qualifiers would still compile yet feed one store's data into
    * another parameter. The Context and AnalyticsDataSource are resolved unqualified.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      AndroidStaticDeviceInfoDataSource(context = p1.resolve(null,
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      AndroidStaticDeviceInfoDataSource(context = scope.resolve(null,
       Context::class, null) as @ParameterName(name = "context") Context, idfiDataSource =
-      p1.resolve(null, ByteStringDataSource::class, StringQualifier("idfi.pb")) as
+      scope.resolve(null, ByteStringDataSource::class, StringQualifier("idfi.pb")) as
           @ParameterName(name = "idfiDataSource") ByteStringDataSource, sessionTokenDataSource =
-          p1.resolve(null, ByteStringDataSource::class, StringQualifier("auid.pb")) as
+          scope.resolve(null, ByteStringDataSource::class, StringQualifier("auid.pb")) as
               @ParameterName(name = "sessionTokenDataSource") ByteStringDataSource,
-          googleAppListIdDataSource = p1.resolve(null,
+          googleAppListIdDataSource = scope.resolve(null,
           ByteStringDataSource::class, StringQualifier("glinfo.pb")) as @ParameterName(name =
               "googleAppListIdDataSource") ByteStringDataSource, analyticsDataSource =
-              p1.resolve(null, AnalyticsDataSource::class, null) as
+              scope.resolve(null, AnalyticsDataSource::class, null) as
               @ParameterName(name = "analyticsDataSource") AnalyticsDataSource)
 }

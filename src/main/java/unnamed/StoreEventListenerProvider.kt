@@ -16,7 +16,7 @@ class StoreEventListenerProvider : Lambda<Any>(2), Function2<Scope, ParametersHo
         val INSTANCE = StoreEventListenerProvider()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return StoreEventListenerFactory(`$this$single`.get(null, StoreWebViewEventSender::class, null) as StoreWebViewEventSender)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return StoreEventListenerFactory(scope.get(null, StoreWebViewEventSender::class, null) as StoreWebViewEventSender)
     }
 }

@@ -16,7 +16,7 @@ class StoreMonitorFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, A
         val INSTANCE = StoreMonitorFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
-        return StoreMonitor(`$this$single`.get(null, StoreExceptionHandler::class, null) as StoreExceptionHandler)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return StoreMonitor(scope.get(null, StoreExceptionHandler::class, null) as StoreExceptionHandler)
     }
 }

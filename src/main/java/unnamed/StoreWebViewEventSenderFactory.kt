@@ -14,7 +14,7 @@ class StoreWebViewEventSenderFactory : Lambda<Any>(2), Function2<Scope, Paramete
         val INSTANCE = StoreWebViewEventSenderFactory()
     }
 
-    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return StoreWebViewEventSender()
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds GetAndroidTransactionData over the unqualified GetByteStringId binding.
  */
 internal object TransactionDataFactory : Function2<Scope, ParametersHolder, Any> {
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
-      GetAndroidTransactionData(getByteStringId = p1.resolve(null, GetByteStringId::class, null)
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+      GetAndroidTransactionData(getByteStringId = scope.resolve(null, GetByteStringId::class, null)
           as @ParameterName(name = "getByteStringId") GetByteStringId)
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object TransactionEventRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = AndroidTransactionEventRepository()
 }

@@ -15,12 +15,12 @@ import org.koin.core.scope.Scope
  */
 object TriggerInitializationCompletedFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any = TriggerAndroidInitializationCompletedRequest(
-        `$this$single`.resolve(null, GetInitializationCompletedRequest::class, null) as GetInitializationCompletedRequest,
-        `$this$single`.resolve(null, GetRequestPolicy::class, StringQualifier("init_req")) as GetRequestPolicy,
-        `$this$single`.resolve(null, GatewayClient::class, null) as GatewayClient,
-        `$this$single`.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent
+        scope.resolve(null, GetInitializationCompletedRequest::class, null) as GetInitializationCompletedRequest,
+        scope.resolve(null, GetRequestPolicy::class, StringQualifier("init_req")) as GetRequestPolicy,
+        scope.resolve(null, GatewayClient::class, null) as GatewayClient,
+        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object TriggerInitializeListenerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        `it`: ParametersHolder,
-    ): Any = TriggerInitializeListener(`$this$single`.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as CoroutineDispatcher)
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any = TriggerInitializeListener(scope.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as CoroutineDispatcher)
 }

@@ -12,8 +12,8 @@ internal object UniversalRequestPayloadFactory : Function2<Scope, ParametersHold
   /**
    * The shared-data getter is resolved unqualified, so exactly one such binding must exist.
    */
-  override operator fun invoke(p1: Scope, p2: ParametersHolder): Any =
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       GetAndroidUniversalRequestForPayLoad(
-          getUniversalRequestSharedData = p1.resolve(null, GetUniversalRequestSharedData::class,
+          getUniversalRequestSharedData = scope.resolve(null, GetUniversalRequestSharedData::class,
           null) as @ParameterName(name = "getUniversalRequestSharedData") GetUniversalRequestSharedData)
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 object UpdateTrackingTokenFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$scoped`: Scope,
-        `it`: ParametersHolder,
-    ): Any = updateTrackingToken(`$this$scoped`.resolve(null, AdObject::class, null) as AdObject)
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any = updateTrackingToken(scope.resolve(null, AdObject::class, null) as AdObject)
 }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  * alone.
  */
 object WebViewCacheAssetLoaderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
         // Only the Context class decides resolution; the label strings just name the receivers.
         return provideGetWebViewCacheAssetLoader(
             (MiscUtils.checkedGet(
-                p1 as Scope, "\$this\$single", p2 as ParametersHolder, "it",
+                scope as Scope, "\$this\$single", parameters as ParametersHolder, "it",
                 Context::class.java, null, null
             ) as Context)
         )

@@ -10,13 +10,13 @@ import org.koin.core.scope.Scope
  * Builds the web view client error reporter on top of the generic diagnostic event sender.
  */
 object WebViewClientErrorDiagnosticsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): AndroidSendWebViewClientErrorDiagnostics {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): AndroidSendWebViewClientErrorDiagnostics {
+        scope as Scope
+        parameters as ParametersHolder
         // It resolves the SendDiagnosticEvent interface, so whichever implementation is bound to
         // it is used.
         return AndroidSendWebViewClientErrorDiagnostics(
-            p1.resolve<SendDiagnosticEvent>(
+            scope.resolve<SendDiagnosticEvent>(
                 null,
                 SendDiagnosticEvent::class,
                 null

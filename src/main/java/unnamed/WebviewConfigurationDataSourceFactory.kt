@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Builds the web view configuration data source on its own proto data store.
  */
 object WebviewConfigurationDataSourceFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): WebviewConfigurationDataSource {
-        p1 as Scope
-        p2 as ParametersHolder
+    override fun invoke(scope: Any?, parameters: Any?): WebviewConfigurationDataSource {
+        scope as Scope
+        parameters as ParametersHolder
         // the data store is registered under its file name as qualifier
         return WebviewConfigurationDataSource(
-            p1.resolve<DataStore<*>>(
+            scope.resolve<DataStore<*>>(
                 null,
                 DataStore::class,
                 StringQualifier("webview_config.pb")
