@@ -21,11 +21,10 @@ internal object AdDataRefreshFactory : Function2<Scope, ParametersHolder, Any> {
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       AndroidRefresh(ioDispatcher = scope.resolve(null,
-      CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
+      CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as CoroutineDispatcher,
           getAdDataRefreshRequest = scope.resolve(null, GetAdDataRefreshRequest::class, null) as
-              @ParameterName(name = "getAdDataRefreshRequest") GetAdDataRefreshRequest,
+              GetAdDataRefreshRequest,
           getRequestPolicy = scope.resolve(null, GetRequestPolicy::class, StringQualifier("ad_req"))
-              as @ParameterName(name = "getRequestPolicy") GetRequestPolicy, gatewayClient =
-              scope.resolve(null, GatewayClient::class, null) as @ParameterName(name =
-              "gatewayClient") GatewayClient)
+              as GetRequestPolicy, gatewayClient =
+              scope.resolve(null, GatewayClient::class, null) as GatewayClient)
 }

@@ -16,7 +16,6 @@ internal object AdDownloadFunction : Function2<Scope, ParametersHolder, Any> {
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = download(
       MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", CacheFile::class.java,
-            null, null) as @ParameterName(name = "cacheFile") CacheFile, adObject
-          = scope.resolve(null, AdObject::class, null) as @ParameterName(name = "adObject")
-          AdObject)
+            null, null) as CacheFile, adObject
+          = scope.resolve(null, AdObject::class, null) as AdObject)
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
 internal object CommonTransactionRequestFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       GetCommonTransactionRequest(deviceInfoRepository = scope.resolve(null,
-      DeviceInfoRepository::class, null) as @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository)
+      DeviceInfoRepository::class, null) as DeviceInfoRepository)
 }

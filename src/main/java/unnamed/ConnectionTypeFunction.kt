@@ -14,5 +14,5 @@ internal object ConnectionTypeFunction : Function2<Scope, ParametersHolder, Any>
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       getConnectionType(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", DeviceInfoRepository::class.java,
-            null, null) as @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository)
+            null, null) as DeviceInfoRepository)
 }

@@ -17,9 +17,9 @@ internal object EventObserversFactory : Function2<Scope, ParametersHolder, Any> 
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       EventObservers(operativeEventObserver = scope.resolve(null, OperativeEventObserver::class,
-          null) as @ParameterName(name = "operativeEventObserver") OperativeEventObserver,
+          null) as OperativeEventObserver,
           diagnosticEventObserver = scope.resolve(null, DiagnosticEventObserver::class, null) as
-              @ParameterName(name = "diagnosticEventObserver") DiagnosticEventObserver,
+              DiagnosticEventObserver,
           transactionEventObserver = scope.resolve(null, TransactionEventObserver::class, null) as
-              @ParameterName(name = "transactionEventObserver") TransactionEventObserver)
+              TransactionEventObserver)
 }

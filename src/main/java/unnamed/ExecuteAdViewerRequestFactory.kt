@@ -17,7 +17,6 @@ internal object ExecuteAdViewerRequestFactory : Function2<Scope, ParametersHolde
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       AndroidExecuteAdViewerRequest(ioDispatcher = scope.resolve(null,
-      CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as @ParameterName(name = "ioDispatcher") CoroutineDispatcher,
-          httpClient = scope.resolve(null, HttpClient::class, null) as @ParameterName(name =
-              "httpClient") HttpClient)
+      CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher,
+          httpClient = scope.resolve(null, HttpClient::class, null) as HttpClient)
 }

@@ -14,5 +14,5 @@ internal object FileCachedCheckFunction : Function2<Scope, ParametersHolder, Any
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = isFileCached(
       MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", GetIsFileCache::class.java,
-            null, null) as @ParameterName(name = "getIsFileCache") GetIsFileCache)
+            null, null) as GetIsFileCache)
 }

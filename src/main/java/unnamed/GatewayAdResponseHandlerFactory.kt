@@ -33,35 +33,28 @@ internal object GatewayAdResponseHandlerFactory : Function2<Scope, ParametersHol
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       HandleGatewayAndroidAdResponse(
-          adRepository = scope.resolve(null, AdRepository::class, null) as @ParameterName(name =
-          "adRepository") AdRepository,
+          adRepository = scope.resolve(null, AdRepository::class, null) as AdRepository,
           getWebViewContainerUseCase = scope.resolve(null,
               AndroidGetWebViewContainerUseCase::class, null) as
-              @ParameterName(name = "getWebViewContainerUseCase") AndroidGetWebViewContainerUseCase,
+              AndroidGetWebViewContainerUseCase,
           createBridgeUseCase = scope.resolve(null, GetWebViewBridgeUseCase::class, null) as
-              @ParameterName(name = "createBridgeUseCase") GetWebViewBridgeUseCase,
+              GetWebViewBridgeUseCase,
           defaultDispatcher = scope.resolve(null,
-              CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as @ParameterName(name = "defaultDispatcher")
-              CoroutineDispatcher,
+              CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as CoroutineDispatcher,
           deviceInfoRepository = scope.resolve(null, DeviceInfoRepository::class, null) as
-              @ParameterName(name = "deviceInfoRepository") DeviceInfoRepository,
+              DeviceInfoRepository,
           handleInvocationsFromAdViewer = scope.resolve(null,
               HandleInvocationsFromAdViewer::class, null) as
-              @ParameterName(name = "handleInvocationsFromAdViewer") HandleInvocationsFromAdViewer,
-          sessionRepository = scope.resolve(null, SessionRepository::class, null) as @ParameterName(name
-              = "sessionRepository") SessionRepository,
-          campaignRepository = scope.resolve(null, CampaignRepository::class, null) as @ParameterName(name
-          = "campaignRepository") CampaignRepository,
+              HandleInvocationsFromAdViewer,
+          sessionRepository = scope.resolve(null, SessionRepository::class, null) as SessionRepository,
+          campaignRepository = scope.resolve(null, CampaignRepository::class, null) as CampaignRepository,
           executeAdViewerRequest = scope.resolve(null, ExecuteAdViewerRequest::class, null) as
-              @ParameterName(name = "executeAdViewerRequest") ExecuteAdViewerRequest,
+              ExecuteAdViewerRequest,
           sendDiagnosticEvent = scope.resolve(null, SendDiagnosticEvent::class, null) as
-              @ParameterName(name = "sendDiagnosticEvent") SendDiagnosticEvent, getOperativeEventApi =
-              scope.resolve(null, GetOperativeEventApi::class, null) as @ParameterName(name =
-              "getOperativeEventApi") GetOperativeEventApi, getLatestWebViewConfiguration =
+              SendDiagnosticEvent, getOperativeEventApi =
+              scope.resolve(null, GetOperativeEventApi::class, null) as GetOperativeEventApi, getLatestWebViewConfiguration =
               scope.resolve(null, GetLatestWebViewConfiguration::class, null) as
-              @ParameterName(name = "getLatestWebViewConfiguration") GetLatestWebViewConfiguration,
-          adPlayerScope = scope.resolve(null, AdPlayerScope::class, null) as @ParameterName(name =
-          "adPlayerScope") AdPlayerScope, openMeasurementRepository = scope.resolve(null,
-          OpenMeasurementRepository::class, null) as @ParameterName(name =
-              "openMeasurementRepository") OpenMeasurementRepository)
+              GetLatestWebViewConfiguration,
+          adPlayerScope = scope.resolve(null, AdPlayerScope::class, null) as AdPlayerScope, openMeasurementRepository = scope.resolve(null,
+          OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
 }

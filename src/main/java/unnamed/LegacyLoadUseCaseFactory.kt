@@ -25,15 +25,12 @@ internal object LegacyLoadUseCaseFactory : Function2<Scope, ParametersHolder, An
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       LegacyLoadUseCase(defaultDispatcher = scope.resolve(null,
-      CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as @ParameterName(name = "defaultDispatcher")
-          CoroutineDispatcher, load = scope.resolve(null, Load::class, null) as @ParameterName(name
-          = "load") Load, sendDiagnosticEvent = scope.resolve(null, SendDiagnosticEvent::class, null)
-          as @ParameterName(name = "sendDiagnosticEvent") SendDiagnosticEvent, getInitializationState
+      CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as CoroutineDispatcher, load = scope.resolve(null, Load::class, null) as Load, sendDiagnosticEvent = scope.resolve(null, SendDiagnosticEvent::class, null)
+          as SendDiagnosticEvent, getInitializationState
           = scope.resolve(null, GetInitializationState::class, null) as
-          @ParameterName(name = "getInitializationState") GetInitializationState, awaitInitialization =
+          GetInitializationState, awaitInitialization =
               scope.resolve(null, AwaitInitialization::class, null) as
-              @ParameterName(name = "awaitInitialization") AwaitInitialization, sessionRepository =
-              scope.resolve(null, SessionRepository::class, null) as @ParameterName(name =
-              "sessionRepository") SessionRepository, adRepository = scope.resolve(null,
-          AdRepository::class, null) as @ParameterName(name = "adRepository") AdRepository)
+              AwaitInitialization, sessionRepository =
+              scope.resolve(null, SessionRepository::class, null) as SessionRepository, adRepository = scope.resolve(null,
+          AdRepository::class, null) as AdRepository)
 }

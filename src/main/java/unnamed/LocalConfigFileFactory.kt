@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
 internal object LocalConfigFileFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       ConfigFileFromLocalStorage(dispatchers = scope.resolve(null, ISDKDispatchers::class,
-          null) as @ParameterName(name = "dispatchers") ISDKDispatchers)
+          null) as ISDKDispatchers)
 }

@@ -17,5 +17,5 @@ internal object MediationDataSourceFactory : Function2<Scope, ParametersHolder, 
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       AndroidMediationDataSource(storage = scope.resolve(null,
           JsonStorage::class,
-          StringQualifier("PUBLIC")) as @ParameterName(name = "storage") JsonStorage)
+          StringQualifier("PUBLIC")) as JsonStorage)
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
 internal object NetworkErrorStateFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       InitializeStateNetworkError(dispatchers = scope.resolve(null, ISDKDispatchers::class, null)
-          as @ParameterName(name = "dispatchers") ISDKDispatchers)
+          as ISDKDispatchers)
 }

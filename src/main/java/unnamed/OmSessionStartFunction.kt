@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  */
 internal object OmSessionStartFunction : Function2<Scope, ParametersHolder, Any> {
   /**
-   * AndroidOmStartSession is resolved through MiscUtils.checkedGet with parameters, but the cast is
-   * annotated with the name getOmagentInfo; AdObject comes straight from the scope.
+   * AndroidOmStartSession is resolved through MiscUtils.checkedGet with parameters; AdObject comes
+   * straight from the scope.
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = omStartSession(
       MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", AndroidOmStartSession::class.java,
-            null, null) as @ParameterName(name = "getOmagentInfo") AndroidOmStartSession,
+            null, null) as AndroidOmStartSession,
           adObject = scope.resolve(null, AdObject::class, null) as
-          @ParameterName(name = "adObject") AdObject)
+          AdObject)
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
 internal object OpenUrlHandlerFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       AndroidHandleOpenUrl(context = scope.resolve(null, Context::class, null) as
-          @ParameterName(name = "context") Context)
+          Context)
 }

@@ -12,5 +12,5 @@ internal object PrivacyDeviceInfoDataSourceFactory : Function2<Scope, Parameters
     Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       AndroidPrivacyDeviceInfoDataSource(context = scope.resolve(null,
-          Context::class, null) as @ParameterName(name = "context") Context)
+          Context::class, null) as Context)
 }

@@ -21,14 +21,13 @@ internal object StaticDeviceInfoDataSourceFactory : Function2<Scope, ParametersH
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       AndroidStaticDeviceInfoDataSource(context = scope.resolve(null,
-      Context::class, null) as @ParameterName(name = "context") Context, idfiDataSource =
+      Context::class, null) as Context, idfiDataSource =
       scope.resolve(null, ByteStringDataSource::class, StringQualifier("idfi.pb")) as
-          @ParameterName(name = "idfiDataSource") ByteStringDataSource, sessionTokenDataSource =
+          ByteStringDataSource, sessionTokenDataSource =
           scope.resolve(null, ByteStringDataSource::class, StringQualifier("auid.pb")) as
-              @ParameterName(name = "sessionTokenDataSource") ByteStringDataSource,
+              ByteStringDataSource,
           googleAppListIdDataSource = scope.resolve(null,
-          ByteStringDataSource::class, StringQualifier("glinfo.pb")) as @ParameterName(name =
-              "googleAppListIdDataSource") ByteStringDataSource, analyticsDataSource =
+          ByteStringDataSource::class, StringQualifier("glinfo.pb")) as ByteStringDataSource, analyticsDataSource =
               scope.resolve(null, AnalyticsDataSource::class, null) as
-              @ParameterName(name = "analyticsDataSource") AnalyticsDataSource)
+              AnalyticsDataSource)
 }

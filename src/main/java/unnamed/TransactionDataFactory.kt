@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
 internal object TransactionDataFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       GetAndroidTransactionData(getByteStringId = scope.resolve(null, GetByteStringId::class, null)
-          as @ParameterName(name = "getByteStringId") GetByteStringId)
+          as GetByteStringId)
 }

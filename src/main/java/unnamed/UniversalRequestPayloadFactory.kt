@@ -15,5 +15,5 @@ internal object UniversalRequestPayloadFactory : Function2<Scope, ParametersHold
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       GetAndroidUniversalRequestForPayLoad(
           getUniversalRequestSharedData = scope.resolve(null, GetUniversalRequestSharedData::class,
-          null) as @ParameterName(name = "getUniversalRequestSharedData") GetUniversalRequestSharedData)
+          null) as GetUniversalRequestSharedData)
 }
