@@ -394,12 +394,12 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
 
     @Override
     public void invokeCallback(Invocation invocation) {
-        SharedInstances.a(invocation);
+        SharedInstances.invokeCallback(invocation);
     }
 
     @Override
     public void onReady(String token) {
-        InMemoryTokenStorage.a(token);
+        InMemoryTokenStorage.onTokenReady(token);
     }
 
     @Override

@@ -419,7 +419,7 @@ public final class SwitchRunnable implements Runnable {
                 pinView.reset();
                 return;
             case 28:
-                UnityAdsImplementation.a((IUnityAdsTokenListener) this.target);
+                UnityAdsImplementation.getToken((IUnityAdsTokenListener) this.target);
                 return;
         }
     }

@@ -4,5 +4,5 @@ package com.unity3d.services.ads
 import com.unity3d.ads.IUnityAdsTokenListener
 
 object UnityAdsImplementation {
-    @JvmStatic fun a(listener: IUnityAdsTokenListener) {}
+    @JvmStatic fun getToken(listener: IUnityAdsTokenListener) {}
 }

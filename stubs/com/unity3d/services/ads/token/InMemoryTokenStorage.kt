@@ -5,6 +5,6 @@ import com.unity3d.services.core.di.IServiceComponent
 
 class InMemoryTokenStorage : TokenStorage, IServiceComponent {
     companion object {
-        @JvmStatic fun a(token: String?) {}
+        @JvmStatic fun onTokenReady(token: String?) {}
     }
 }

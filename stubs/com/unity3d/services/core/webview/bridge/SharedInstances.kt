@@ -2,5 +2,5 @@
 package com.unity3d.services.core.webview.bridge
 
 object SharedInstances {
-    @JvmStatic fun a(invocation: Invocation?) {}
+    @JvmStatic fun invokeCallback(invocation: Invocation?) {}
 }
