@@ -136,13 +136,9 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         // LightSource is written as 4, the EXIF value for flash, only when the fired bit is set.
         // For example, a state that maps to case 3 writes LightSource 4 and then Flash 1.
         if ((flash & 1) == 1) {
-            String lightSourceFlash = "LightSource";
-            String intToStringValue = String.valueOf(4);
-            tagSetter.setAttribute(lightSourceFlash, intToStringValue, tagSetter.attributes);
+            tagSetter.setAttribute("LightSource", String.valueOf(4), tagSetter.attributes);
         }
-        String flashTag = "Flash";
-        String flashValue = String.valueOf(flash);
-        tagSetter.setAttribute(flashTag, flashValue, tagSetter.attributes);
+        tagSetter.setAttribute("Flash", String.valueOf(flash), tagSetter.attributes);
     }
 
     @Nullable
@@ -174,31 +170,31 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
                 ViewGroup parent = (ViewGroup) view.getParent();
                 // A view with no parent is left as it is, so removing it twice does not fail.
                 if (parent != null) {
-                    // Verbose level 2 gates the log string so that it is built only when
+                    // The verbose level gates the log string so that it is built only when
                     // FragmentManager logging is enabled.
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parent);
                     }
                     parent.removeView(view);
                 }
                 break;
             case 2:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             case 4:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 break;
             default:
         }
@@ -211,11 +207,11 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
      */
     public static int visibilityToState(int visibility) {
         switch (visibility) {
-            case 8:
+            case View.GONE:
                 return 3;
-            case 4:
+            case View.INVISIBLE:
                 return 4;
-            case 0:
+            case View.VISIBLE:
                 return 2;
             default:
         }
@@ -224,7 +220,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
 
     // A fully transparent view that is still VISIBLE counts as invisible.
     public static int getViewState(View view) {
-        if (view.getAlpha() == 0.0F && view.getVisibility() == 0) {
+        if (view.getAlpha() == 0.0F && view.getVisibility() == View.VISIBLE) {
             return 4;
         }
         return visibilityToState(view.getVisibility());
@@ -267,8 +263,8 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         return a + b + c + d;
     }
 
-    public static String concat5(String a, String b, String c, String c2, String c3) {
-        return a + b + c + c2 + c3;
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
     }
 
     public static String appendIntAndGet(StringBuilder sb, int i, String s) {
