@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
 import android.os.Handler;
@@ -52,7 +53,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         // Shared flag that starts false: case 1 sets it when the class name is empty, and case 18
         // uses false as the cleared state.
-        boolean z = false;
+        boolean flag = false;
         switch (this.caseId) {
             case 0:
                 CoroutineWorker.a((CoroutineWorker) this.target);
@@ -69,11 +70,11 @@ public final class SwitchRunnable implements Runnable {
                     // A null class name and an empty one both end the work with a_2, and no
                     // delegate is created.
                     if (className == null || className.length() == 0) {
-                        z = true;
+                        flag = true;
                     }
-                    String str = WorkLogTags.TAG;
-                    if (z) {
-                        logger.error(str, "No worker to delegate to.");
+                    String tag = WorkLogTags.TAG;
+                    if (flag) {
+                        logger.error(tag, "No worker to delegate to.");
                         ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
                         Intrinsics.e(future, "future");
                         future.set(new androidx.work.c.a.a_2());
@@ -84,10 +85,10 @@ public final class SwitchRunnable implements Runnable {
                     androidx.work.c delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.a);
                     constraintTrackingWorker.e = delegate;
                     if (delegate == null) {
-                        logger.debug(str, "No worker to delegate to.");
-                        ListenableFutureHolder<androidx.work.c.a> future2 = constraintTrackingWorker.d;
-                        Intrinsics.e(future2, "future");
-                        future2.set(new androidx.work.c.a.a_2());
+                        logger.debug(tag, "No worker to delegate to.");
+                        ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                        Intrinsics.e(future, "future");
+                        future.set(new androidx.work.c.a.a_2());
                         return;
                     }
                     WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
@@ -98,10 +99,9 @@ public final class SwitchRunnable implements Runnable {
                     WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
                     // A missing WorkSpec also ends with a_2, but nothing is logged.
                     if (workSpec == null) {
-                        ListenableFutureHolder<androidx.work.c.a> future3 = constraintTrackingWorker.d;
-                        Intrinsics.e(future3, "future");
-                        String tag = WorkLogTags.TAG;
-                        future3.set(new androidx.work.c.a.a_2());
+                        ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                        Intrinsics.e(future, "future");
+                        future.set(new androidx.work.c.a.a_2());
                         return;
                     }
                     TrackerHub trackers = workManager.trackers;
@@ -115,13 +115,13 @@ public final class SwitchRunnable implements Runnable {
                     // Unmet constraints complete with b rather than a_2, so this outcome differs
                     // from the missing-delegate paths.
                     if (!tracker.areAllConstraintsMet(uuid2)) {
-                        logger.debug(str, "Constraints not met for delegate " + className + ". Requesting retry.");
-                        ListenableFutureHolder<androidx.work.c.a> future4 = constraintTrackingWorker.d;
-                        Intrinsics.e(future4, "future");
-                        future4.set(new androidx.work.c.a.b());
+                        logger.debug(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                        Intrinsics.e(future, "future");
+                        future.set(new androidx.work.c.a.b());
                         return;
                     }
-                    logger.debug(str, "Constraints met for delegate " + className);
+                    logger.debug(tag, "Constraints met for delegate " + className);
                     try {
                         androidx.work.c worker = constraintTrackingWorker.e;
                         Intrinsics.c(worker);
@@ -131,26 +131,25 @@ public final class SwitchRunnable implements Runnable {
                         // executor, so this run returns before startWork finishes.
                         startWork.addListener(new StarRunnable(21, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
-                    } catch (Throwable th) {
-                        String str2 = WorkLogTags.TAG;
-                        String str3 = "Delegated worker " + className + " threw exception in startWork.";
-                        // The stack trace is logged only when the logger's minimum level is 3 or
-                        // lower.
-                        if (((WorkLogger.LevelLogger) logger).minLevel <= 3) {
-                            Log.d(str2, str3, th);
+                    } catch (Throwable e) {
+                        String message = "Delegated worker " + className + " threw exception in startWork.";
+                        // The stack trace is logged only when the logger's minimum level is
+                        // Log.DEBUG or lower.
+                        if (((WorkLogger.LevelLogger) logger).minLevel <= Log.DEBUG) {
+                            Log.d(tag, message, e);
                         }
                         // Flag c is read under lock b, so the choice between b and a_2 sees a
                         // consistent value.
                         synchronized (constraintTrackingWorker.b) {
                             if (constraintTrackingWorker.c) {
-                                logger.debug(str2, "Constraints were unmet, Retrying.");
-                                ListenableFutureHolder<androidx.work.c.a> future5 = constraintTrackingWorker.d;
-                                Intrinsics.e(future5, "future");
-                                future5.set(new androidx.work.c.a.b());
+                                logger.debug(tag, "Constraints were unmet, Retrying.");
+                                ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                                Intrinsics.e(future, "future");
+                                future.set(new androidx.work.c.a.b());
                             } else {
-                                ListenableFutureHolder<androidx.work.c.a> future6 = constraintTrackingWorker.d;
-                                Intrinsics.e(future6, "future");
-                                future6.set(new androidx.work.c.a.a_2());
+                                ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                                Intrinsics.e(future, "future");
+                                future.set(new androidx.work.c.a.a_2());
                             }
                         }
                         return;
@@ -171,31 +170,31 @@ public final class SwitchRunnable implements Runnable {
                 LottieResult lottieResult = lottieTask.result;
                 // A task with no result yet notifies nobody.
                 if (lottieResult != null) {
-                    Object obj = lottieResult.value;
-                    if (obj != null) {
+                    Object value = lottieResult.value;
+                    if (value != null) {
                         synchronized (lottieTask) {
                             // The loop runs over a copy, so a listener that adds or removes
                             // listeners during onResult does not disturb it.
-                            Iterator it = new ArrayList(lottieTask.successListeners).iterator();
-                            while (it.hasNext()) {
-                                ((LottieListener) it.next()).onResult(obj);
+                            Iterator iterator = new ArrayList(lottieTask.successListeners).iterator();
+                            while (iterator.hasNext()) {
+                                ((LottieListener) iterator.next()).onResult(value);
                             }
                         }
                         return;
                     }
                     // A null value means the result holds a failure, and its exception goes to the
                     // failure listeners.
-                    Throwable th2 = lottieResult.exception;
+                    Throwable exception = lottieResult.exception;
                     synchronized (lottieTask) {
-                        ArrayList arrayList = new ArrayList(lottieTask.failureListeners);
+                        ArrayList failureListeners = new ArrayList(lottieTask.failureListeners);
                         // With no failure listener, the error is logged as a warning rather than
                         // dropped.
-                        if (arrayList.isEmpty()) {
-                            LottieLog.warning("Lottie encountered an error but no failure listener was added:", th2);
+                        if (failureListeners.isEmpty()) {
+                            LottieLog.warning("Lottie encountered an error but no failure listener was added:", exception);
                         } else {
-                            Iterator it2 = arrayList.iterator();
-                            while (it2.hasNext()) {
-                                ((LottieListener) it2.next()).onResult(th2);
+                            Iterator iterator = failureListeners.iterator();
+                            while (iterator.hasNext()) {
+                                ((LottieListener) iterator.next()).onResult(exception);
                             }
                         }
                     }
@@ -304,13 +303,13 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 18:
                 ToggleState toggleState = (ToggleState) this.target;
-                boolean z2 = toggleState.active;
+                boolean active = toggleState.active;
                 // Active stays true only when not blocked. Active true with blocked true gives
                 // false, and active false stays false.
-                if (!z2 || !toggleState.blocked) {
-                    z = z2;
+                if (!active || !toggleState.blocked) {
+                    flag = active;
                 }
-                toggleState.active = z;
+                toggleState.active = flag;
                 return;
             case 19:
                 ListHolder listHolder = (ListHolder) this.target;
@@ -319,7 +318,6 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.f(mainActivity, "this$0");
                 DialogHandle dialogHandle = mainActivity.adapter;
                 if (dialogHandle != null) {
@@ -330,18 +328,15 @@ public final class SwitchRunnable implements Runnable {
             case 21:
                 SplashOpenAdActivity splashActivity = (SplashActivity) this.target;
                 Intrinsics.f(splashActivity, "this$0");
-                int splashValue = SplashActivity.DEFAULT_VALUE;
                 splashActivity.P(3600000L);
                 return;
             case 22:
                 GrantAccessActivity grantAccessActivity = (GrantAccessActivity) this.target;
-                int grantValue = GrantAccessActivity.DEFAULT_VALUE;
                 Intrinsics.f(grantAccessActivity, "this$0");
                 grantAccessActivity.refreshPermissionState();
                 return;
             case 23:
                 FragmentActivity lockAppActivity = (LockAppActivity) this.target;
-                int lockValue = LockAppActivity.DEFAULT_VALUE;
                 Intrinsics.f(lockAppActivity, "this$0");
                 // Each fragment is tested against both presenter types separately, so a fragment
                 // matching both gets fetchData twice.
@@ -349,7 +344,6 @@ public final class SwitchRunnable implements Runnable {
                     if (fragment instanceof FragmentPresenter) {
                         FragmentPresenter fragmentPresenter = (FragmentPresenter) fragment;
                         fragmentPresenter.getClass();
-                        AppLockRepository fragmentRegistry = AppLockRepository.INSTANCE;
                         FragmentActivity activity = fragmentPresenter.activity;
                         Intrinsics.e(activity, "activity");
                         AppLockRepository.fetchData(activity, new LifecycleCallback(fragmentPresenter));
@@ -357,16 +351,14 @@ public final class SwitchRunnable implements Runnable {
                     if (fragment instanceof FragmentPresenterAlt) {
                         FragmentPresenterAlt fragmentPresenterAlt = (FragmentPresenterAlt) fragment;
                         fragmentPresenterAlt.getClass();
-                        AppLockRepository fragmentRegistry2 = AppLockRepository.INSTANCE;
-                        FragmentActivity activity2 = fragmentPresenterAlt.activity;
-                        Intrinsics.e(activity2, "activity");
-                        AppLockRepository.fetchData(activity2, new LifecycleCallbackAlt(fragmentPresenterAlt));
+                        FragmentActivity activity = fragmentPresenterAlt.activity;
+                        Intrinsics.e(activity, "activity");
+                        AppLockRepository.fetchData(activity, new LifecycleCallbackAlt(fragmentPresenterAlt));
                     }
                 }
                 return;
             case 24:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                int searchValue = SearchActivity.UNSET_POSITION;
                 Intrinsics.f(searchActivity, "this$0");
                 DialogHandle dialogHandle2 = searchActivity.adapter;
                 if (dialogHandle2 != null) {
@@ -388,8 +380,7 @@ public final class SwitchRunnable implements Runnable {
                     try {
                         CaptureRequest.Builder builder = cameraPreviewController.requestBuilder;
                         Intrinsics.c(builder);
-                        // Value 1 is CONTROL_MODE_AUTO in Camera2.
-                        builder.set(CaptureRequest.CONTROL_MODE, 1);
+                        builder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
                         HandlerThread handlerThread = new HandlerThread("CameraPreview");
                         handlerThread.start();
                         Looper looper = handlerThread.getLooper();
@@ -405,8 +396,8 @@ public final class SwitchRunnable implements Runnable {
                         // The request has no listener, so nothing ever runs on this thread.
                         handlerThread.quitSafely();
                         return;
-                    } catch (Throwable th3) {
-                        th3.printStackTrace();
+                    } catch (Throwable e) {
+                        e.printStackTrace();
                         return;
                     }
                 } else {
@@ -414,7 +405,6 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 27:
                 PinView pinView = (PinView) this.target;
-                int pinValue = PinView.DEFAULT_VALUE;
                 Intrinsics.f(pinView, "this$0");
                 pinView.reset();
                 return;
