@@ -1,13 +1,13 @@
 package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
-import com.unity3d.ads.core.domain.exposure.setAllowedPii
+import com.unity3d.ads.core.domain.exposure.setPrivacyAllowedPii
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Scoped factory: passes the DeviceInfoRepository from MiscUtils.checkedGet to setAllowedPii and
+ * Scoped factory: passes the DeviceInfoRepository from MiscUtils.checkedGet to setPrivacyAllowedPii and
  * returns its result.
  */
 class AllowedPiiSetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
@@ -17,6 +17,6 @@ class AllowedPiiSetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any>
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return setAllowedPii(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
+        return setPrivacyAllowedPii(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

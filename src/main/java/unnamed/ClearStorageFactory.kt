@@ -1,6 +1,6 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.clearStorage
+import com.unity3d.ads.core.domain.exposure.storageClear
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,6 +13,6 @@ object ClearStorageFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         scope as Scope
         parameters as ParametersHolder
         // Both casts are type checks only; the values are unused.
-        return clearStorage()
+        return storageClear()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.deleteStorage
+import com.unity3d.ads.core.domain.exposure.storageDelete
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,6 +13,6 @@ object DeleteStorageFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         scope as Scope
         parameters as ParametersHolder
         // Both casts run only as type checks; the values are unused.
-        return deleteStorage()
+        return storageDelete()
     }
 }

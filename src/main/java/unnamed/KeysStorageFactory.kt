@@ -1,6 +1,6 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.getKeysStorage
+import com.unity3d.ads.core.domain.exposure.storageGetKeys
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,6 +13,6 @@ object KeysStorageFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         scope as Scope
         parameters as ParametersHolder
         // Both casts only check argument types; the values are unused.
-        return getKeysStorage()
+        return storageGetKeys()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.omGetData
+import com.unity3d.ads.core.domain.exposure.omidGetData
 import com.unity3d.ads.core.domain.om.GetOmData
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object OmGetDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, parameters: Any?): Any? {
         // Resolution is chosen only by the GetOmData class; the label strings are descriptive.
-        return omGetData(
+        return omidGetData(
             (MiscUtils.checkedGet(
                 scope as Scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 GetOmData::class.java, null, null

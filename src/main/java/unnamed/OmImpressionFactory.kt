@@ -1,7 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.data.model.AdObject
-import com.unity3d.ads.core.domain.exposure.omImpression
+import com.unity3d.ads.core.domain.exposure.omidImpression
 import com.unity3d.ads.core.domain.om.OmImpressionOccurred
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +15,7 @@ object OmImpressionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         scope as Scope
         // Fails outside a scope that holds an AdObject, since that object is resolved from this
         // scope.
-        return omImpression(
+        return omidImpression(
             (MiscUtils.checkedGet(
                 scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 OmImpressionOccurred::class.java, null, null

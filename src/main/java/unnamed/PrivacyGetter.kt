@@ -1,14 +1,14 @@
 package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
-import com.unity3d.ads.core.domain.exposure.getPrivacy
+import com.unity3d.ads.core.domain.exposure.getPrivacyPayload
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Scoped factory: resolves SessionRepository through MiscUtils.checkedGet and returns the result of
- * getPrivacy, not a new object.
+ * getPrivacyPayload, not a new object.
  */
 class PrivacyGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
@@ -17,6 +17,6 @@ class PrivacyGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return getPrivacy(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", SessionRepository::class.java, null, null) as SessionRepository)
+        return getPrivacyPayload(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", SessionRepository::class.java, null, null) as SessionRepository)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.readStorage
+import com.unity3d.ads.core.domain.exposure.storageRead
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,6 +13,6 @@ object ReadStorageFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         scope as Scope
         parameters as ParametersHolder
         // The casts still fail on wrong argument types even though neither value is used.
-        return readStorage()
+        return storageRead()
     }
 }

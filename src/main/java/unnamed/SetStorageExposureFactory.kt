@@ -1,6 +1,6 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.setStorage
+import com.unity3d.ads.core.domain.exposure.storageSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,6 +12,6 @@ class SetStorageExposureFactory : (Scope, ParametersHolder) -> Any {
         val INSTANCE = SetStorageExposureFactory()
     }
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = setStorage()
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = storageSet()
 
 }

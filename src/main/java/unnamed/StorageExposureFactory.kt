@@ -1,6 +1,6 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.getStorage
+import com.unity3d.ads.core.domain.exposure.storageGet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ class StorageExposureFactory : (Scope, ParametersHolder) -> Any {
     }
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
-        return getStorage()
+        return storageGet()
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.writeStorage
+import com.unity3d.ads.core.domain.exposure.storageWrite
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,6 +12,6 @@ class WriteStorageExposureFactory : (Scope, ParametersHolder) -> Any {
         val INSTANCE = WriteStorageExposureFactory()
     }
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = writeStorage()
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = storageWrite()
 
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.core.data.model.AdObject
-import com.unity3d.ads.core.domain.exposure.omFinishSession
+import com.unity3d.ads.core.domain.exposure.omidFinishSession
 import com.unity3d.ads.core.domain.om.OmFinishSession
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Scoped provider that pairs the OM finish-session use case with the AdObject of the current
  * scope.
  */
-object OmFinishSessionFactory2 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+object OmFinishSessionExposureFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, parameters: Any?): Any? {
         scope as Scope
         // AdObject is resolved from this scope, so the provider only works where an AdObject is
         // registered.
-        return omFinishSession(
+        return omidFinishSession(
             (MiscUtils.checkedGet(
                 scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 OmFinishSession::class.java, null, null

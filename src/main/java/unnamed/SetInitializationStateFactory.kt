@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * Builds CommonSetInitializationState around the scope's SessionRepository; the injected
  * parameters are not used.
  */
-class InitializationStateFactory2 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+class SetInitializationStateFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
-        val INSTANCE = InitializationStateFactory2()
+        val INSTANCE = SetInitializationStateFactory()
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
