@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val AdDataRefresher: (Scope, ParametersHolder) -> Any? = { scope, _ ->
     refreshAdData(
-        scope.get(null, Refresh::class, null),
-        scope.get(null, AdObject::class, null)
+        scope.resolve(null, Refresh::class, null),
+        scope.resolve(null, AdObject::class, null)
     )
 }

@@ -20,13 +20,13 @@ import org.koin.core.scope.Scope
  */
 val AndroidLoadFactory: (Scope, ParametersHolder) -> AndroidLoad = { scope, _ ->
     AndroidLoad(
-        scope.get(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
-        scope.get(null, GetAdRequest::class, null),
-        scope.get(null, GetAdPlayerConfigRequest::class, null),
-        scope.get(null, GetRequestPolicy::class, StringQualifier("ad_req")),
-        scope.get(null, HandleGatewayAdResponse::class, null),
-        scope.get(null, SessionRepository::class, null),
-        scope.get(null, GatewayClient::class, null),
-        scope.get(null, AdRepository::class, null)
+        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
+        scope.resolve(null, GetAdRequest::class, null),
+        scope.resolve(null, GetAdPlayerConfigRequest::class, null),
+        scope.resolve(null, GetRequestPolicy::class, StringQualifier("ad_req")),
+        scope.resolve(null, HandleGatewayAdResponse::class, null),
+        scope.resolve(null, SessionRepository::class, null),
+        scope.resolve(null, GatewayClient::class, null),
+        scope.resolve(null, AdRepository::class, null)
     )
 }

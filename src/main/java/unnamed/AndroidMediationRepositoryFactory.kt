@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val AndroidMediationRepositoryFactory: (Scope, ParametersHolder) -> AndroidMediationRepository = { scope, _ ->
     AndroidMediationRepository(
-        scope.get(null, MediationDataSource::class, null)
+        scope.resolve(null, MediationDataSource::class, null)
     )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 val AndroidOpenMeasurementRepositoryFactory: (Scope, ParametersHolder) -> AndroidOpenMeasurementRepository = { scope, _ ->
     AndroidOpenMeasurementRepository(
-        scope.get(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
-        scope.get(null, OmidManager::class, null)
+        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
+        scope.resolve(null, OmidManager::class, null)
     )
 }

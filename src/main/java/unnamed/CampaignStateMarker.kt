@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val CampaignStateMarker: (Scope, ParametersHolder) -> Any? = { scope, _ ->
     markCampaignStateAsShown(
-        scope.get(null, CampaignRepository::class, null),
-        scope.get(null, AdObject::class, null)
+        scope.resolve(null, CampaignRepository::class, null),
+        scope.resolve(null, AdObject::class, null)
     )
 }

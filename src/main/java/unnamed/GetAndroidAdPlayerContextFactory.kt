@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 val GetAndroidAdPlayerContextFactory: (Scope, ParametersHolder) -> GetAndroidAdPlayerContext = { scope, _ ->
     GetAndroidAdPlayerContext(
-        scope.get(null, DeviceInfoRepository::class, null),
-        scope.get(null, SessionRepository::class, null)
+        scope.resolve(null, DeviceInfoRepository::class, null),
+        scope.resolve(null, SessionRepository::class, null)
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 val HandleAndroidGatewayUniversalResponseFactory: (Scope, ParametersHolder) -> HandleAndroidGatewayUniversalResponse = { scope, _ ->
     HandleAndroidGatewayUniversalResponse(
-        scope.get(null, SessionRepository::class, null),
-        scope.get(null, DeviceInfoRepository::class, null)
+        scope.resolve(null, SessionRepository::class, null),
+        scope.resolve(null, DeviceInfoRepository::class, null)
     )
 }

@@ -28,20 +28,20 @@ import org.koin.core.scope.Scope
  */
 val InitializeAndroidBoldSDKFactory: (Scope, ParametersHolder) -> InitializeAndroidBoldSDK = { scope, _ ->
   InitializeAndroidBoldSDK(
-    scope.get(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
-    scope.get(null, InitializeOMSDK::class, null),
-    scope.get(null, GetInitializationRequest::class, null),
-    scope.get(null, GetRequestPolicy::class, StringQualifier("init_req")),
-    scope.get(null, ClearCache::class, null),
-    scope.get(null, HandleGatewayInitializationResponse::class, null),
-    scope.get(null, GatewayClient::class, null),
-    scope.get(null, SessionRepository::class, null),
-    scope.get(null, EventObservers::class, null),
-    scope.get(null, TriggerInitializeListener::class, null),
-    scope.get(null, SendDiagnosticEvent::class, null),
-    scope.get(null, DiagnosticEventRepository::class, null),
-    scope.get(null, StorageManager::class, null),
-    scope.get(null, ConfigurationReader::class, null),
-    scope.get(null, SDKPropertiesManager::class, null)
+    scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
+    scope.resolve(null, InitializeOMSDK::class, null),
+    scope.resolve(null, GetInitializationRequest::class, null),
+    scope.resolve(null, GetRequestPolicy::class, StringQualifier("init_req")),
+    scope.resolve(null, ClearCache::class, null),
+    scope.resolve(null, HandleGatewayInitializationResponse::class, null),
+    scope.resolve(null, GatewayClient::class, null),
+    scope.resolve(null, SessionRepository::class, null),
+    scope.resolve(null, EventObservers::class, null),
+    scope.resolve(null, TriggerInitializeListener::class, null),
+    scope.resolve(null, SendDiagnosticEvent::class, null),
+    scope.resolve(null, DiagnosticEventRepository::class, null),
+    scope.resolve(null, StorageManager::class, null),
+    scope.resolve(null, ConfigurationReader::class, null),
+    scope.resolve(null, SDKPropertiesManager::class, null)
   )
 }

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 val InitializeOMAndroidSDKFactory: (Scope, ParametersHolder) -> InitializeOMAndroidSDK = { scope, _ ->
     InitializeOMAndroidSDK(
-        scope.get(null, Context::class, null),
-        scope.get(null, SendDiagnosticEvent::class, null),
-        scope.get(null, SessionRepository::class, null),
-        scope.get(null, OpenMeasurementRepository::class, null)
+        scope.resolve(null, Context::class, null),
+        scope.resolve(null, SendDiagnosticEvent::class, null),
+        scope.resolve(null, SessionRepository::class, null),
+        scope.resolve(null, OpenMeasurementRepository::class, null)
     )
 }

@@ -7,6 +7,5 @@ import org.koin.core.scope.Scope
 
 // The lookups that the Unity ads SDK's Koin module (ServicesKoinModule and its factories) makes on Koin's Scope.
 
-// resolve and get take Koin's get(class, qualifier, parameters) arguments in the order (parameters, class, qualifier)
+// resolve takes Koin's get(class, qualifier, parameters) arguments in the order (parameters, class, qualifier)
 fun <T> Scope.resolve(parameters: ParametersDefinition?, clazz: KClass<*>, qualifier: Qualifier?): T = get(clazz, qualifier, parameters)
-fun <T> Scope.get(parameters: ParametersDefinition?, clazz: KClass<*>, qualifier: Qualifier?): T = get(clazz, qualifier, parameters)

@@ -18,12 +18,12 @@ import org.koin.core.scope.Scope
  */
 val LegacyShowUseCaseFactory: (Scope, ParametersHolder) -> LegacyShowUseCase = { scope, _ ->
     LegacyShowUseCase(
-        scope.get(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
-        scope.get(null, Show::class, null),
-        scope.get(null, AdRepository::class, null),
-        scope.get(null, SendDiagnosticEvent::class, null),
-        scope.get(null, GetOperativeEventApi::class, null),
-        scope.get(null, GetInitializationState::class, null),
-        scope.get(null, SessionRepository::class, null)
+        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
+        scope.resolve(null, Show::class, null),
+        scope.resolve(null, AdRepository::class, null),
+        scope.resolve(null, SendDiagnosticEvent::class, null),
+        scope.resolve(null, GetOperativeEventApi::class, null),
+        scope.resolve(null, GetInitializationState::class, null),
+        scope.resolve(null, SessionRepository::class, null)
     )
 }
