@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory for the initialization-state use case, which reads only the session repository.
  */
-class GetInitializationStateFactory : (Scope, ParametersHolder) -> CommonGetInitializationState {
+class InitializationStateFactory : (Scope, ParametersHolder) -> CommonGetInitializationState {
     companion object {
-        val INSTANCE = GetInitializationStateFactory()
+        val INSTANCE = InitializationStateFactory()
     }
 
     override fun invoke(scope: Scope, params: ParametersHolder): CommonGetInitializationState {
