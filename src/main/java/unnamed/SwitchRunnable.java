@@ -32,7 +32,6 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.zip.ZipInputStream;
 
@@ -158,11 +157,9 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 2:
-                HashMap hashMap = ZipCache.cache;
                 StreamUtils.closeQuietly((ZipInputStream) this.target);
                 return;
             case 3:
-                HashMap hashMap2 = ZipCache.cache;
                 StreamUtils.closeQuietly((InputStream) this.target);
                 return;
             case 4:
@@ -223,17 +220,14 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 10:
                 SsMediaSource ssMediaSource = (SsMediaSource) this.target;
-                int ssMediaSourceValue = SsMediaSource.z;
                 ssMediaSource.w();
                 return;
             case 11:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                int timeBarValue = DefaultTimeBar.P;
                 defaultTimeBar.e(false);
                 return;
             case 12:
                 StyledPlayerControlView styledPlayerControlView = (StyledPlayerControlView) this.target;
-                int controlViewValue = StyledPlayerControlView.F0;
                 styledPlayerControlView.o();
                 return;
             case 13:
@@ -313,7 +307,6 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 19:
                 ListHolder listHolder = (ListHolder) this.target;
-                Object state = ListHolder.STATE;
                 listHolder.setActive(false);
                 return;
             case 20:
@@ -373,7 +366,6 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 26:
                 CameraPreviewController cameraPreviewController = (CameraPreviewController) this.target;
-                int callbackFlag = CaptureSessionCallback.FLAG_NONE;
                 Intrinsics.f(cameraPreviewController, "this$0");
                 // Without a camera nothing is changed.
                 if (cameraPreviewController.camera != null) {
