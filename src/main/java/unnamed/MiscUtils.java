@@ -25,7 +25,6 @@ import java.io.ObjectInputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.Set;
 
@@ -306,10 +305,9 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
      */
     public static Iterator getServiceProviders() {
         try {
-            List p = Arrays.asList(new ServiceProvider[] {
+            return Arrays.asList(new ServiceProvider[] {
                     new DefaultServiceProvider()
-            });
-            return p.iterator();
+            }).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
