@@ -59,4 +59,3 @@ fun setPrivacyFsm(sessionRepository: SessionRepository): ExposedFunction = expos
 fun storageSet(): ExposedFunction = exposed
 fun updateTrackingToken(adObject: AdObject): ExposedFunction = exposed
 fun storageWrite(): ExposedFunction = exposed
-
