@@ -7,22 +7,25 @@ import com.unity3d.ads.core.data.model.ImpressionConfig
 import com.unity3d.ads.core.domain.GetAndroidAdPlayerContext
 import com.unity3d.ads.core.domain.exposure.getAdContext
 import com.unity3d.ads.core.domain.om.IsOMActivated
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Scoped factory for getAdContext, which needs six values that must all be bound in this scope.
  */
-class AdContextGetter : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class AdContextGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = AdContextGetter()
     }
 
-    override fun invoke(`$this$scoped`: DependencyScope, it: InjectedParameters): Any {
-        // GetAndroidAdPlayerContext goes through scopedGet, which also receives the injected
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // GetAndroidAdPlayerContext goes through MiscUtils.checkedGet, which also receives the injected
         // parameters.
-        val getAndroidAdPlayerContext = MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext
+        val getAndroidAdPlayerContext = MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext
         // The other five values are plain scope lookups; an unbound AdData, ImpressionConfig,
         // AdDataRefreshToken, IsOMActivated or AdObject makes this call fail.
-        return getAdContext(getAndroidAdPlayerContext, `$this$scoped`.get(null, AdData::class, null) as AdData, `$this$scoped`.get(null, ImpressionConfig::class, null) as ImpressionConfig, `$this$scoped`.get(null, AdDataRefreshToken::class, null) as AdDataRefreshToken, `$this$scoped`.get(null, IsOMActivated::class, null) as IsOMActivated, `$this$scoped`.get(null, AdObject::class, null) as AdObject)
+        return getAdContext(getAndroidAdPlayerContext, scope.resolve(null, AdData::class, null) as AdData, scope.resolve(null, ImpressionConfig::class, null) as ImpressionConfig, scope.resolve(null, AdDataRefreshToken::class, null) as AdDataRefreshToken, scope.resolve(null, IsOMActivated::class, null) as IsOMActivated, scope.resolve(null, AdObject::class, null) as AdObject)
     }
 }

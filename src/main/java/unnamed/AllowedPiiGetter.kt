@@ -1,19 +1,22 @@
 package unnamed
 
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
-import com.unity3d.ads.core.domain.exposure.getAllowedPii
+import com.unity3d.ads.core.domain.exposure.getPrivacyAllowedPii
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Scoped factory: returns the result of getAllowedPii, applied to the DeviceInfoRepository from
- * MiscUtils.scopedGet.
+ * Scoped factory: returns the result of getPrivacyAllowedPii, applied to the DeviceInfoRepository from
+ * MiscUtils.checkedGet.
  */
-class AllowedPiiGetter : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class AllowedPiiGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = AllowedPiiGetter()
     }
 
-    override fun invoke(`$this$scoped`: DependencyScope, it: InjectedParameters): Any {
-        return getAllowedPii(MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return getPrivacyAllowedPii(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", DeviceInfoRepository::class.java, null, null) as DeviceInfoRepository)
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
 import com.unity3d.ads.core.data.manager.AndroidStorageManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 public object AndroidStorageManagerDefinition : Function2<Scope, ParametersHolder, AndroidStorageManager> {
     /**
      * Ignores both scope and parameters, so every call builds a fresh manager.
      */
-    override fun invoke(p1:Scope, p2:ParametersHolder): AndroidStorageManager {
+    override fun invoke(scope:Scope, parameters:ParametersHolder): AndroidStorageManager {
         return AndroidStorageManager()
     }
 }

@@ -1,15 +1,18 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.deleteStorage
+import com.unity3d.ads.core.domain.exposure.storageDelete
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provider for the storage delete function; it has no dependencies.
  */
-object DeleteStorageFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as DependencyScope
-        p2 as ParametersHolder
+object DeleteStorageFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
+        scope as Scope
+        parameters as ParametersHolder
         // Both casts run only as type checks; the values are unused.
-        return deleteStorage()
+        return storageDelete()
     }
 }

@@ -16,6 +16,9 @@ import com.unity3d.ads.core.domain.om.InitializeOMSDK
 import com.unity3d.ads.gatewayclient.GatewayClient
 import com.unity3d.services.core.configuration.ConfigurationReader
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Fifteen dependencies in constructor order. Two are qualified: the dispatcher as
@@ -25,20 +28,20 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 val InitializeAndroidBoldSDKFactory: (Scope, ParametersHolder) -> InitializeAndroidBoldSDK = { scope, _ ->
   InitializeAndroidBoldSDK(
-    scope.get(null, ClassRefs.of(CoroutineDispatcher::class.java), QualifierName("default_dispatcher")),
-    scope.get(null, ClassRefs.of(InitializeOMSDK::class.java), null),
-    scope.get(null, ClassRefs.of(GetInitializationRequest::class.java), null),
-    scope.get(null, ClassRefs.of(GetRequestPolicy::class.java), QualifierName("init_req")),
-    scope.get(null, ClassRefs.of(ClearCache::class.java), null),
-    scope.get(null, ClassRefs.of(HandleGatewayInitializationResponse::class.java), null),
-    scope.get(null, ClassRefs.of(GatewayClient::class.java), null),
-    scope.get(null, ClassRefs.of(SessionRepository::class.java), null),
-    scope.get(null, ClassRefs.of(EventObservers::class.java), null),
-    scope.get(null, ClassRefs.of(TriggerInitializeListener::class.java), null),
-    scope.get(null, ClassRefs.of(SendDiagnosticEvent::class.java), null),
-    scope.get(null, ClassRefs.of(DiagnosticEventRepository::class.java), null),
-    scope.get(null, ClassRefs.of(StorageManager::class.java), null),
-    scope.get(null, ClassRefs.of(ConfigurationReader::class.java), null),
-    scope.get(null, ClassRefs.of(SDKPropertiesManager::class.java), null)
+    scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
+    scope.resolve(null, InitializeOMSDK::class, null),
+    scope.resolve(null, GetInitializationRequest::class, null),
+    scope.resolve(null, GetRequestPolicy::class, StringQualifier("init_req")),
+    scope.resolve(null, ClearCache::class, null),
+    scope.resolve(null, HandleGatewayInitializationResponse::class, null),
+    scope.resolve(null, GatewayClient::class, null),
+    scope.resolve(null, SessionRepository::class, null),
+    scope.resolve(null, EventObservers::class, null),
+    scope.resolve(null, TriggerInitializeListener::class, null),
+    scope.resolve(null, SendDiagnosticEvent::class, null),
+    scope.resolve(null, DiagnosticEventRepository::class, null),
+    scope.resolve(null, StorageManager::class, null),
+    scope.resolve(null, ConfigurationReader::class, null),
+    scope.resolve(null, SDKPropertiesManager::class, null)
   )
 }

@@ -10,64 +10,67 @@ import com.unity3d.services.core.domain.task.InitializeStateError
 import com.unity3d.services.core.domain.task.InitializeStateLoadCache
 import com.unity3d.services.core.domain.task.InitializeStateLoadWeb
 import com.unity3d.services.core.domain.task.InitializeStateReset
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds InitializeSDK from the dispatchers, the local config reader and one resolved instance of
  * each initialization state. Every dependency is resolved without a qualifier, so each type needs
  * exactly one unqualified registration.
  */
-object InitializeSdkFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): InitializeSDK {
-        p1 as DependencyScope
-        p2 as ParametersHolder
+object InitializeSdkFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, parameters: Any?): InitializeSDK {
+        scope as Scope
+        parameters as ParametersHolder
         // Arguments are passed positionally, so their order must match the InitializeSDK
         // constructor. Reordering two states of the same shape would still compile only if the
         // types differ, and here every argument type is distinct. A missing registration makes
         // resolve fail before construction starts.
         return InitializeSDK(
-            p1.resolve<ISDKDispatchers>(
+            scope.resolve<ISDKDispatchers>(
                 null,
-                ClassRefs.of(ISDKDispatchers::class.java),
+                ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers,
-            p1.resolve<ConfigFileFromLocalStorage>(
+            scope.resolve<ConfigFileFromLocalStorage>(
                 null,
-                ClassRefs.of(ConfigFileFromLocalStorage::class.java),
+                ConfigFileFromLocalStorage::class,
                 null
             ) as ConfigFileFromLocalStorage,
-            p1.resolve<InitializeStateReset>(
+            scope.resolve<InitializeStateReset>(
                 null,
-                ClassRefs.of(InitializeStateReset::class.java),
+                InitializeStateReset::class,
                 null
             ) as InitializeStateReset,
-            p1.resolve<InitializeStateError>(
+            scope.resolve<InitializeStateError>(
                 null,
-                ClassRefs.of(InitializeStateError::class.java),
+                InitializeStateError::class,
                 null
             ) as InitializeStateError,
-            p1.resolve<InitializeStateConfig>(
+            scope.resolve<InitializeStateConfig>(
                 null,
-                ClassRefs.of(InitializeStateConfig::class.java),
+                InitializeStateConfig::class,
                 null
             ) as InitializeStateConfig,
-            p1.resolve<InitializeStateCreate>(
+            scope.resolve<InitializeStateCreate>(
                 null,
-                ClassRefs.of(InitializeStateCreate::class.java),
+                InitializeStateCreate::class,
                 null
             ) as InitializeStateCreate,
-            p1.resolve<InitializeStateLoadCache>(
+            scope.resolve<InitializeStateLoadCache>(
                 null,
-                ClassRefs.of(InitializeStateLoadCache::class.java),
+                InitializeStateLoadCache::class,
                 null
             ) as InitializeStateLoadCache,
-            p1.resolve<InitializeStateLoadWeb>(
+            scope.resolve<InitializeStateLoadWeb>(
                 null,
-                ClassRefs.of(InitializeStateLoadWeb::class.java),
+                InitializeStateLoadWeb::class,
                 null
             ) as InitializeStateLoadWeb,
-            p1.resolve<InitializeStateComplete>(
+            scope.resolve<InitializeStateComplete>(
                 null,
-                ClassRefs.of(InitializeStateComplete::class.java),
+                InitializeStateComplete::class,
                 null
             ) as InitializeStateComplete
         )

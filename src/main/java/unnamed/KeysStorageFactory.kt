@@ -1,15 +1,18 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.getKeysStorage
+import com.unity3d.ads.core.domain.exposure.storageGetKeys
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provider for the keys storage getter, with no dependencies.
  */
-object KeysStorageFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as DependencyScope
-        p2 as ParametersHolder
+object KeysStorageFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
+        scope as Scope
+        parameters as ParametersHolder
         // Both casts only check argument types; the values are unused.
-        return getKeysStorage()
+        return storageGetKeys()
     }
 }

@@ -25,12 +25,12 @@ import java.io.ObjectInputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
@@ -135,13 +135,9 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         // LightSource is written as 4, the EXIF value for flash, only when the fired bit is set.
         // For example, a state that maps to case 3 writes LightSource 4 and then Flash 1.
         if ((flash & 1) == 1) {
-            String lightSourceFlash = "LightSource";
-            String intToStringValue = String.valueOf(4);
-            tagSetter.setAttribute(lightSourceFlash, intToStringValue, tagSetter.attributes);
+            tagSetter.setAttribute("LightSource", String.valueOf(4), tagSetter.attributes);
         }
-        String flashTag = "Flash";
-        String flashValue = String.valueOf(flash);
-        tagSetter.setAttribute(flashTag, flashValue, tagSetter.attributes);
+        tagSetter.setAttribute("Flash", String.valueOf(flash), tagSetter.attributes);
     }
 
     @Nullable
@@ -173,31 +169,31 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
                 ViewGroup parent = (ViewGroup) view.getParent();
                 // A view with no parent is left as it is, so removing it twice does not fail.
                 if (parent != null) {
-                    // Verbose level 2 gates the log string so that it is built only when
+                    // The verbose level gates the log string so that it is built only when
                     // FragmentManager logging is enabled.
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parent);
                     }
                     parent.removeView(view);
                 }
                 break;
             case 2:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             case 4:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 break;
             default:
         }
@@ -210,11 +206,11 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
      */
     public static int visibilityToState(int visibility) {
         switch (visibility) {
-            case 8:
+            case View.GONE:
                 return 3;
-            case 4:
+            case View.INVISIBLE:
                 return 4;
-            case 0:
+            case View.VISIBLE:
                 return 2;
             default:
         }
@@ -223,7 +219,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
 
     // A fully transparent view that is still VISIBLE counts as invisible.
     public static int getViewState(View view) {
-        if (view.getAlpha() == 0.0F && view.getVisibility() == 0) {
+        if (view.getAlpha() == 0.0F && view.getVisibility() == View.VISIBLE) {
             return 4;
         }
         return visibilityToState(view.getVisibility());
@@ -235,29 +231,19 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         return definition;
     }
 
-    public static Object executeRequest(
+    public static Object checkedGet(
             Scope scope,
-            String operation,
+            String scopeName,
             ParametersHolder parametersHolder,
-            String isMock,
-            Class primaryType,
-            Function0<ParametersHolder> resolvedParams,
-            Qualifier secondaryType) {
+            String parametersName,
+            Class clazz,
+            Function0<ParametersHolder> parametersDefinition,
+            Qualifier qualifier) {
         // Both checks run before resolution, so a null scope or a null parametersHolder fails with
         // the given message instead of inside scope.get.
-        Intrinsics.checkNotNullParameter(scope, operation);
-        Intrinsics.checkNotNullParameter(parametersHolder, isMock);
-        return scope.get(ClassRefs.keyOf(primaryType), secondaryType, resolvedParams);
-    }
-
-    public static Object resolve(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
-            Class clazz, Function0<ParametersHolder> parametersDefinition, Qualifier qualifier) {
-        return executeRequest(scope, scopeName, parameters, parametersName, clazz, parametersDefinition, qualifier);
-    }
-
-    public static Object scopedGet(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
-            Class clazz, Function0<ParametersHolder> parametersDefinition, Qualifier qualifier) {
-        return executeRequest(scope, scopeName, parameters, parametersName, clazz, parametersDefinition, qualifier);
+        Intrinsics.checkNotNullParameter(scope, scopeName);
+        Intrinsics.checkNotNullParameter(parametersHolder, parametersName);
+        return scope.get(Reflection.getOrCreateKotlinClass(clazz), qualifier, parametersDefinition);
     }
 
     public static Object resolveInstance(Class clazz, String method) {
@@ -276,8 +262,8 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         return a + b + c + d;
     }
 
-    public static String concat5(String a, String b, String c, String c2, String c3) {
-        return a + b + c + c2 + c3;
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
     }
 
     public static String appendIntAndGet(StringBuilder sb, int i, String s) {
@@ -319,10 +305,9 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
      */
     public static Iterator getServiceProviders() {
         try {
-            List p = Arrays.asList(new ServiceProvider[] {
+            return Arrays.asList(new ServiceProvider[] {
                     new DefaultServiceProvider()
-            });
-            return p.iterator();
+            }).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -403,12 +388,12 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
 
     @Override
     public void invokeCallback(Invocation invocation) {
-        SharedInstances.a(invocation);
+        SharedInstances.invokeCallback(invocation);
     }
 
     @Override
     public void onReady(String token) {
-        InMemoryTokenStorage.a(token);
+        InMemoryTokenStorage.onTokenReady(token);
     }
 
     @Override

@@ -1,19 +1,22 @@
 package unnamed
 
 import com.unity3d.ads.core.data.repository.SessionRepository
-import com.unity3d.ads.core.domain.exposure.setPrivacy
+import com.unity3d.ads.core.domain.exposure.setPrivacyPayload
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Scoped factory: passes the SessionRepository from MiscUtils.scopedGet to setPrivacy and returns
+ * Scoped factory: passes the SessionRepository from MiscUtils.checkedGet to setPrivacyPayload and returns
  * its result.
  */
-class PrivacySetter : FactoryLambda<Any>(2), ScopeFactory<DependencyScope, InjectedParameters, Any> {
+class PrivacySetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         @JvmField
         val INSTANCE = PrivacySetter()
     }
 
-    override fun invoke(`$this$scoped`: DependencyScope, it: InjectedParameters): Any {
-        return setPrivacy(MiscUtils.scopedGet(`$this$scoped`, "\$this\$scoped", it, "it", SessionRepository::class.java, null, null) as SessionRepository)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return setPrivacyPayload(MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", SessionRepository::class.java, null, null) as SessionRepository)
     }
 }

@@ -1,15 +1,18 @@
 package unnamed
 
-import com.unity3d.ads.core.domain.exposure.readStorage
+import com.unity3d.ads.core.domain.exposure.storageRead
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provider for the storage read function; it needs no dependencies.
  */
-object ReadStorageFactory : FactoryLambda<Any?>(2), ScopeFactory<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as DependencyScope
-        p2 as ParametersHolder
+object ReadStorageFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
+        scope as Scope
+        parameters as ParametersHolder
         // The casts still fail on wrong argument types even though neither value is used.
-        return readStorage()
+        return storageRead()
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
 import android.os.Handler;
@@ -31,7 +32,6 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.zip.ZipInputStream;
 
@@ -52,7 +52,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         // Shared flag that starts false: case 1 sets it when the class name is empty, and case 18
         // uses false as the cleared state.
-        boolean z = false;
+        boolean flag = false;
         switch (this.caseId) {
             case 0:
                 CoroutineWorker.a((CoroutineWorker) this.target);
@@ -69,11 +69,11 @@ public final class SwitchRunnable implements Runnable {
                     // A null class name and an empty one both end the work with a_2, and no
                     // delegate is created.
                     if (className == null || className.length() == 0) {
-                        z = true;
+                        flag = true;
                     }
-                    String str = WorkLogTags.TAG;
-                    if (z) {
-                        logger.error(str, "No worker to delegate to.");
+                    String tag = WorkLogTags.TAG;
+                    if (flag) {
+                        logger.error(tag, "No worker to delegate to.");
                         ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
                         Intrinsics.e(future, "future");
                         future.set(new androidx.work.c.a.a_2());
@@ -84,10 +84,10 @@ public final class SwitchRunnable implements Runnable {
                     androidx.work.c delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.a);
                     constraintTrackingWorker.e = delegate;
                     if (delegate == null) {
-                        logger.debug(str, "No worker to delegate to.");
-                        ListenableFutureHolder<androidx.work.c.a> future2 = constraintTrackingWorker.d;
-                        Intrinsics.e(future2, "future");
-                        future2.set(new androidx.work.c.a.a_2());
+                        logger.debug(tag, "No worker to delegate to.");
+                        ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                        Intrinsics.e(future, "future");
+                        future.set(new androidx.work.c.a.a_2());
                         return;
                     }
                     WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
@@ -98,10 +98,9 @@ public final class SwitchRunnable implements Runnable {
                     WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
                     // A missing WorkSpec also ends with a_2, but nothing is logged.
                     if (workSpec == null) {
-                        ListenableFutureHolder<androidx.work.c.a> future3 = constraintTrackingWorker.d;
-                        Intrinsics.e(future3, "future");
-                        String tag = WorkLogTags.TAG;
-                        future3.set(new androidx.work.c.a.a_2());
+                        ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                        Intrinsics.e(future, "future");
+                        future.set(new androidx.work.c.a.a_2());
                         return;
                     }
                     TrackerHub trackers = workManager.trackers;
@@ -115,13 +114,13 @@ public final class SwitchRunnable implements Runnable {
                     // Unmet constraints complete with b rather than a_2, so this outcome differs
                     // from the missing-delegate paths.
                     if (!tracker.areAllConstraintsMet(uuid2)) {
-                        logger.debug(str, "Constraints not met for delegate " + className + ". Requesting retry.");
-                        ListenableFutureHolder<androidx.work.c.a> future4 = constraintTrackingWorker.d;
-                        Intrinsics.e(future4, "future");
-                        future4.set(new androidx.work.c.a.b());
+                        logger.debug(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                        Intrinsics.e(future, "future");
+                        future.set(new androidx.work.c.a.b());
                         return;
                     }
-                    logger.debug(str, "Constraints met for delegate " + className);
+                    logger.debug(tag, "Constraints met for delegate " + className);
                     try {
                         androidx.work.c worker = constraintTrackingWorker.e;
                         Intrinsics.c(worker);
@@ -131,26 +130,25 @@ public final class SwitchRunnable implements Runnable {
                         // executor, so this run returns before startWork finishes.
                         startWork.addListener(new StarRunnable(21, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
-                    } catch (Throwable th) {
-                        String str2 = WorkLogTags.TAG;
-                        String str3 = "Delegated worker " + className + " threw exception in startWork.";
-                        // The stack trace is logged only when the logger's minimum level is 3 or
-                        // lower.
-                        if (((WorkLogger.LevelLogger) logger).minLevel <= 3) {
-                            Log.d(str2, str3, th);
+                    } catch (Throwable e) {
+                        String message = "Delegated worker " + className + " threw exception in startWork.";
+                        // The stack trace is logged only when the logger's minimum level is
+                        // Log.DEBUG or lower.
+                        if (((WorkLogger.LevelLogger) logger).minLevel <= Log.DEBUG) {
+                            Log.d(tag, message, e);
                         }
                         // Flag c is read under lock b, so the choice between b and a_2 sees a
                         // consistent value.
                         synchronized (constraintTrackingWorker.b) {
                             if (constraintTrackingWorker.c) {
-                                logger.debug(str2, "Constraints were unmet, Retrying.");
-                                ListenableFutureHolder<androidx.work.c.a> future5 = constraintTrackingWorker.d;
-                                Intrinsics.e(future5, "future");
-                                future5.set(new androidx.work.c.a.b());
+                                logger.debug(tag, "Constraints were unmet, Retrying.");
+                                ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                                Intrinsics.e(future, "future");
+                                future.set(new androidx.work.c.a.b());
                             } else {
-                                ListenableFutureHolder<androidx.work.c.a> future6 = constraintTrackingWorker.d;
-                                Intrinsics.e(future6, "future");
-                                future6.set(new androidx.work.c.a.a_2());
+                                ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
+                                Intrinsics.e(future, "future");
+                                future.set(new androidx.work.c.a.a_2());
                             }
                         }
                         return;
@@ -159,11 +157,9 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 2:
-                HashMap hashMap = ZipCache.cache;
                 StreamUtils.closeQuietly((ZipInputStream) this.target);
                 return;
             case 3:
-                HashMap hashMap2 = ZipCache.cache;
                 StreamUtils.closeQuietly((InputStream) this.target);
                 return;
             case 4:
@@ -171,31 +167,31 @@ public final class SwitchRunnable implements Runnable {
                 LottieResult lottieResult = lottieTask.result;
                 // A task with no result yet notifies nobody.
                 if (lottieResult != null) {
-                    Object obj = lottieResult.value;
-                    if (obj != null) {
+                    Object value = lottieResult.value;
+                    if (value != null) {
                         synchronized (lottieTask) {
                             // The loop runs over a copy, so a listener that adds or removes
                             // listeners during onResult does not disturb it.
-                            Iterator it = new ArrayList(lottieTask.successListeners).iterator();
-                            while (it.hasNext()) {
-                                ((LottieListener) it.next()).onResult(obj);
+                            Iterator iterator = new ArrayList(lottieTask.successListeners).iterator();
+                            while (iterator.hasNext()) {
+                                ((LottieListener) iterator.next()).onResult(value);
                             }
                         }
                         return;
                     }
                     // A null value means the result holds a failure, and its exception goes to the
                     // failure listeners.
-                    Throwable th2 = lottieResult.exception;
+                    Throwable exception = lottieResult.exception;
                     synchronized (lottieTask) {
-                        ArrayList arrayList = new ArrayList(lottieTask.failureListeners);
+                        ArrayList failureListeners = new ArrayList(lottieTask.failureListeners);
                         // With no failure listener, the error is logged as a warning rather than
                         // dropped.
-                        if (arrayList.isEmpty()) {
-                            LottieLog.warning("Lottie encountered an error but no failure listener was added:", th2);
+                        if (failureListeners.isEmpty()) {
+                            LottieLog.warning("Lottie encountered an error but no failure listener was added:", exception);
                         } else {
-                            Iterator it2 = arrayList.iterator();
-                            while (it2.hasNext()) {
-                                ((LottieListener) it2.next()).onResult(th2);
+                            Iterator iterator = failureListeners.iterator();
+                            while (iterator.hasNext()) {
+                                ((LottieListener) iterator.next()).onResult(exception);
                             }
                         }
                     }
@@ -224,17 +220,14 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 10:
                 SsMediaSource ssMediaSource = (SsMediaSource) this.target;
-                int ssMediaSourceValue = SsMediaSource.z;
                 ssMediaSource.w();
                 return;
             case 11:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                int timeBarValue = DefaultTimeBar.P;
                 defaultTimeBar.e(false);
                 return;
             case 12:
                 StyledPlayerControlView styledPlayerControlView = (StyledPlayerControlView) this.target;
-                int controlViewValue = StyledPlayerControlView.F0;
                 styledPlayerControlView.o();
                 return;
             case 13:
@@ -304,22 +297,20 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 18:
                 ToggleState toggleState = (ToggleState) this.target;
-                boolean z2 = toggleState.active;
+                boolean active = toggleState.active;
                 // Active stays true only when not blocked. Active true with blocked true gives
                 // false, and active false stays false.
-                if (!z2 || !toggleState.blocked) {
-                    z = z2;
+                if (!active || !toggleState.blocked) {
+                    flag = active;
                 }
-                toggleState.active = z;
+                toggleState.active = flag;
                 return;
             case 19:
                 ListHolder listHolder = (ListHolder) this.target;
-                Object state = ListHolder.STATE;
                 listHolder.setActive(false);
                 return;
             case 20:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.f(mainActivity, "this$0");
                 DialogHandle dialogHandle = mainActivity.adapter;
                 if (dialogHandle != null) {
@@ -330,18 +321,15 @@ public final class SwitchRunnable implements Runnable {
             case 21:
                 SplashOpenAdActivity splashActivity = (SplashActivity) this.target;
                 Intrinsics.f(splashActivity, "this$0");
-                int splashValue = SplashActivity.DEFAULT_VALUE;
                 splashActivity.P(3600000L);
                 return;
             case 22:
                 GrantAccessActivity grantAccessActivity = (GrantAccessActivity) this.target;
-                int grantValue = GrantAccessActivity.DEFAULT_VALUE;
                 Intrinsics.f(grantAccessActivity, "this$0");
                 grantAccessActivity.refreshPermissionState();
                 return;
             case 23:
                 FragmentActivity lockAppActivity = (LockAppActivity) this.target;
-                int lockValue = LockAppActivity.DEFAULT_VALUE;
                 Intrinsics.f(lockAppActivity, "this$0");
                 // Each fragment is tested against both presenter types separately, so a fragment
                 // matching both gets fetchData twice.
@@ -349,7 +337,6 @@ public final class SwitchRunnable implements Runnable {
                     if (fragment instanceof AppListFragment) {
                         AppListFragment fragmentPresenter = (AppListFragment) fragment;
                         fragmentPresenter.getClass();
-                        AppLockRepository fragmentRegistry = AppLockRepository.INSTANCE;
                         FragmentActivity activity = fragmentPresenter.activity;
                         Intrinsics.e(activity, "activity");
                         AppLockRepository.fetchData(activity, new LifecycleCallback(fragmentPresenter));
@@ -357,16 +344,14 @@ public final class SwitchRunnable implements Runnable {
                     if (fragment instanceof SystemAppListFragment) {
                         SystemAppListFragment fragmentPresenterAlt = (SystemAppListFragment) fragment;
                         fragmentPresenterAlt.getClass();
-                        AppLockRepository fragmentRegistry2 = AppLockRepository.INSTANCE;
-                        FragmentActivity activity2 = fragmentPresenterAlt.activity;
-                        Intrinsics.e(activity2, "activity");
-                        AppLockRepository.fetchData(activity2, new LifecycleCallbackAlt(fragmentPresenterAlt));
+                        FragmentActivity activity = fragmentPresenterAlt.activity;
+                        Intrinsics.e(activity, "activity");
+                        AppLockRepository.fetchData(activity, new LifecycleCallbackAlt(fragmentPresenterAlt));
                     }
                 }
                 return;
             case 24:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                int searchValue = SearchActivity.UNSET_POSITION;
                 Intrinsics.f(searchActivity, "this$0");
                 DialogHandle dialogHandle2 = searchActivity.adapter;
                 if (dialogHandle2 != null) {
@@ -381,15 +366,13 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 26:
                 CameraPreviewController cameraPreviewController = (CameraPreviewController) this.target;
-                int callbackFlag = CaptureSessionCallback.FLAG_NONE;
                 Intrinsics.f(cameraPreviewController, "this$0");
                 // Without a camera nothing is changed.
                 if (cameraPreviewController.camera != null) {
                     try {
                         CaptureRequest.Builder builder = cameraPreviewController.requestBuilder;
                         Intrinsics.c(builder);
-                        // Value 1 is CONTROL_MODE_AUTO in Camera2.
-                        builder.set(CaptureRequest.CONTROL_MODE, 1);
+                        builder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
                         HandlerThread handlerThread = new HandlerThread("CameraPreview");
                         handlerThread.start();
                         Looper looper = handlerThread.getLooper();
@@ -405,8 +388,8 @@ public final class SwitchRunnable implements Runnable {
                         // The request has no listener, so nothing ever runs on this thread.
                         handlerThread.quitSafely();
                         return;
-                    } catch (Throwable th3) {
-                        th3.printStackTrace();
+                    } catch (Throwable e) {
+                        e.printStackTrace();
                         return;
                     }
                 } else {
@@ -414,12 +397,11 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 27:
                 PinView pinView = (PinView) this.target;
-                int pinValue = PinView.DEFAULT_VALUE;
                 Intrinsics.f(pinView, "this$0");
                 pinView.reset();
                 return;
             case 28:
-                UnityAdsImplementation.a((IUnityAdsTokenListener) this.target);
+                UnityAdsImplementation.getToken((IUnityAdsTokenListener) this.target);
                 return;
         }
     }
