@@ -16,7 +16,7 @@ import androidx.appcompat.mad.model.NativeMAdDetails;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.d;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -161,13 +161,13 @@ public class MediaView extends FrameLayout {
             playerView.setKeepContentOnPlayerReset(true);
             playerView.setPlayer(player);
             final VideoPlayer currentPlayer = player;
-            final d mediaSource =
-                    new d(new DefaultDataSourceFactory(context));
+            final ProgressiveMediaSource.Factory mediaSource =
+                    new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context));
             final String videoUrl = details.videoUrl;
             final MediaItem.Builder itemBuilder = new MediaItem.Builder();
             // A null URL gives a null uri rather than failing in Uri.parse.
             itemBuilder.uri = videoUrl == null ? null : Uri.parse(videoUrl);
-            currentPlayer.setMediaSource(mediaSource.a(itemBuilder.build()));
+            currentPlayer.setMediaSource(mediaSource.createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(itemBuilder.build().uri)));
             // Playback always starts muted, which matches the volume-up icon being the one shown
             // first.
             player.setVolume(0f);
