@@ -1,4 +1,4 @@
-// Stand-ins for grpc-core's package-private InternalSubchannel and RetriableStream as the gRPC shards in unnamed/ reach into them, and the obfuscated stub base of SelfBoundBuilder.
+// Stand-ins for grpc-core's package-private InternalSubchannel and RetriableStream as the gRPC shards in unnamed/ reach into them and grpc-stub's AbstractStub, the base of SelfBoundBuilder (grpc-stub is not among the dependencies).
 package unnamed
 
 import io.grpc.ConnectivityState
@@ -55,8 +55,5 @@ abstract class RetryingStream {
     }
 }
 
-/** io.grpc.Channel as the stub sees it. */
-abstract class StubChannel
-
 /** io.grpc.stub.AbstractStub. */
-abstract class BaseStub<S : BaseStub<S>>(channel: StubChannel, callOptions: io.grpc.b)
+abstract class BaseStub<S : BaseStub<S>>(channel: io.grpc.Channel, callOptions: io.grpc.CallOptions)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
 /**
  * Stub base whose type parameter is the concrete stub type itself.
  *
@@ -10,7 +13,7 @@ public abstract class SelfBoundBuilder<S extends SelfBoundBuilder<S>> extends Ba
   /**
    * Passes the channel and call options unchanged to the base stub.
    */
-  public SelfBoundBuilder(StubChannel channel, io.grpc.b callOptions) {
+  public SelfBoundBuilder(Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 }
