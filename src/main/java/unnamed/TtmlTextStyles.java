@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.regex.Pattern;
 
 /**
@@ -11,17 +13,17 @@ public final class TtmlTextStyles {
    */
   public static final Pattern WHITESPACE_PATTERN = Pattern.compile("\\s+");
 
-  public static final com.google.common.collect.f<String> AUTO_OR_NONE_VALUES =
-      com.google.common.collect.f.k(2, "auto", "none");
+  public static final ImmutableSet<String> AUTO_OR_NONE_VALUES =
+      ImmutableSet.of("auto", "none");
 
-  public static final com.google.common.collect.f<String> EMPHASIS_MARK_SHAPES =
-      com.google.common.collect.f.o("dot", "sesame", "circle");
+  public static final ImmutableSet<String> EMPHASIS_MARK_SHAPES =
+      ImmutableSet.of("dot", "sesame", "circle");
 
-  public static final com.google.common.collect.f<String> EMPHASIS_MARK_FILLS =
-      com.google.common.collect.f.k(2, "filled", "open");
+  public static final ImmutableSet<String> EMPHASIS_MARK_FILLS =
+      ImmutableSet.of("filled", "open");
 
-  public static final com.google.common.collect.f<String> MARKER_POSITIONS =
-      com.google.common.collect.f.o("after", "before", "outside");
+  public static final ImmutableSet<String> MARKER_POSITIONS =
+      ImmutableSet.of("after", "before", "outside");
 
   public final int primaryValue;
   public final int secondaryValue;
