@@ -49,9 +49,6 @@ abstract class AnimationHost : Drawable() {
     @JvmField var ignoreCallbacks = false
 }
 
-/** datepicker.OnSelectionChangedListener (package-private). */
-abstract class SelectionChangedListener<S>
-
 /** sidesheet.SideSheetBehavior as R8 renamed its members (v = DEF_STYLE_RES, o = viewRef, s = setStateInternal); hands the state on to material's behavior. */
 class SideSheetBehavior(private val behavior: com.google.android.material.sidesheet.SideSheetBehavior<android.view.View>) {
     @JvmField var o: java.lang.ref.WeakReference<android.view.View>? = null

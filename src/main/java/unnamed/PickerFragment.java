@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.g$d;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 import java.util.LinkedHashSet;
 
@@ -11,9 +11,9 @@ public abstract class PickerFragment<S> extends Fragment {
     /**
      * Insertion-ordered; adding the same listener twice returns false and keeps one entry.
      */
-    public final LinkedHashSet<SelectionChangedListener<S>> listeners = new LinkedHashSet();
+    public final LinkedHashSet<OnSelectionChangedListener<S>> listeners = new LinkedHashSet();
 
-    public boolean addOnSelectionChangedListener(g$d listener) {
+    public boolean addOnSelectionChangedListener(OnSelectionChangedListener<S> listener) {
         return this.listeners.add(listener);
     }
 }
