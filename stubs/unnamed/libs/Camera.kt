@@ -38,21 +38,21 @@ abstract class CapturePipeline {
 /** core.ImageProxy. */
 interface ImageProxy : AutoCloseable
 
-/** core.impl.ImageReaderProxy as R8 renamed it: a = acquireLatestImage, b = getImageFormat, c = clearOnImageAvailableListener, e = getMaxImages, f = setOnImageAvailableListener, g = acquireNextImage. */
+/** core.impl.ImageReaderProxy. */
 interface ImageReaderProxy : AutoCloseable {
-    fun a(): ImageProxy?
-    fun b(): Int
-    fun c()
-    fun e(): Int
-    fun f(listener: a, executor: java.util.concurrent.Executor)
-    fun g(): ImageProxy?
+    fun acquireLatestImage(): ImageProxy?
+    fun getImageFormat(): Int
+    fun clearOnImageAvailableListener()
+    fun getMaxImages(): Int
+    fun setOnImageAvailableListener(listener: OnImageAvailableListener, executor: java.util.concurrent.Executor)
+    fun acquireNextImage(): ImageProxy?
     fun getHeight(): Int
     fun getWidth(): Int
     fun getSurface(): android.view.Surface?
     override fun close()
 
     /** ImageReaderProxy.OnImageAvailableListener. */
-    interface a
+    interface OnImageAvailableListener
 }
 
 /** core.ForwardingImageProxy (its lock and close listeners). */
@@ -69,7 +69,7 @@ class WrappedImage(image: ImageProxy) : ForwardingImage(image)
 class ImageCloseCounter(reader: CloseableImageReader)
 
 /** SafeCloseImageReaderProxy's forwarding image-available listener. */
-class AvailableImageListener(reader: CloseableImageReader, listener: ImageReaderProxy.a) : ImageReaderProxy.a
+class AvailableImageListener(reader: CloseableImageReader, listener: ImageReaderProxy.OnImageAvailableListener) : ImageReaderProxy.OnImageAvailableListener
 
 /** core.impl.Config.OptionMatcher (findOptions' callback). */
 interface ConfigListener {

@@ -34,9 +34,9 @@ public final class CloseableImageReader implements ImageReaderProxy {
      */
     @Override
     @Nullable
-    public final ImageProxy a() {
+    public final ImageProxy acquireLatestImage() {
         synchronized (this.lock) {
-            ImageProxy image = this.delegate.a();
+            ImageProxy image = this.delegate.acquireLatestImage();
             ForwardingImage wrappedImage;
             if (image != null) {
                 this.acquiredCount++;
@@ -53,16 +53,16 @@ public final class CloseableImageReader implements ImageReaderProxy {
     }
 
     @Override
-    public final int b() {
+    public final int getImageFormat() {
         synchronized (this.lock) {
-            return this.delegate.b();
+            return this.delegate.getImageFormat();
         }
     }
 
     @Override
-    public final void c() {
+    public final void clearOnImageAvailableListener() {
         synchronized (this.lock) {
-            this.delegate.c();
+            this.delegate.clearOnImageAvailableListener();
         }
     }
 
@@ -84,7 +84,7 @@ public final class CloseableImageReader implements ImageReaderProxy {
     public final void closeDeferred() {
         synchronized (this.lock) {
             this.closed = true;
-            this.delegate.c();
+            this.delegate.clearOnImageAvailableListener();
             // closed is set even while images remain open, which marks the close as pending.
             if (this.acquiredCount == 0) {
                 close();
@@ -93,30 +93,30 @@ public final class CloseableImageReader implements ImageReaderProxy {
     }
 
     @Override
-    public final int e() {
+    public final int getMaxImages() {
         synchronized (this.lock) {
-            return this.delegate.e();
+            return this.delegate.getMaxImages();
         }
     }
 
     @Override
-    public final void f(@NonNull ImageReaderProxy.a listener, @NonNull Executor executor) {
+    public final void setOnImageAvailableListener(@NonNull ImageReaderProxy.OnImageAvailableListener listener, @NonNull Executor executor) {
         synchronized (this.lock) {
             // The listener is reached through AvailableImageListener, which is given this reader
             // rather than the delegate.
-            this.delegate.f(new AvailableImageListener(this, listener), executor);
+            this.delegate.setOnImageAvailableListener(new AvailableImageListener(this, listener), executor);
         }
     }
 
     /**
-     * Counting and wrapping match a. Both paths must stay alike, or acquiredCount no longer
-     * matches the images handed out.
+     * Counting and wrapping match acquireLatestImage. Both paths must stay alike, or acquiredCount
+     * no longer matches the images handed out.
      */
     @Override
     @Nullable
-    public final ImageProxy g() {
+    public final ImageProxy acquireNextImage() {
         synchronized (this.lock) {
-            ImageProxy image = this.delegate.g();
+            ImageProxy image = this.delegate.acquireNextImage();
             ForwardingImage wrappedImage;
             if (image != null) {
                 this.acquiredCount++;
