@@ -1,4 +1,4 @@
-// Stand-ins for Material Components internals that the Material shards in unnamed/ and SwitchRunnable name (side sheet settling, dropdown end icon, package-private specs and listeners, R8-renamed members); ids hand on to material's R.
+// Stand-ins for Material Components internals that the Material shards in unnamed/ and SwitchRunnable name (side sheet settling, dropdown end icon, package-private specs and listeners); ids hand on to material's R.
 package unnamed
 
 import android.content.Context
@@ -49,31 +49,30 @@ abstract class AnimationHost : Drawable() {
     @JvmField var ignoreCallbacks = false
 }
 
-/** sidesheet.SideSheetBehavior as R8 renamed its members (v = DEF_STYLE_RES, o = viewRef, s = setStateInternal); hands the state on to material's behavior. */
+/** sidesheet.SideSheetBehavior (its settling members are private or package-private); hands the state on to material's behavior. */
 class SideSheetBehavior(private val behavior: com.google.android.material.sidesheet.SideSheetBehavior<android.view.View>) {
-    @JvmField var o: java.lang.ref.WeakReference<android.view.View>? = null
+    @JvmField var viewRef: java.lang.ref.WeakReference<android.view.View>? = null
 
-    /** h = state, i_3 = viewDragHelper. */
-    @JvmField var h = com.google.android.material.sidesheet.SideSheetBehavior.STATE_HIDDEN
-    @JvmField var i_3: DragHelper? = null
+    @JvmField var state = com.google.android.material.sidesheet.SideSheetBehavior.STATE_HIDDEN
+    @JvmField var viewDragHelper: DragHelper? = null
 
-    fun s(state: Int) {
+    fun setStateInternal(state: Int) {
         behavior.state = state
     }
 
-    /** SideSheetBehavior.StateSettlingTracker: a = target state, b = posted. */
-    class b(@JvmField val `this$0`: SideSheetBehavior) {
-        @JvmField var a = 0
-        @JvmField var b = false
+    /** SideSheetBehavior.StateSettlingTracker. */
+    class StateSettlingTracker(@JvmField val behavior: SideSheetBehavior) {
+        @JvmField var targetState = 0
+        @JvmField var isContinueSettlingRunnablePosted = false
 
-        fun a(state: Int) {
-            a = state
-            b = true
+        fun continueSettlingToState(state: Int) {
+            targetState = state
+            isContinueSettlingRunnablePosted = true
         }
     }
 
     companion object {
-        @JvmField val v = com.google.android.material.R.style.Widget_Material3_SideSheet
+        @JvmField val DEF_STYLE_RES = com.google.android.material.R.style.Widget_Material3_SideSheet
     }
 }
 
@@ -84,7 +83,7 @@ interface OnSettleListener {
 
 /** SideSheetBehavior's settle runnable: sets the state once the sheet is laid out. */
 class ActionRunnable(@JvmField val state: Int, mode: Int, @JvmField val behavior: SideSheetBehavior) : Runnable {
-    override fun run() = behavior.s(state)
+    override fun run() = behavior.setStateInternal(state)
 }
 
 /** androidx.customview.widget.ViewDragHelper (continueSettling). */

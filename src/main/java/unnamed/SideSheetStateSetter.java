@@ -16,16 +16,16 @@ public final class SideSheetStateSetter implements OnSettleListener {
 
     @Override
     public final boolean setStateWhenLaidOut(View paramView) {
-        int sheetConstant = SideSheetBehavior.v;
+        int sheetConstant = SideSheetBehavior.DEF_STYLE_RES;
         behavior.getClass();
         // States 1 and 2, named DRAGGING and SETTLING in the message, may not be set from outside.
         if (state == 1 || state == 2)
             throw new IllegalArgumentException(new StringBuilder(
                     "STATE_").append(state == 1 ? "DRAGGING" : "SETTLING").append(
                     " should not be set externally.").toString());
-        Reference insideParent = behavior.o;
+        Reference insideParent = behavior.viewRef;
         if (insideParent != null && insideParent.get() != null) {
-            View parent = (View) behavior.o.get();
+            View parent = (View) behavior.viewRef.get();
             ActionRunnable runnable = new ActionRunnable(state, 2, behavior);
             ViewParent vp = parent.getParent();
             boolean isInside = false;
@@ -42,7 +42,7 @@ public final class SideSheetStateSetter implements OnSettleListener {
             }
         } else {
             // With no view held, the state goes straight to the behavior.
-            behavior.s(state);
+            behavior.setStateInternal(state);
         }
         return true;
     }

@@ -277,21 +277,23 @@ public final class SwitchRunnable implements Runnable {
                 BiddingBaseManager.a((BiddingBaseManager) this.target);
                 return;
             case 15:
-                SideSheetBehavior.b settleRunnable = (SideSheetBehavior.b) this.target;
-                // Flag b is cleared before the decision to run again or finish.
-                settleRunnable.b = false;
-                DragHelper dragHelper = settleRunnable.this$0.i_3;
-                // While the drag helper is still settling, a is called again with the same target.
-                // Only once settling ends, and with h equal to 2, is s applied.
+                SideSheetBehavior.StateSettlingTracker settleRunnable =
+                        (SideSheetBehavior.StateSettlingTracker) this.target;
+                // The posted flag is cleared before the decision to run again or finish.
+                settleRunnable.isContinueSettlingRunnablePosted = false;
+                DragHelper dragHelper = settleRunnable.behavior.viewDragHelper;
+                // While the drag helper is still settling, continueSettlingToState is called again
+                // with the same target. Only once settling ends, and with state equal to 2, is
+                // setStateInternal applied.
                 if (dragHelper == null || !dragHelper.isSettling()) {
-                    SideSheetBehavior sideSheetBehavior = settleRunnable.this$0;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.s(settleRunnable.a);
+                    SideSheetBehavior sideSheetBehavior = settleRunnable.behavior;
+                    if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(settleRunnable.targetState);
                         return;
                     }
                     return;
                 }
-                settleRunnable.a(settleRunnable.a);
+                settleRunnable.continueSettlingToState(settleRunnable.targetState);
                 return;
             case 16:
                 ((PopupController) this.target).update(true);
