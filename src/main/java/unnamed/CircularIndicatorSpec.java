@@ -7,27 +7,29 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.R;
 
-public final class CircularIndicatorView
+public final class CircularIndicatorSpec
 		extends BaseIndicatorSpec {
 
 	public int indicatorSize;
 	public int indicatorInset;
 	public int indicatorDirection;
 
-	public CircularIndicatorView(@NonNull Context context, @Nullable AttributeSet attrs) {
-		super(context, attrs, AttrIds.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
+	public CircularIndicatorSpec(@NonNull Context context, @Nullable AttributeSet attrs) {
+		super(context, attrs, R.attr.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
 
-		int defStyleAttr = AttrIds.circularProgressIndicatorStyle;
+		int defStyleAttr = R.attr.circularProgressIndicatorStyle;
 		int defStyleRes = CircularProgressIndicator.DEF_STYLE_RES;
 
-		int defaultSize = context.getResources().getDimensionPixelSize(DimenIds.mtrl_progress_circular_size_medium);
-		int defaultInset = context.getResources().getDimensionPixelSize(DimenIds.mtrl_progress_circular_inset_medium);
+		int defaultSize = context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_circular_size_medium);
+		int defaultInset = context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_circular_inset_medium);
 
 		TypedArray a =
-				StyledAttributes.obtain(
+				ThemeEnforcement.obtainStyledAttributes(
 						context,
 						attrs,
 						R.styleable.CircularProgressIndicator,
@@ -39,10 +41,10 @@ public final class CircularIndicatorView
 		// constructor.
 		this.indicatorSize =
 				Math.max(
-						ResourceUtils.getDimensionPixelSize(context, a, R.styleable.CircularProgressIndicator_indicatorSize, defaultSize),
+						MaterialResources.getDimensionPixelSize(context, a, R.styleable.CircularProgressIndicator_indicatorSize, defaultSize),
 						trackThickness * 2);
 		this.indicatorInset =
-				ResourceUtils.getDimensionPixelSize(context, a, R.styleable.CircularProgressIndicator_indicatorInset, defaultInset);
+				MaterialResources.getDimensionPixelSize(context, a, R.styleable.CircularProgressIndicator_indicatorInset, defaultInset);
 		// Falls back to direction 0 when the attribute is unset.
 		this.indicatorDirection =
 				a.getInt(R.styleable.CircularProgressIndicator_indicatorDirectionCircular, 0);
