@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer types that the ExoPlayer shards in unnamed/ name in another form than the served exoplayer jars (listener events, BaseTrackSelection's older 3-argument update, Player.Listener's argument types) and the members that SwitchRunnable reaches under R8 names (DefaultDrmSession, SsMediaSource, DefaultTimeBar, StyledPlayerControlView, the player as a spherical view's surface listener).
+// Stand-ins for ExoPlayer types that the ExoPlayer shards in unnamed/ name in another form than the served exoplayer jars (listener events, BaseTrackSelection's older 3-argument update, Player.Listener's argument types) and the private or package-private members that SwitchRunnable reaches (DefaultDrmSession, SsMediaSource, DefaultTimeBar, StyledPlayerControlView, the player as a spherical view's surface listener).
 package unnamed
 
 import com.google.android.exoplayer2.source.TrackGroup
@@ -59,9 +59,9 @@ class FieldRegistry {
     class Field
 }
 
-/** drm.DefaultDrmSession (package-private): b = onError. */
+/** drm.DefaultDrmSession (package-private). */
 open class DefaultDrmSession {
-    fun b(error: Exception?) {}
+    fun onError(error: Exception?) {}
 }
 
 /** A renderer's host and its callback. */
@@ -75,30 +75,30 @@ abstract class PlayerRenderer : PlayerHost.Callback {
     abstract fun process()
 }
 
-/** source.smoothstreaming.SsMediaSource: z = an R8-renamed int constant, w = startLoadingManifest. */
+/** source.smoothstreaming.SsMediaSource: z = an R8-renamed int constant. */
 abstract class SsMediaSource {
-    abstract fun w()
+    abstract fun startLoadingManifest()
 
     companion object {
         @JvmField val z = 0
     }
 }
 
-/** ui.DefaultTimeBar: P = its default bar height, e = stopScrubbing. */
+/** ui.DefaultTimeBar. */
 abstract class DefaultTimeBar {
-    abstract fun e(canceled: Boolean)
+    abstract fun stopScrubbing(canceled: Boolean)
 
     companion object {
-        @JvmField val P = com.google.android.exoplayer2.ui.DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP
+        @JvmField val DEFAULT_BAR_HEIGHT_DP = com.google.android.exoplayer2.ui.DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP
     }
 }
 
-/** ui.StyledPlayerControlView: F0 = its default show timeout, o = updateProgress. */
+/** ui.StyledPlayerControlView. */
 abstract class StyledPlayerControlView {
-    abstract fun o()
+    abstract fun updateProgress()
 
     companion object {
-        @JvmField val F0 = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
+        @JvmField val DEFAULT_SHOW_TIMEOUT_MS = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
     }
 }
 

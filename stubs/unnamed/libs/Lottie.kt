@@ -1,4 +1,4 @@
-// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content (lottie's takes a ShapeTrimPath), KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result, log and zip cache that SwitchRunnable reaches.
+// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content (lottie's takes a ShapeTrimPath), KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result and zip cache that SwitchRunnable reaches.
 package unnamed
 
 import com.airbnb.lottie.animation.content.Content
@@ -66,9 +66,4 @@ class LottieTask {
     @JvmField @Volatile var result: LottieResult? = null
     @JvmField val successListeners = LinkedHashSet<com.airbnb.lottie.LottieListener<Any?>>()
     @JvmField val failureListeners = LinkedHashSet<com.airbnb.lottie.LottieListener<Any?>>()
-}
-
-/** com.airbnb.lottie.utils.Logger. */
-object LottieLog {
-    @JvmStatic fun warning(message: String, exception: Throwable?) = com.airbnb.lottie.utils.Logger.warning(message, exception)
 }

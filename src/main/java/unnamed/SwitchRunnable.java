@@ -17,6 +17,7 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
 import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.utils.Logger;
 import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity;
@@ -191,7 +192,7 @@ public final class SwitchRunnable implements Runnable {
                         // With no failure listener, the error is logged as a warning rather than
                         // dropped.
                         if (arrayList.isEmpty()) {
-                            LottieLog.warning("Lottie encountered an error but no failure listener was added:", th2);
+                            Logger.warning("Lottie encountered an error but no failure listener was added:", th2);
                         } else {
                             Iterator it2 = arrayList.iterator();
                             while (it2.hasNext()) {
@@ -212,7 +213,7 @@ public final class SwitchRunnable implements Runnable {
                 viewHolderBinder.refresh();
                 return;
             case 7:
-                ((DefaultDrmSession) this.target).b(null);
+                ((DefaultDrmSession) this.target).onError(null);
                 return;
             case 8:
                 ((MediaCodec) this.target).start();
@@ -225,25 +226,25 @@ public final class SwitchRunnable implements Runnable {
             case 10:
                 SsMediaSource ssMediaSource = (SsMediaSource) this.target;
                 int ssMediaSourceValue = SsMediaSource.z;
-                ssMediaSource.w();
+                ssMediaSource.startLoadingManifest();
                 return;
             case 11:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                int timeBarValue = DefaultTimeBar.P;
-                defaultTimeBar.e(false);
+                int timeBarValue = DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP;
+                defaultTimeBar.stopScrubbing(false);
                 return;
             case 12:
                 StyledPlayerControlView styledPlayerControlView = (StyledPlayerControlView) this.target;
-                int controlViewValue = StyledPlayerControlView.F0;
-                styledPlayerControlView.o();
+                int controlViewValue = StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
+                styledPlayerControlView.updateProgress();
                 return;
             case 13:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
-                Surface surface = sphericalGLSurfaceView.h;
+                Surface surface = sphericalGLSurfaceView.surface;
                 // Without a surface nothing is released. A second run after the fields are cleared
                 // does nothing.
                 if (surface != null) {
-                    PlayerInterfaces.SurfaceListener surfaceListener = sphericalGLSurfaceView.i;
+                    PlayerInterfaces.SurfaceListener surfaceListener = sphericalGLSurfaceView.videoSurfaceListener;
                     if (surfaceListener != null) {
                         PlayerCore playerCore = (PlayerCore) surfaceListener;
                         playerCore.checkThread();
@@ -257,8 +258,8 @@ public final class SwitchRunnable implements Runnable {
                         }
                     }
                     // Texture and surface are released independently, since either may be null.
-                    SurfaceTexture surfaceTexture = sphericalGLSurfaceView.g;
-                    Surface surface2 = sphericalGLSurfaceView.h;
+                    SurfaceTexture surfaceTexture = sphericalGLSurfaceView.surfaceTexture;
+                    Surface surface2 = sphericalGLSurfaceView.surface;
                     if (surfaceTexture != null) {
                         surfaceTexture.release();
                     }
@@ -266,8 +267,8 @@ public final class SwitchRunnable implements Runnable {
                         surface2.release();
                     }
                     // Clearing both fields keeps a later run from releasing them again.
-                    sphericalGLSurfaceView.g = null;
-                    sphericalGLSurfaceView.h = null;
+                    sphericalGLSurfaceView.surfaceTexture = null;
+                    sphericalGLSurfaceView.surface = null;
                     return;
                 }
                 return;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SphericalGLSurfaceView as SwitchRunnable in unnamed/ names it (older package ui.spherical; g = surfaceTexture, h = surface, i = the player listening to its surface).
+// Stand-in for ExoPlayer's SphericalGLSurfaceView as SwitchRunnable in unnamed/ names it (older package ui.spherical; its fields are private in the served jar).
 package com.google.android.exoplayer2.ui.spherical
 
 import android.graphics.SurfaceTexture
@@ -6,7 +6,7 @@ import android.view.Surface
 import unnamed.PlayerInterfaces
 
 class SphericalGLSurfaceView {
-    @JvmField var g: SurfaceTexture? = null
-    @JvmField var h: Surface? = null
-    @JvmField var i: PlayerInterfaces.SurfaceListener? = null
+    @JvmField var surfaceTexture: SurfaceTexture? = null
+    @JvmField var surface: Surface? = null
+    @JvmField var videoSurfaceListener: PlayerInterfaces.SurfaceListener? = null
 }
