@@ -178,7 +178,7 @@ class RxFunctions {
 
 /** The rate limiter's increment action. */
 class RateLimitAction(kind: Int, limiter: com.google.firebase.inappmessaging.internal.a,
-                      limit: com.google.firebase.inappmessaging.internal.`RateLimitProto$RateLimit`)
+                      limit: com.google.firebase.inappmessaging.internal.RateLimitProto.RateLimit)
 
 /** io.reactivex.internal.operators.completable.CompletableOnErrorComplete-style filtered completable. */
 class PredicateCompletable(source: RxCompletable, predicate: RxFunctions.AlwaysTrue, action: RateLimitAction) : RxCompletable

@@ -19,9 +19,9 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.firebase.inappmessaging.CommonTypesProto$TriggeringCondition;
-import com.google.firebase.inappmessaging.internal.RateLimitProto$RateLimit;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.firebase.inappmessaging.CommonTypesProto;
+import com.google.firebase.inappmessaging.internal.RateLimitProto;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity;
@@ -242,8 +242,8 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
     @Override
     public final Object apply(Object o) {
         com.google.firebase.inappmessaging.internal.a limiter = (com.google.firebase.inappmessaging.internal.a) this.target;
-        RateLimitProto$RateLimit limit = (RateLimitProto$RateLimit) o;
-        RxCompletable completable = limiter.a.b(limit);
+        RateLimitProto.RateLimit limit = (RateLimitProto.RateLimit) o;
+        RxCompletable completable = limiter.client.increment(limit);
         RateLimitAction action = new RateLimitAction(23, limiter, limit);
         RxFunctions.AlwaysTrue predicate = RxFunctions.ALWAYS_TRUE;
         return new PredicateCompletable(completable, predicate, action);
@@ -387,12 +387,12 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
             default:
                 {
                     String trigger = (String) this.target;
-                    CampaignProto$ThickContent content = (CampaignProto$ThickContent) o;
+                    CampaignProto.ThickContent content = (CampaignProto.ThickContent) o;
                     // For the foreground trigger, test campaigns always match. Otherwise a
                     // campaign matches if any condition's trigger name or event name equals the
                     // target string.
                     if (!trigger.equals("ON_FOREGROUND") || !content.getIsTestCampaign()) {
-                        for (CommonTypesProto$TriggeringCondition condition : content.getTriggeringConditionsList()) {
+                        for (CommonTypesProto.TriggeringCondition condition : content.getTriggeringConditionsList()) {
                             if (!condition.getFiamTrigger().toString().equals(trigger)
                                     && !condition.getEvent().getName().equals(trigger)) {
                                 continue;
