@@ -14,17 +14,17 @@ public final class BottomSheetCancelOnTouchListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         com.google.android.material.bottomsheet.b dialog = this.dialog;
-        if (dialog.e) {
+        if (dialog.cancelable) {
             if (dialog.isShowing()) {
                 // The windowCloseOnTouchOutside theme attribute is read only on the first click
                 // while showing, then cached; an unset attribute counts as true.
-                if (!dialog.g) {
+                if (!dialog.canceledOnTouchOutsideSet) {
                     TypedArray typedArray = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                    dialog.f = typedArray.getBoolean(0, true);
+                    dialog.canceledOnTouchOutside = typedArray.getBoolean(0, true);
                     typedArray.recycle();
-                    dialog.g = true;
+                    dialog.canceledOnTouchOutsideSet = true;
                 }
-                if (dialog.f) {
+                if (dialog.canceledOnTouchOutside) {
                     this.dialog.cancel();
                 }
             }

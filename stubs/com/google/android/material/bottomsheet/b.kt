@@ -1,11 +1,11 @@
-// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog as R8 renamed it (b) in BottomSheetCancelOnTouchListener in unnamed/: e = cancelable, f = canceledOnTouchOutside, g = its setting read.
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog as R8 renamed it (b) in BottomSheetCancelOnTouchListener in unnamed/ (its fields are package-private or private in the served jar).
 package com.google.android.material.bottomsheet
 
 import android.app.Dialog
 import android.content.Context
 
 open class b(context: Context) : Dialog(context) {
-    @JvmField var e = true
-    @JvmField var f = true
-    @JvmField var g = false
+    @JvmField var cancelable = true
+    @JvmField var canceledOnTouchOutside = true
+    @JvmField var canceledOnTouchOutsideSet = false
 }
