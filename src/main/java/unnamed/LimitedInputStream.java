@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * An input stream that, after {@link #mark}, reads and skips at most the marked read limit,
@@ -17,7 +18,7 @@ public final class LimitedInputStream extends FilterInputStream {
 
     public int remaining = UNSET;
 
-    public LimitedInputStream(@NonNull BufferedSourceStream inputStream) {
+    public LimitedInputStream(@NonNull InputStream inputStream) {
         super(inputStream);
     }
 

@@ -1,37 +1,42 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-/** A valid {@link DigestKey} for cached resource data. */
-public final class ResourceCacheKey implements DigestKey {
+/** A valid {@link Key} for cached resource data. */
+public final class ResourceCacheKey implements Key {
 
   /**
    * Caches the encoded class name per resource class, so repeated digests skip re-encoding. The
    * cache holds at most 50 entries.
    */
   public static final LruCache<Class<?>, byte[]> RESOURCE_CLASS_BYTES_CACHE = new LruCache<>(50L);
-  public final ByteArrayPool arrayPool;
-  public final DigestKey sourceKey;
-  public final DigestKey signature;
+  public final ArrayPool arrayPool;
+  public final Key sourceKey;
+  public final Key signature;
   public final int width;
   public final int height;
   public final Class<?> resourceClass;
-  public final ResourceTransformation<?> transformation;
-  public final DecodeOptions options;
+  public final Transformation<?> transformation;
+  public final Options options;
 
   public ResourceCacheKey(
-      ByteArrayPool arrayPool,
-      DigestKey sourceKey,
-      DigestKey signature,
+      ArrayPool arrayPool,
+      Key sourceKey,
+      Key signature,
       int width,
       int height,
-      ResourceTransformation<?> transformation,
+      Transformation<?> transformation,
       Class<?> decodedResourceClass,
-      DecodeOptions options) {
+      Options options) {
     this.arrayPool = arrayPool;
     this.sourceKey = sourceKey;
     this.signature = signature;
@@ -43,23 +48,23 @@ public final class ResourceCacheKey implements DigestKey {
   }
 
   @Override
-  public final void updateDigest(@NonNull MessageDigest messageDigest) {
+  public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Borrows a scratch array from the pool. It must hold at least 8 bytes for two ints, only those
     // 8 enter the digest, and it is returned at the end.
-    byte[] data = (byte[]) arrayPool.obtain();
+    byte[] data = arrayPool.getExact(8, byte[].class);
     // ByteBuffer writes big-endian, so width 100 and height 200 become 00 00 00 64 00 00 00 C8.
     ByteBuffer.wrap(data).putInt(width).putInt(height).array();
     // The update order is part of the key: signature, source, size, transformation, options,
     // class. Reordering changes every digest.
-    signature.updateDigest(messageDigest);
-    sourceKey.updateDigest(messageDigest);
+    signature.updateDiskCacheKey(messageDigest);
+    sourceKey.updateDiskCacheKey(messageDigest);
     messageDigest.update(data, 0, 8);
 
     // A null transformation adds nothing to the digest.
     if (transformation != null) {
-      transformation.updateDigest(messageDigest);
+      transformation.updateDiskCacheKey(messageDigest);
     }
-    options.updateDigest(messageDigest);
+    options.updateDiskCacheKey(messageDigest);
     byte[] resourceClassBytes = RESOURCE_CLASS_BYTES_CACHE.get(resourceClass);
     if (resourceClassBytes == null) {
       resourceClassBytes = resourceClass.getName().getBytes(CHARSET);
@@ -77,7 +82,7 @@ public final class ResourceCacheKey implements DigestKey {
       // Covers the same fields as the digest and the hash; the array pool is excluded.
       return height == other.height
           && width == other.width
-          && ObjectUtil.equal(transformation, other.transformation)
+          && Util.bothNullOrEqual(transformation, other.transformation)
           && resourceClass.equals(other.resourceClass)
           && sourceKey.equals(other.sourceKey)
           && signature.equals(other.signature)
