@@ -6,7 +6,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * 活动（Activity）的生命周期跟踪器，检测前台是否开启
+ * Tracks the lifecycle of activities and detects whether the app is in the foreground.
  */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public boolean foreground;

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 
 /**
- * Application 持有者
+ * Holds the Application.
  */
 public final class ApplicationHolder {
 
