@@ -8,7 +8,8 @@ import io.grpc.Status;
 import io.grpc.internal.ManagedClientTransport;
 
 /**
- * 更新子通道的地址列表，当前地址不再可用时关闭相应的传输
+ * Updates the subchannel's address list and shuts down the transport when the current address is
+ * no longer available.
  */
 public final class AddressChangeTask implements Runnable {
 
@@ -22,7 +23,6 @@ public final class AddressChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        ConnectivityState savedState = ConnectivityState.READY;
         InternalSubchannel.Index index = subchannel.index;
         // The current address must be read before the list is replaced. This assumes the index
         // points at an existing entry.
@@ -34,7 +34,7 @@ public final class AddressChangeTask implements Runnable {
         ManagedClientTransport savedTransport = null;
         // Only READY and CONNECTING subchannels hold a transport bound to an address. Other states
         // just take the new list.
-        if (subchannel.stateInfo.state == savedState || subchannel.stateInfo.state == ConnectivityState.CONNECTING) {
+        if (subchannel.stateInfo.state == ConnectivityState.READY || subchannel.stateInfo.state == ConnectivityState.CONNECTING) {
             boolean isCurrentAddressValid = false;
             for (int i = 0; i < index.addressGroups.size(); ++i) {
                 int idx = index.addressGroups.get(i).addresses.indexOf(currentAddress);
@@ -51,7 +51,7 @@ public final class AddressChangeTask implements Runnable {
             if (!isCurrentAddressValid) {
                 // A READY transport is detached and shut down later, and the subchannel drops to
                 // IDLE. A CONNECTING attempt is shut down at once and restarted on the new list.
-                if (subchannel.stateInfo.state == savedState) {
+                if (subchannel.stateInfo.state == ConnectivityState.READY) {
                     savedTransport = subchannel.activeTransport;
                     subchannel.activeTransport = null;
                     subchannel.index.reset();

@@ -44,9 +44,7 @@ public final class TokenValidator {
         // Timestamp and lifetime are in seconds. Example: timestamp 1000 and lifetime 3600 give
         // expiry 4600. At now 1000 s the bound is 4600, not exceeded, so no refresh is needed. At
         // 1001 s a refresh is due.
-        long j = tokenEntry.lifetime;
-        long expiresAt = tokenEntry.timestamp + j;
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        return expiresAt < unit.toSeconds(System.currentTimeMillis()) + ONE_HOUR_IN_SECONDS;
+        long expiresAt = tokenEntry.timestamp + tokenEntry.lifetime;
+        return expiresAt < TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + ONE_HOUR_IN_SECONDS;
     }
 }
