@@ -49,11 +49,6 @@ class TokenCache(size: Int) {
 /** installations.local.PersistedInstallationEntry (auth token, creation time, lifetime in seconds). */
 class TokenEntry(@JvmField val token: String?, @JvmField val timestamp: Long, @JvmField val lifetime: Long)
 
-/** kotlin.jvm.functions.Function1 as R8 renamed it. */
-interface ResultFunction {
-    fun apply(value: Any?): Any?
-}
-
 /** analytics.connector.AnalyticsConnector (listener registration). */
 interface AnalyticsSource {
     fun register(origin: String, listener: FiamAnalyticsConnectorListener): Registration

@@ -4,8 +4,9 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TaskCompletionBridge implements ResultFunction, Continuation {
+public final class TaskCompletionBridge implements Function1<Object, Object>, Continuation {
     // Mode 1 sets the result strictly; every other mode only tries to set it.
     public final int mode;
     public final TaskCompletionSource completionSource;
@@ -47,7 +48,7 @@ public final class TaskCompletionBridge implements ResultFunction, Continuation 
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         TaskCompletionSource taskCompletionSource = this.completionSource;
         Throwable throwable = (Throwable) value;
         if (throwable instanceof Exception) {
