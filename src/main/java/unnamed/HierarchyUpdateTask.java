@@ -8,12 +8,12 @@ import java.util.HashSet;
 import org.json.JSONObject;
 
 public final class HierarchyUpdateTask extends PublishTask {
-    public HierarchyUpdateTask(HierarchyState hierarchyState, HashSet hashSet, JSONObject jSONObject, long j) {
-        super(hierarchyState, hashSet, jSONObject, j);
+    public HierarchyUpdateTask(HierarchyState hierarchyState, HashSet sessionIds, JSONObject state, long timestamp) {
+        super(hierarchyState, sessionIds, state, timestamp);
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         // Returning null for an unchanged state makes onPostExecute skip sending.
         if (OmidJsonUtils.isEqual(this.state, ((HierarchyState) this.stateHolder).lastState)) {
             return null;
@@ -23,10 +23,10 @@ public final class HierarchyUpdateTask extends PublishTask {
     }
 
     @Override
-    public final void onPostExecute(String str) {
+    public final void onPostExecute(String result) {
         SessionRegistry registry;
         // Empty or null results and a missing registry send nothing.
-        if (!TextUtils.isEmpty(str) && (registry = SessionRegistry.instance) != null) {
+        if (!TextUtils.isEmpty(result) && (registry = SessionRegistry.instance) != null) {
             for (TrackedSession session : Collections.unmodifiableCollection(registry.sessions)) {
                 if (this.sessionIds.contains(session.id)) {
                     SessionBridge bridge = session.bridge;
@@ -34,11 +34,11 @@ public final class HierarchyUpdateTask extends PublishTask {
                     // skipped, so they keep the newer state.
                     if (this.timestamp >= bridge.updateTime) {
                         bridge.state = 2;
-                        JsBridge.callMethod(bridge.getTarget(), "setNativeViewHierarchy", str);
+                        JsBridge.callMethod(bridge.getTarget(), "setNativeViewHierarchy", result);
                     }
                 }
             }
         }
-        super.onPostExecute(str);
+        super.onPostExecute(result);
     }
 }

@@ -14,10 +14,10 @@ public final class ScarSignalGenerator extends SignalGeneratorBase {
     }
 
     @Override
-    public final void generateSignal(Context context, String placementId, ScarAdFormat adFormat, SignalLatch countDownLatch, SignalCallback iSignalCallback) {
+    public final void generateSignal(Context context, String placementId, ScarAdFormat adFormat, SignalLatch countDownLatch, SignalCallback signalCallback) {
         AdFormat format;
-        AdRequest build = new AdRequest.Builder().build();
-        QueryInfoCallback queryCallback = new QueryInfoCallback(placementId, new SignalHandler(6, countDownLatch, this.callback, iSignalCallback), 0);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        QueryInfoCallback queryCallback = new QueryInfoCallback(placementId, new SignalHandler(6, countDownLatch, this.callback, signalCallback), 0);
         // Ordinals 0, 1 and 2 map to interstitial, rewarded and banner; any other ordinal falls
         // back to banner.
         switch (adFormat.ordinal()) {
@@ -34,14 +34,14 @@ public final class ScarSignalGenerator extends SignalGeneratorBase {
                 format = AdFormat.BANNER;
                 break;
         }
-        QueryInfo.generate(context, format, build, queryCallback);
+        QueryInfo.generate(context, format, adRequest, queryCallback);
     }
 
     @Override
-    public final void generateSignalWithoutPlacement(Context context, ScarAdFormat adFormat, SignalLatch countDownLatch, SignalCallback iSignalCallback) {
+    public final void generateSignalWithoutPlacement(Context context, ScarAdFormat adFormat, SignalLatch countDownLatch, SignalCallback signalCallback) {
         // No query is made here. The error is recorded and the latch is still counted down, so
         // waiters are not left blocked.
-        iSignalCallback.errorMessage = String.format("Operation Not supported: %s.", "GMA v2000 - SCAR signal retrieval without a placementId not relevant");
+        signalCallback.errorMessage = String.format("Operation Not supported: %s.", "GMA v2000 - SCAR signal retrieval without a placementId not relevant");
         synchronized (countDownLatch) {
             // Decremented under the latch's monitor. onDone runs whenever the count reaches zero
             // or below and onDone is non-null.

@@ -19,10 +19,10 @@ public final class SerialTaskExecutor implements BackgroundTask.Listener {
      * Takes the next pending task, or leaves active null once the queue is empty.
      */
     public final void scheduleNext() {
-        BackgroundTask poll = this.pending.poll();
-        this.active = poll;
-        if (poll != null) {
-            poll.executeOnExecutor(this.executor);
+        BackgroundTask next = this.pending.poll();
+        this.active = next;
+        if (next != null) {
+            next.executeOnExecutor(this.executor);
         }
     }
 }
