@@ -70,9 +70,9 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 catch (Throwable ignored) {
                 }
 
-                // ShowAdTask is posted to the main thread, and only when someone is listening.
+                // RewardedLoadedTask is posted to the main thread, and only when someone is listening.
                 if (listener != null) {
-                    mainHandler.post(new ShowAdTask(AdmRewardedVideoManager.this, AdNetwork.ADM));
+                    mainHandler.post(new RewardedLoadedTask(AdmRewardedVideoManager.this, AdNetwork.ADM));
                 }
 
             }
@@ -216,7 +216,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                                 thiz.reporter.resetState();
 
                                 if (thiz.listener != null) {
-                                    thiz.mainHandler.post(new ShowAdTask(thiz, admAdNetwork));
+                                    thiz.mainHandler.post(new RewardedLoadedTask(thiz, admAdNetwork));
                                 }
                             }
                         }

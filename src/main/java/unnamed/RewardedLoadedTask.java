@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Tells the rewarded video's listener, on the main thread, that an ad is ready.
  */
-public final class ShowAdTask implements Runnable {
+public final class RewardedLoadedTask implements Runnable {
     private final AdmRewardedVideoManager manager;
     private final AdNetwork network;
 
-    public ShowAdTask(AdmRewardedVideoManager manager, AdNetwork network) {
+    public RewardedLoadedTask(AdmRewardedVideoManager manager, AdNetwork network) {
         this.manager = manager;
         this.network = network;
     }
