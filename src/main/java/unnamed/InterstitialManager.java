@@ -916,7 +916,7 @@ public final class InterstitialManager implements AdManager {
             resetState();
 
             if (showListener != null) {
-                mainHandler.post(new ClickNotifyTask((LoadResultHandler) this, network, 0));
+                mainHandler.post(new ShowNotifyTask((LoadResultHandler) this, network, 0));
             }
         }
 
@@ -955,7 +955,7 @@ public final class InterstitialManager implements AdManager {
             resetState();
 
             if (showListener != null) {
-                mainHandler.post(new ClickNotifyTask((LoadResultHandler) this, adNetwork, 1));
+                mainHandler.post(new ShowNotifyTask((LoadResultHandler) this, adNetwork, 1));
             }
         }
 
@@ -1011,7 +1011,7 @@ public final class InterstitialManager implements AdManager {
             index = 0;
 
             if (showListener != null) {
-                mainHandler.post(new ClickNotifyTask((LoadResultHandler) this, adNetwork, 2));
+                mainHandler.post(new ShowNotifyTask((LoadResultHandler) this, adNetwork, 2));
             }
         }
 

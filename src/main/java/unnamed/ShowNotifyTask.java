@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Tells the show listener, on the main thread, of a click (0), a close (1) or an opening (2). */
-public final class ClickNotifyTask implements Runnable {
+public final class ShowNotifyTask implements Runnable {
     private final InterstitialManager.LoadResultHandler handler;
     private final AdNetwork network;
     private final int kind;
 
-    public ClickNotifyTask(InterstitialManager.LoadResultHandler handler, AdNetwork network, int kind) {
+    public ShowNotifyTask(InterstitialManager.LoadResultHandler handler, AdNetwork network, int kind) {
         this.handler = handler;
         this.network = network;
         this.kind = kind;
