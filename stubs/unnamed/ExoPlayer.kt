@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer types that the ExoPlayer shards in unnamed/ name in another form than the served exoplayer jars (listener events, BaseTrackSelection's older 3-argument update, Player.Listener's argument types) and the private or package-private members that SwitchRunnable reaches (DefaultDrmSession, SsMediaSource, DefaultTimeBar, StyledPlayerControlView, the player as a spherical view's surface listener).
+// Stand-ins for ExoPlayer types that the ExoPlayer shards in unnamed/ name in another form than the served exoplayer jars (listener events, BaseTrackSelection's older 3-argument update) and the private or package-private members that SwitchRunnable reaches (DefaultDrmSession, SsMediaSource, DefaultTimeBar, StyledPlayerControlView, the player as a spherical view's surface listener).
 package unnamed
 
 import com.google.android.exoplayer2.source.TrackGroup
@@ -30,22 +30,7 @@ abstract class GroupTrackSelection(group: TrackGroup, vararg tracks: Int) {
     abstract fun updateSelectedTrack(playbackPositionUs: Long, bufferedDurationUs: Long, queue: List<*>)
 }
 
-/** Player.Listener. */
-interface PlayerListenerBase
-
-/** MediaItem. */
-class MediaItemData
-
-/** VideoSize. */
-class VideoSizeInfo
-
-/** PlaybackException. */
-class PlaybackError
-
-/** Player.Events. */
-class PlayerStateInfo
-
-/** A payload passed to player and task callbacks (TrackSelectionParameters, task payload, encoder field keys). */
+/** The payload that CallbackTask passes to its callback, and the encoder field keys that AdFieldKeys copies. */
 class Payload {
     companion object {
         @JvmField var primaryKey: FieldRegistry.Field? = null
