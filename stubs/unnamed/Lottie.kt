@@ -1,11 +1,11 @@
-// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content (lottie's takes a ShapeTrimPath), KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result and zip cache that SwitchRunnable reaches.
+// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content, KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result and zip cache that SwitchRunnable reaches.
 package unnamed
 
 import com.airbnb.lottie.animation.content.Content
 import com.airbnb.lottie.model.layer.BaseLayer
 
-/** animation.content.TrimPathContent over the unnamed trim-path model. */
-class PathTrimContent(layer: BaseLayer, trimPath: TrimPathContent) : Content {
+/** animation.content.TrimPathContent over ShapeTrimPath in unnamed/ (lottie's takes its own ShapeTrimPath). */
+class TrimPathContent(layer: BaseLayer, trimPath: ShapeTrimPath) : Content {
     override fun getName(): String = "Trim Path"
     override fun setContents(contentsBefore: List<Content>, contentsAfter: List<Content>) {}
 }

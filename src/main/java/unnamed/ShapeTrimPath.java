@@ -9,9 +9,9 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds the animatable start, end and offset of a trim path, and each call to toContent builds a
- * new PathTrimContent around it.
+ * new TrimPathContent around it.
  */
-public final class TrimPathContent implements ContentModel {
+public final class ShapeTrimPath implements ContentModel {
     public final int index;
     public final AnimatableFloatValue start;
     public final AnimatableFloatValue end;
@@ -19,7 +19,7 @@ public final class TrimPathContent implements ContentModel {
     public final boolean isSequential;
 
     // The name is accepted but not kept.
-    public TrimPathContent(String name, int index, AnimatableFloatValue start,
+    public ShapeTrimPath(String name, int index, AnimatableFloatValue start,
             AnimatableFloatValue end, AnimatableFloatValue offset, boolean isSequential) {
         this.index = index;
         this.start = start;
@@ -30,7 +30,7 @@ public final class TrimPathContent implements ContentModel {
 
     @Override
     public final Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer parent) {
-        return new PathTrimContent(parent, this);
+        return new TrimPathContent(parent, this);
     }
 
     @Override
