@@ -10,15 +10,15 @@ public final class GeometryUtils {
 
     /**
      * Adds nothing unless pathNode matches. On a match the added node's parent is a new node under
-     * parentNode that carries the item's name as a segment.
+     * parentNode that carries the content's name as a segment.
      */
-    public static void addMatchingNode(PathNode pathNode, int i, ArrayList result, PathNode parentNode, KeyPathElementContent subnavItem) {
-        if (pathNode.matches(i, subnavItem.getName())) {
-            String name = subnavItem.getName();
+    public static void addMatchingNode(PathNode pathNode, int depth, ArrayList result, PathNode parentNode, KeyPathElementContent content) {
+        if (pathNode.matches(depth, content.getName())) {
+            String name = content.getName();
             PathNode childNode = new PathNode(parentNode);
             childNode.segments.add(name);
             PathNode node = new PathNode(childNode);
-            node.item = subnavItem;
+            node.item = content;
             result.add(node);
         }
     }
