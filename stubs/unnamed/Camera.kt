@@ -77,7 +77,7 @@ interface ConfigListener {
 }
 
 /** core.Preview.SurfaceProvider. */
-interface CaptureCallback {
+interface SurfaceProvider {
     fun onSurfaceRequested(surfaceRequest: SurfaceRequest)
 }
 
@@ -87,7 +87,7 @@ abstract class SurfaceRequest(@JvmField val resolution: android.util.Size) {
 }
 
 /** core.impl.utils.executor.CameraXExecutors.mainThreadExecutor. */
-object SurfaceTextureConfig {
+object CameraXExecutors {
     @JvmStatic fun mainThreadExecutor(): java.util.concurrent.Executor =
         java.util.concurrent.Executor { command -> android.os.Handler(android.os.Looper.getMainLooper()).post(command) }
 }

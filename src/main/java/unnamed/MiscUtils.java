@@ -36,7 +36,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class MiscUtils implements CaptureCallback, SuccessContinuation, INativeTokenGeneratorListener, IInvocationCallbackInvoker, JsonStreamFactory {
+public final class MiscUtils implements SurfaceProvider, SuccessContinuation, INativeTokenGeneratorListener, IInvocationCallbackInvoker, JsonStreamFactory {
     public static StringBuilder newConcatBuilder3(String a, String b, String c) {
         StringBuilder sb = new StringBuilder();
         sb.append(a);
@@ -304,7 +304,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         Surface surface = new Surface(surfaceTexture);
         // Frames are provided on the main-thread executor. The SurfaceReleaser owns both the
         // texture and the surface after this call, so neither is released here.
-        surfaceRequest.provideSurface(surface, SurfaceTextureConfig.mainThreadExecutor(),
+        surfaceRequest.provideSurface(surface, CameraXExecutors.mainThreadExecutor(),
                 new SurfaceReleaser(surfaceTexture, surface));
     }
 
