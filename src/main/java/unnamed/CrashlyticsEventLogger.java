@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class AdEventLogger implements AnalyticsListener {
+public final class CrashlyticsEventLogger implements AnalyticsListener {
     @NonNull
     public final AnalyticsLogger analytics;
 
-    public AdEventLogger(@NonNull AnalyticsLogger analyticsLogger) {
+    public CrashlyticsEventLogger(@NonNull AnalyticsLogger analyticsLogger) {
         this.analytics = analyticsLogger;
     }
 
