@@ -15,10 +15,10 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 /**
  * Turns the next frame of a {@link GifDecoder} into a resource backed by the bitmap pool.
  */
-public final class ImageDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
+public final class GifFrameResourceDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
     public final BitmapPool bitmapPool;
 
-    public ImageDecoder(BitmapPool bitmapPool) {
+    public GifFrameResourceDecoder(BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 
