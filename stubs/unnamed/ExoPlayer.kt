@@ -6,21 +6,12 @@ import com.google.android.exoplayer2.source.TrackGroup
 /** Player.Listener as ExoPlayerImpl's listener events call it. */
 interface PlaybackListener {
     fun onEvent()
-
-    /** Player.PositionInfo. */
-    class EventInfo
 }
 
 /** analytics.AnalyticsListener as DefaultAnalyticsCollector's events call it. */
 interface AnalyticsEventListener {
     fun onEvent()
-
-    /** AnalyticsListener.EventTime. */
-    class EventTime
 }
-
-/** source.MediaLoadData. */
-class LoadEventData
 
 /** trackselection.BaseTrackSelection. */
 abstract class GroupTrackSelection(group: TrackGroup, vararg tracks: Int) {

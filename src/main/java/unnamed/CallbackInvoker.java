@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class CallbackInvoker implements ListenerSet.Event {
-    public CallbackInvoker(PlaybackListener.EventInfo info, int first, int second) {
+    public CallbackInvoker(Player.PositionInfo info, int first, int second) {
 
     }
 

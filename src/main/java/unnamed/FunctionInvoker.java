@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -14,5 +16,5 @@ public final class FunctionInvoker implements ListenerSet.Event {
     }
 
     // The captured arguments are not used by the event.
-    public FunctionInvoker(AnalyticsEventListener.EventTime eventTime, LoadEventData loadData, int index) {}
+    public FunctionInvoker(AnalyticsListener.EventTime eventTime, MediaLoadData loadData, int index) {}
 }
