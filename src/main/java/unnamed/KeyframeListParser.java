@@ -56,9 +56,9 @@ public final class KeyframeListParser {
             Keyframe nextKeyframe = (Keyframe) keyframes.get(i);
             keyframe.endFrame = nextKeyframe.startFrame;
             if (keyframe.endValue == null) {
-                Object obj = nextKeyframe.startValue;
-                if (obj != null) {
-                    keyframe.endValue = obj;
+                Object nextStartValue = nextKeyframe.startValue;
+                if (nextStartValue != null) {
+                    keyframe.endValue = nextStartValue;
                     if (keyframe instanceof PathKeyframe) {
                         ((PathKeyframe) keyframe).createPath();
                     }

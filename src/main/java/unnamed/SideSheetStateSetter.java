@@ -15,7 +15,7 @@ public final class SideSheetStateSetter implements OnSettleListener {
     public final int state;
 
     @Override
-    public final boolean setStateWhenLaidOut(View paramView) {
+    public final boolean setStateWhenLaidOut(View view) {
         int sheetConstant = SideSheetBehavior.DEF_STYLE_RES;
         behavior.getClass();
         // States 1 and 2, named DRAGGING and SETTLING in the message, may not be set from outside.
@@ -23,15 +23,15 @@ public final class SideSheetStateSetter implements OnSettleListener {
             throw new IllegalArgumentException(new StringBuilder(
                     "STATE_").append(state == 1 ? "DRAGGING" : "SETTLING").append(
                     " should not be set externally.").toString());
-        Reference insideParent = behavior.viewRef;
-        if (insideParent != null && insideParent.get() != null) {
+        Reference viewRef = behavior.viewRef;
+        if (viewRef != null && viewRef.get() != null) {
             View parent = (View) behavior.viewRef.get();
             ActionRunnable runnable = new ActionRunnable(state, 2, behavior);
-            ViewParent vp = parent.getParent();
+            ViewParent viewParent = parent.getParent();
             boolean isInside = false;
             // If the parent's parent has a layout pending and the view is attached, the change is
             // posted to run after layout. Otherwise it runs now.
-            if (vp != null && vp.isLayoutRequested()) {
+            if (viewParent != null && viewParent.isLayoutRequested()) {
                 WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
                 isInside = ViewCompat.Api19Impl.isAttachedToWindow(parent);
             }
