@@ -73,37 +73,37 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
     }
 
     public static boolean hasOption(androidx.camera.core.impl.p config, @NonNull androidx.camera.core.impl.a key) {
-        return config.b().g(key);
+        return config.getConfig().containsOption(key);
     }
 
     public static void applyConfigListener(androidx.camera.core.impl.p config, @NonNull ConfigListener listener) {
-        config.b().l(listener);
+        config.getConfig().findOptions(listener);
     }
 
     /**
      * Returns -1 when the option is absent.
      */
     public static int readIntDefault(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.d(androidx.camera.core.impl.k.l, -1);
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_TARGET_ROTATION, -1);
     }
 
     /**
      * Uses the lookup with no default, unlike the two methods around it.
      */
     public static int getIntOptionRequired(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.a(androidx.camera.core.impl.k.j_3);
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_INPUT_FORMAT);
     }
 
     /**
      * Returns 0 when the option is absent.
      */
     public static int getIntOptionOrZero(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.d(androidx.camera.core.impl.k.k_3, 0);
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_APP_TARGET_ROTATION, 0);
     }
 
     @NonNull
     public static Set getOptionNames(androidx.camera.core.impl.p config) {
-        return config.b().c();
+        return config.getConfig().listOptions();
     }
 
     /**
@@ -148,7 +148,7 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
     public static Object getOptionValue(
             androidx.camera.core.impl.p config,
             @NonNull androidx.camera.core.impl.f.a key) {
-        return config.b().a(key);
+        return config.getConfig().retrieveOption(key);
     }
 
     @Nullable
@@ -156,7 +156,7 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
             androidx.camera.core.impl.p config,
             @NonNull androidx.camera.core.impl.f.a key,
             @Nullable Object value) {
-        return config.b().d(key, value);
+        return config.getConfig().retrieveOption(key, value);
     }
 
     /**
