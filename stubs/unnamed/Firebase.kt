@@ -1,4 +1,4 @@
-// Stand-ins for Firebase (Crashlytics, Installations, Datatransport, Dagger modules) and play-services types that the Firebase shards in unnamed/ name; no registry here serves Firebase.
+// Stand-ins for Firebase (Crashlytics, Installations, Datatransport, in-app messaging, Dagger modules) types that the Firebase shards in unnamed/ name; no registry here serves Firebase.
 package unnamed
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content, KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result and zip cache that SwitchRunnable reaches.
+// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content, KeyPath as GeometryUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result and zip cache that SwitchRunnable reaches.
 package unnamed
 
 import com.airbnb.lottie.animation.content.Content
@@ -10,7 +10,7 @@ class TrimPathContent(layer: BaseLayer, trimPath: ShapeTrimPath) : Content {
     override fun setContents(contentsBefore: List<Content>, contentsAfter: List<Content>) {}
 }
 
-/** model.KeyPath as utils.MiscUtils.resolveKeyPath builds it (matches(depth, key), parent's keys, resolved element). */
+/** model.KeyPath as GeometryUtils.addMatchingNode (lottie's MiscUtils.resolveKeyPath) builds it (matches(depth, key), parent's keys, resolved element). */
 class PathNode(parent: PathNode?) {
     @JvmField val segments: MutableList<String> = ArrayList(parent?.segments ?: emptyList())
     @JvmField var item: com.airbnb.lottie.animation.content.KeyPathElementContent? = null
