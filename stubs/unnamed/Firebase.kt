@@ -39,10 +39,10 @@ object ComponentRegistry {
     @JvmStatic fun <T> lookup(type: Class<T>): T? = null
 }
 
-/** installations.time.SystemClock (shared instance); also the OM SDK state cache. */
-class TokenCache(size: Int) {
+/** installations.time.SystemClock (shared instance). */
+class InstallationsClock(kind: Int) {
     companion object {
-        @JvmField var sharedCache: TokenCache? = null
+        @JvmField var instance: InstallationsClock? = null
     }
 }
 

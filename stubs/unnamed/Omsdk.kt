@@ -64,3 +64,6 @@ object JsBridge {
     @JvmStatic fun callMethod(webView: WebView?, method: String, vararg params: Any?) =
         webView?.evaluateJavascript("omidBridge.$method(${params.joinToString(",") { org.json.JSONObject.quote(it.toString()) }})", null)
 }
+
+/** The OM SDK's state cache that the state monitors and observers share. */
+class TokenCache(size: Int)

@@ -15,23 +15,23 @@ public final class TokenValidator {
      */
     public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
     public static TokenValidator instance;
-    public final TokenCache cache;
+    public final InstallationsClock clock;
 
-    public TokenValidator(TokenCache tokenCache) {
-        this.cache = tokenCache;
+    public TokenValidator(InstallationsClock clock) {
+        this.clock = clock;
     }
 
     /**
-     * The first call creates the shared cache, size 12, and the instance. Later calls return the
+     * The first call creates the shared clock, kind 12, and the instance. Later calls return the
      * same instance.
      */
     public static TokenValidator getInstance() {
-        if (TokenCache.sharedCache == null) {
-            TokenCache.sharedCache = new TokenCache(12);
+        if (InstallationsClock.instance == null) {
+            InstallationsClock.instance = new InstallationsClock(12);
         }
-        TokenCache tokenCache = TokenCache.sharedCache;
+        InstallationsClock clock = InstallationsClock.instance;
         if (instance == null) {
-            instance = new TokenValidator(tokenCache);
+            instance = new TokenValidator(clock);
         }
         return instance;
     }
