@@ -78,14 +78,8 @@ abstract class StyledPlayerControlView {
     }
 }
 
-/** Player interfaces. */
-class PlayerInterfaces {
-    /** video.spherical.SphericalGLSurfaceView.VideoSurfaceListener. */
-    interface SurfaceListener
-}
-
 /** ExoPlayerImpl as a spherical view's surface listener: its surface, thread check and output. */
-abstract class PlayerCore : PlayerInterfaces.SurfaceListener {
+abstract class PlayerCore : com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener {
     @JvmField var surface: android.view.Surface? = null
 
     abstract fun checkThread()

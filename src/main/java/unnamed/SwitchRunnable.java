@@ -19,6 +19,7 @@ import androidx.work.impl.model.WorkSpecDao;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.utils.Logger;
 import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity;
 import com.telmelio.applock.fingerprint.lockapps.ui.SplashActivity;
@@ -244,7 +245,7 @@ public final class SwitchRunnable implements Runnable {
                 // Without a surface nothing is released. A second run after the fields are cleared
                 // does nothing.
                 if (surface != null) {
-                    PlayerInterfaces.SurfaceListener surfaceListener = sphericalGLSurfaceView.videoSurfaceListener;
+                    VideoSurfaceListener surfaceListener = sphericalGLSurfaceView.videoSurfaceListener;
                     if (surfaceListener != null) {
                         PlayerCore playerCore = (PlayerCore) surfaceListener;
                         playerCore.checkThread();

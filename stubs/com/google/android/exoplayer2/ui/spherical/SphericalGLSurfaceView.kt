@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.ui.spherical
 
 import android.graphics.SurfaceTexture
 import android.view.Surface
-import unnamed.PlayerInterfaces
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener
 
 class SphericalGLSurfaceView {
     @JvmField var surfaceTexture: SurfaceTexture? = null
     @JvmField var surface: Surface? = null
-    @JvmField var videoSurfaceListener: PlayerInterfaces.SurfaceListener? = null
+    @JvmField var videoSurfaceListener: VideoSurfaceListener? = null
 }
