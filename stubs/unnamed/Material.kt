@@ -22,7 +22,7 @@ class SideSheetBehavior(private val behavior: com.google.android.material.sidesh
     @JvmField var viewRef: java.lang.ref.WeakReference<android.view.View>? = null
 
     @JvmField var state = com.google.android.material.sidesheet.SideSheetBehavior.STATE_HIDDEN
-    @JvmField var viewDragHelper: DragHelper? = null
+    @JvmField var viewDragHelper: androidx.customview.widget.ViewDragHelper? = null
 
     fun setStateInternal(state: Int) {
         behavior.state = state
@@ -54,11 +54,6 @@ class ActionRunnable(@JvmField val state: Int, mode: Int, @JvmField val behavior
     override fun run() = behavior.setStateInternal(state)
 }
 
-/** androidx.customview.widget.ViewDragHelper (continueSettling). */
-class DragHelper(private val helper: androidx.customview.widget.ViewDragHelper) {
-    fun isSettling(): Boolean = helper.continueSettling(true)
-}
-
 /** textfield.DropdownMenuEndIconDelegate (the popup state; no end icon is drawn here). */
 class DropdownDelegate(@JvmField val textView: android.widget.AutoCompleteTextView) {
     @JvmField var popupShowing = false
@@ -66,12 +61,9 @@ class DropdownDelegate(@JvmField val textView: android.widget.AutoCompleteTextVi
     fun setPopupShown(shown: Boolean) {}
 }
 
-/** androidx.core.view.ViewPropertyAnimatorCompat. */
-class ViewPropertyAnimatorCompat
-
 /** androidx.core.view.ViewCompat (its animator map and Api19Impl). */
 object ViewCompat {
-    @JvmField val sViewPropertyAnimatorMap = java.util.WeakHashMap<android.view.View, ViewPropertyAnimatorCompat>()
+    @JvmField val sViewPropertyAnimatorMap = java.util.WeakHashMap<android.view.View, androidx.core.view.ViewPropertyAnimatorCompat>()
 
     /** ViewCompat.Api19Impl. */
     object Api19Impl {

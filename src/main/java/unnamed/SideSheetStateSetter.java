@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;

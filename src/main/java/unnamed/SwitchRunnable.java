@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.appcompat.app.SplashOpenAdActivity;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.impl.model.WorkSpec;
@@ -283,11 +284,11 @@ public final class SwitchRunnable implements Runnable {
                         (SideSheetBehavior.StateSettlingTracker) this.target;
                 // The posted flag is cleared before the decision to run again or finish.
                 settleRunnable.isContinueSettlingRunnablePosted = false;
-                DragHelper dragHelper = settleRunnable.behavior.viewDragHelper;
+                ViewDragHelper dragHelper = settleRunnable.behavior.viewDragHelper;
                 // While the drag helper is still settling, continueSettlingToState is called again
                 // with the same target. Only once settling ends, and with state equal to 2, is
                 // setStateInternal applied.
-                if (dragHelper == null || !dragHelper.isSettling()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     SideSheetBehavior sideSheetBehavior = settleRunnable.behavior;
                     if (sideSheetBehavior.state == 2) {
                         sideSheetBehavior.setStateInternal(settleRunnable.targetState);
