@@ -6,11 +6,8 @@ import com.google.common.util.concurrent.ListenableFuture
 
 /** core.impl.utils.futures.AsyncFunction. */
 interface AsyncMapper {
-    fun apply(input: Any?): PendingFuture?
+    fun apply(input: Any?): ListenableFuture<Any?>?
 }
-
-/** com.google.common.util.concurrent.ListenableFuture of a capture result. */
-interface PendingFuture : ListenableFuture<Any?>
 
 /** camera2.internal.Camera2CapturePipeline. */
 abstract class CapturePipeline {
@@ -25,7 +22,7 @@ abstract class CapturePipeline {
 
     /** A pipeline step processing a capture result. */
     interface SubTask {
-        fun process(result: TotalCaptureResult): PendingFuture?
+        fun process(result: TotalCaptureResult): ListenableFuture<Any?>?
     }
 
     companion object {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.TotalCaptureResult;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class CaptureResultMapper implements AsyncMapper {
     public final CapturePipeline.Pipeline owner;
     public final int requestId;
@@ -12,7 +14,7 @@ public final class CaptureResultMapper implements AsyncMapper {
     }
 
     @Override
-    public final PendingFuture apply(Object object) {
+    public final ListenableFuture<Object> apply(Object object) {
         CapturePipeline.Pipeline owner = this.owner;
         int requestId = this.requestId;
         TotalCaptureResult result = (TotalCaptureResult) object;
