@@ -10,7 +10,7 @@ import java.net.SocketAddress
 import java.util.concurrent.ScheduledExecutorService
 
 /** io.grpc.internal.InternalSubchannel. */
-abstract class InternalSubchannel(@JvmField val timerService: SynchronizationContext, @JvmField val timerExecutor: ScheduledExecutorService) {
+abstract class InternalSubchannel(@JvmField val syncContext: SynchronizationContext, @JvmField val scheduledExecutor: ScheduledExecutorService) {
     @JvmField var index = Index()
     @JvmField var addressGroups: List<*>? = null
     @JvmField var stateInfo: ConnectivityStateInfo? = null

@@ -76,9 +76,9 @@ public final class AddressChangeTask implements Runnable {
             }
 
             subchannel.shutdownTransport = savedTransport;
-            // The detached transport is shut down 5 seconds later on timerExecutor. The fields are
-            // cleared before the shutdown call.
-            subchannel.scheduledShutdown = subchannel.timerService.schedule(new Runnable() {
+            // The detached transport is shut down 5 seconds later on scheduledExecutor. The fields
+            // are cleared before the shutdown call.
+            subchannel.scheduledShutdown = subchannel.syncContext.schedule(new Runnable() {
                 @Override
                 public final void run() {
                     ManagedClientTransport transport = subchannel.shutdownTransport;
@@ -86,7 +86,7 @@ public final class AddressChangeTask implements Runnable {
                     subchannel.shutdownTransport = null;
                     transport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 }
-            }, 5L, TimeUnit.SECONDS, subchannel.timerExecutor);
+            }, 5L, TimeUnit.SECONDS, subchannel.scheduledExecutor);
         }
 
     }
