@@ -65,5 +65,5 @@ object JsBridge {
         webView?.evaluateJavascript("omidBridge.$method(${params.joinToString(",") { org.json.JSONObject.quote(it.toString()) }})", null)
 }
 
-/** The OM SDK's state cache that the state monitors and observers share. */
+/** The OM SDK's state cache, held by its state monitors and handed to their observers. */
 class TokenCache(size: Int)
