@@ -36,7 +36,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class MiscUtils implements CaptureCallback, SuccessContinuation, INativeTokenGeneratorListener, IInvocationCallbackInvoker, JsonStreamFactory {
+public final class MiscUtils implements SurfaceProvider, SuccessContinuation, INativeTokenGeneratorListener, IInvocationCallbackInvoker, JsonStreamFactory {
     public static StringBuilder newConcatBuilder3(String a, String b, String c) {
         StringBuilder sb = new StringBuilder();
         sb.append(a);
@@ -73,37 +73,37 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
     }
 
     public static boolean hasOption(androidx.camera.core.impl.p config, @NonNull androidx.camera.core.impl.a key) {
-        return config.b().g(key);
+        return config.getConfig().containsOption(key);
     }
 
     public static void applyConfigListener(androidx.camera.core.impl.p config, @NonNull ConfigListener listener) {
-        config.b().l(listener);
+        config.getConfig().findOptions(listener);
     }
 
     /**
      * Returns -1 when the option is absent.
      */
     public static int readIntDefault(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.d(androidx.camera.core.impl.k.l, -1);
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_TARGET_ROTATION, -1);
     }
 
     /**
      * Uses the lookup with no default, unlike the two methods around it.
      */
     public static int getIntOptionRequired(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.a(androidx.camera.core.impl.k.j_3);
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_INPUT_FORMAT);
     }
 
     /**
      * Returns 0 when the option is absent.
      */
     public static int getIntOptionOrZero(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.d(androidx.camera.core.impl.k.k_3, 0);
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_APP_TARGET_ROTATION, 0);
     }
 
     @NonNull
     public static Set getOptionNames(androidx.camera.core.impl.p config) {
-        return config.b().c();
+        return config.getConfig().listOptions();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
     public static Object getOptionValue(
             androidx.camera.core.impl.p config,
             @NonNull androidx.camera.core.impl.f.a key) {
-        return config.b().a(key);
+        return config.getConfig().retrieveOption(key);
     }
 
     @Nullable
@@ -152,7 +152,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
             androidx.camera.core.impl.p config,
             @NonNull androidx.camera.core.impl.f.a key,
             @Nullable Object value) {
-        return config.b().d(key, value);
+        return config.getConfig().retrieveOption(key, value);
     }
 
     /**
@@ -290,7 +290,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
         Surface surface = new Surface(surfaceTexture);
         // Frames are provided on the main-thread executor. The SurfaceReleaser owns both the
         // texture and the surface after this call, so neither is released here.
-        surfaceRequest.provideSurface(surface, SurfaceTextureConfig.mainThreadExecutor(),
+        surfaceRequest.provideSurface(surface, CameraXExecutors.mainThreadExecutor(),
                 new SurfaceReleaser(surfaceTexture, surface));
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
@@ -15,23 +16,23 @@ public final class SideSheetStateSetter implements OnSettleListener {
     public final int state;
 
     @Override
-    public final boolean setStateWhenLaidOut(View paramView) {
-        int sheetConstant = SideSheetBehavior.v;
+    public final boolean setStateWhenLaidOut(View view) {
+        int sheetConstant = SideSheetBehavior.DEF_STYLE_RES;
         behavior.getClass();
         // States 1 and 2, named DRAGGING and SETTLING in the message, may not be set from outside.
         if (state == 1 || state == 2)
             throw new IllegalArgumentException(new StringBuilder(
                     "STATE_").append(state == 1 ? "DRAGGING" : "SETTLING").append(
                     " should not be set externally.").toString());
-        Reference insideParent = behavior.o;
-        if (insideParent != null && insideParent.get() != null) {
-            View parent = (View) behavior.o.get();
+        Reference viewRef = behavior.viewRef;
+        if (viewRef != null && viewRef.get() != null) {
+            View parent = (View) behavior.viewRef.get();
             ActionRunnable runnable = new ActionRunnable(state, 2, behavior);
-            ViewParent vp = parent.getParent();
+            ViewParent viewParent = parent.getParent();
             boolean isInside = false;
             // If the parent's parent has a layout pending and the view is attached, the change is
             // posted to run after layout. Otherwise it runs now.
-            if (vp != null && vp.isLayoutRequested()) {
+            if (viewParent != null && viewParent.isLayoutRequested()) {
                 WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
                 isInside = ViewCompat.Api19Impl.isAttachedToWindow(parent);
             }
@@ -42,7 +43,7 @@ public final class SideSheetStateSetter implements OnSettleListener {
             }
         } else {
             // With no view held, the state goes straight to the behavior.
-            behavior.s(state);
+            behavior.setStateInternal(state);
         }
         return true;
     }

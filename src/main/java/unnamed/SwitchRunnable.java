@@ -12,13 +12,16 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.appcompat.app.SplashOpenAdActivity;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
 import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.utils.Logger;
 import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.telmelio.applock.fingerprint.lockapps.ui.MainActivity;
 import com.telmelio.applock.fingerprint.lockapps.ui.SplashActivity;
@@ -187,7 +190,7 @@ public final class SwitchRunnable implements Runnable {
                         // With no failure listener, the error is logged as a warning rather than
                         // dropped.
                         if (failureListeners.isEmpty()) {
-                            LottieLog.warning("Lottie encountered an error but no failure listener was added:", exception);
+                            Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                         } else {
                             Iterator iterator = failureListeners.iterator();
                             while (iterator.hasNext()) {
@@ -208,7 +211,7 @@ public final class SwitchRunnable implements Runnable {
                 viewHolderBinder.refresh();
                 return;
             case 7:
-                ((DefaultDrmSession) this.target).b(null);
+                ((DefaultDrmSession) this.target).onError(null);
                 return;
             case 8:
                 ((MediaCodec) this.target).start();
@@ -220,23 +223,23 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 10:
                 SsMediaSource ssMediaSource = (SsMediaSource) this.target;
-                ssMediaSource.w();
+                ssMediaSource.startLoadingManifest();
                 return;
             case 11:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                defaultTimeBar.e(false);
+                defaultTimeBar.stopScrubbing(false);
                 return;
             case 12:
                 StyledPlayerControlView styledPlayerControlView = (StyledPlayerControlView) this.target;
-                styledPlayerControlView.o();
+                styledPlayerControlView.updateProgress();
                 return;
             case 13:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
-                Surface surface = sphericalGLSurfaceView.h;
+                Surface surface = sphericalGLSurfaceView.surface;
                 // Without a surface nothing is released. A second run after the fields are cleared
                 // does nothing.
                 if (surface != null) {
-                    PlayerInterfaces.SurfaceListener surfaceListener = sphericalGLSurfaceView.i;
+                    VideoSurfaceListener surfaceListener = sphericalGLSurfaceView.videoSurfaceListener;
                     if (surfaceListener != null) {
                         PlayerCore playerCore = (PlayerCore) surfaceListener;
                         playerCore.checkThread();
@@ -250,8 +253,8 @@ public final class SwitchRunnable implements Runnable {
                         }
                     }
                     // Texture and surface are released independently, since either may be null.
-                    SurfaceTexture surfaceTexture = sphericalGLSurfaceView.g;
-                    Surface surface2 = sphericalGLSurfaceView.h;
+                    SurfaceTexture surfaceTexture = sphericalGLSurfaceView.surfaceTexture;
+                    Surface surface2 = sphericalGLSurfaceView.surface;
                     if (surfaceTexture != null) {
                         surfaceTexture.release();
                     }
@@ -259,8 +262,8 @@ public final class SwitchRunnable implements Runnable {
                         surface2.release();
                     }
                     // Clearing both fields keeps a later run from releasing them again.
-                    sphericalGLSurfaceView.g = null;
-                    sphericalGLSurfaceView.h = null;
+                    sphericalGLSurfaceView.surfaceTexture = null;
+                    sphericalGLSurfaceView.surface = null;
                     return;
                 }
                 return;
@@ -270,21 +273,23 @@ public final class SwitchRunnable implements Runnable {
                 BiddingBaseManager.a((BiddingBaseManager) this.target);
                 return;
             case 15:
-                SideSheetBehavior.b settleRunnable = (SideSheetBehavior.b) this.target;
-                // Flag b is cleared before the decision to run again or finish.
-                settleRunnable.b = false;
-                DragHelper dragHelper = settleRunnable.this$0.i_3;
-                // While the drag helper is still settling, a is called again with the same target.
-                // Only once settling ends, and with h equal to 2, is s applied.
-                if (dragHelper == null || !dragHelper.isSettling()) {
-                    SideSheetBehavior sideSheetBehavior = settleRunnable.this$0;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.s(settleRunnable.a);
+                SideSheetBehavior.StateSettlingTracker settleRunnable =
+                        (SideSheetBehavior.StateSettlingTracker) this.target;
+                // The posted flag is cleared before the decision to run again or finish.
+                settleRunnable.isContinueSettlingRunnablePosted = false;
+                ViewDragHelper dragHelper = settleRunnable.behavior.viewDragHelper;
+                // While the drag helper is still settling, continueSettlingToState is called again
+                // with the same target. Only once settling ends, and with state equal to 2, is
+                // setStateInternal applied.
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
+                    SideSheetBehavior sideSheetBehavior = settleRunnable.behavior;
+                    if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(settleRunnable.targetState);
                         return;
                     }
                     return;
                 }
-                settleRunnable.a(settleRunnable.a);
+                settleRunnable.continueSettlingToState(settleRunnable.targetState);
                 return;
             case 16:
                 ((PopupController) this.target).update(true);
@@ -331,22 +336,22 @@ public final class SwitchRunnable implements Runnable {
             case 23:
                 FragmentActivity lockAppActivity = (LockAppActivity) this.target;
                 Intrinsics.f(lockAppActivity, "this$0");
-                // Each fragment is tested against both presenter types separately, so a fragment
+                // Each fragment is tested against both list fragment types separately, so a fragment
                 // matching both gets fetchData twice.
                 for (Fragment fragment : lockAppActivity.getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof AppListFragment) {
-                        AppListFragment fragmentPresenter = (AppListFragment) fragment;
-                        fragmentPresenter.getClass();
-                        FragmentActivity activity = fragmentPresenter.activity;
+                        AppListFragment appListFragment = (AppListFragment) fragment;
+                        appListFragment.getClass();
+                        FragmentActivity activity = appListFragment.activity;
                         Intrinsics.e(activity, "activity");
-                        AppLockRepository.fetchData(activity, new LifecycleCallback(fragmentPresenter));
+                        AppLockRepository.fetchData(activity, new AppsLoadedCallback(appListFragment));
                     }
                     if (fragment instanceof SystemAppListFragment) {
-                        SystemAppListFragment fragmentPresenterAlt = (SystemAppListFragment) fragment;
-                        fragmentPresenterAlt.getClass();
-                        FragmentActivity activity = fragmentPresenterAlt.activity;
+                        SystemAppListFragment systemAppListFragment = (SystemAppListFragment) fragment;
+                        systemAppListFragment.getClass();
+                        FragmentActivity activity = systemAppListFragment.activity;
                         Intrinsics.e(activity, "activity");
-                        AppLockRepository.fetchData(activity, new LifecycleCallbackAlt(fragmentPresenterAlt));
+                        AppLockRepository.fetchData(activity, new SystemAppsLoadedCallback(systemAppListFragment));
                     }
                 }
                 return;

@@ -1,4 +1,4 @@
-// Stand-ins for grpc-core's package-private InternalSubchannel and RetriableStream as the gRPC shards in unnamed/ reach into them, and the obfuscated stub base of SelfBoundBuilder.
+// Stand-ins for grpc-core's package-private InternalSubchannel and RetriableStream as the gRPC shards in unnamed/ reach into them, and grpc-stub's AbstractStub, the base of SelfBoundBuilder (grpc-stub is not among the dependencies).
 package unnamed
 
 import io.grpc.ConnectivityState
@@ -10,7 +10,7 @@ import java.net.SocketAddress
 import java.util.concurrent.ScheduledExecutorService
 
 /** io.grpc.internal.InternalSubchannel. */
-abstract class InternalSubchannel(@JvmField val timerService: SynchronizationContext, @JvmField val timerExecutor: ScheduledExecutorService) {
+abstract class InternalSubchannel(@JvmField val syncContext: SynchronizationContext, @JvmField val scheduledExecutor: ScheduledExecutorService) {
     @JvmField var index = Index()
     @JvmField var addressGroups: List<*>? = null
     @JvmField var stateInfo: ConnectivityStateInfo? = null
@@ -55,8 +55,5 @@ abstract class RetryingStream {
     }
 }
 
-/** io.grpc.Channel as the stub sees it. */
-abstract class StubChannel
-
 /** io.grpc.stub.AbstractStub. */
-abstract class BaseStub<S : BaseStub<S>>(channel: StubChannel, callOptions: io.grpc.b)
+abstract class BaseStub<S : BaseStub<S>>(channel: io.grpc.Channel, callOptions: io.grpc.CallOptions)

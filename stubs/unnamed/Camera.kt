@@ -6,11 +6,8 @@ import com.google.common.util.concurrent.ListenableFuture
 
 /** core.impl.utils.futures.AsyncFunction. */
 interface AsyncMapper {
-    fun apply(input: Any?): PendingFuture?
+    fun apply(input: Any?): ListenableFuture<Any?>?
 }
-
-/** com.google.common.util.concurrent.ListenableFuture of a capture result. */
-interface PendingFuture : ListenableFuture<Any?>
 
 /** camera2.internal.Camera2CapturePipeline. */
 abstract class CapturePipeline {
@@ -25,7 +22,7 @@ abstract class CapturePipeline {
 
     /** A pipeline step processing a capture result. */
     interface SubTask {
-        fun process(result: TotalCaptureResult): PendingFuture?
+        fun process(result: TotalCaptureResult): ListenableFuture<Any?>?
     }
 
     companion object {
@@ -38,21 +35,21 @@ abstract class CapturePipeline {
 /** core.ImageProxy. */
 interface ImageProxy : AutoCloseable
 
-/** core.impl.ImageReaderProxy as R8 renamed it: a = acquireLatestImage, b = getImageFormat, c = clearOnImageAvailableListener, e = getMaxImages, f = setOnImageAvailableListener, g = acquireNextImage. */
+/** core.impl.ImageReaderProxy. */
 interface ImageReaderProxy : AutoCloseable {
-    fun a(): ImageProxy?
-    fun b(): Int
-    fun c()
-    fun e(): Int
-    fun f(listener: a, executor: java.util.concurrent.Executor)
-    fun g(): ImageProxy?
+    fun acquireLatestImage(): ImageProxy?
+    fun getImageFormat(): Int
+    fun clearOnImageAvailableListener()
+    fun getMaxImages(): Int
+    fun setOnImageAvailableListener(listener: OnImageAvailableListener, executor: java.util.concurrent.Executor)
+    fun acquireNextImage(): ImageProxy?
     fun getHeight(): Int
     fun getWidth(): Int
     fun getSurface(): android.view.Surface?
     override fun close()
 
     /** ImageReaderProxy.OnImageAvailableListener. */
-    interface a
+    interface OnImageAvailableListener
 }
 
 /** core.ForwardingImageProxy (its lock and close listeners). */
@@ -69,7 +66,7 @@ class WrappedImage(image: ImageProxy) : ForwardingImage(image)
 class ImageCloseCounter(reader: CloseableImageReader)
 
 /** SafeCloseImageReaderProxy's forwarding image-available listener. */
-class AvailableImageListener(reader: CloseableImageReader, listener: ImageReaderProxy.a) : ImageReaderProxy.a
+class AvailableImageListener(reader: CloseableImageReader, listener: ImageReaderProxy.OnImageAvailableListener) : ImageReaderProxy.OnImageAvailableListener
 
 /** core.impl.Config.OptionMatcher (findOptions' callback). */
 interface ConfigListener {
@@ -77,7 +74,7 @@ interface ConfigListener {
 }
 
 /** core.Preview.SurfaceProvider. */
-interface CaptureCallback {
+interface SurfaceProvider {
     fun onSurfaceRequested(surfaceRequest: SurfaceRequest)
 }
 
@@ -87,7 +84,7 @@ abstract class SurfaceRequest(@JvmField val resolution: android.util.Size) {
 }
 
 /** core.impl.utils.executor.CameraXExecutors.mainThreadExecutor. */
-object SurfaceTextureConfig {
+object CameraXExecutors {
     @JvmStatic fun mainThreadExecutor(): java.util.concurrent.Executor =
         java.util.concurrent.Executor { command -> android.os.Handler(android.os.Looper.getMainLooper()).post(command) }
 }

@@ -64,3 +64,6 @@ object JsBridge {
     @JvmStatic fun callMethod(webView: WebView?, method: String, vararg params: Any?) =
         webView?.evaluateJavascript("omidBridge.$method(${params.joinToString(",") { org.json.JSONObject.quote(it.toString()) }})", null)
 }
+
+/** The OM SDK's state cache, held by its state monitors and handed to their observers. */
+class TokenCache(size: Int)

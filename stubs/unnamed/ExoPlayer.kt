@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer types that the ExoPlayer shards in unnamed/ name in another form than the served exoplayer jars (listener events, BaseTrackSelection's older 3-argument update, Player.Listener's argument types) and the members that SwitchRunnable reaches under R8 names (DefaultDrmSession, SsMediaSource, DefaultTimeBar, StyledPlayerControlView, the player as a spherical view's surface listener).
+// Stand-ins for ExoPlayer types that the ExoPlayer shards in unnamed/ name in another form than the served exoplayer jars (listener events, BaseTrackSelection's older 3-argument update) and the private or package-private members that SwitchRunnable reaches (DefaultDrmSession, SsMediaSource, DefaultTimeBar, StyledPlayerControlView, the player as a spherical view's surface listener).
 package unnamed
 
 import com.google.android.exoplayer2.source.TrackGroup
@@ -6,21 +6,12 @@ import com.google.android.exoplayer2.source.TrackGroup
 /** Player.Listener as ExoPlayerImpl's listener events call it. */
 interface PlaybackListener {
     fun onEvent()
-
-    /** Player.PositionInfo. */
-    class EventInfo
 }
 
 /** analytics.AnalyticsListener as DefaultAnalyticsCollector's events call it. */
 interface AnalyticsEventListener {
     fun onEvent()
-
-    /** AnalyticsListener.EventTime. */
-    class EventTime
 }
-
-/** source.MediaLoadData. */
-class LoadEventData
 
 /** trackselection.BaseTrackSelection. */
 abstract class GroupTrackSelection(group: TrackGroup, vararg tracks: Int) {
@@ -30,22 +21,7 @@ abstract class GroupTrackSelection(group: TrackGroup, vararg tracks: Int) {
     abstract fun updateSelectedTrack(playbackPositionUs: Long, bufferedDurationUs: Long, queue: List<*>)
 }
 
-/** Player.Listener. */
-interface PlayerListenerBase
-
-/** MediaItem. */
-class MediaItemData
-
-/** VideoSize. */
-class VideoSizeInfo
-
-/** PlaybackException. */
-class PlaybackError
-
-/** Player.Events. */
-class PlayerStateInfo
-
-/** A payload passed to player and task callbacks (TrackSelectionParameters, task payload, encoder field keys). */
+/** The payload that CallbackTask passes to its callback, and the encoder field keys that AdFieldKeys copies. */
 class Payload {
     companion object {
         @JvmField var primaryKey: FieldRegistry.Field? = null
@@ -59,9 +35,9 @@ class FieldRegistry {
     class Field
 }
 
-/** drm.DefaultDrmSession (package-private): b = onError. */
+/** drm.DefaultDrmSession (package-private). */
 open class DefaultDrmSession {
-    fun b(error: Exception?) {}
+    fun onError(error: Exception?) {}
 }
 
 /** A renderer's host and its callback. */
@@ -75,41 +51,35 @@ abstract class PlayerRenderer : PlayerHost.Callback {
     abstract fun process()
 }
 
-/** source.smoothstreaming.SsMediaSource: z = an R8-renamed int constant, w = startLoadingManifest. */
+/** source.smoothstreaming.SsMediaSource: z = an R8-renamed int constant. */
 abstract class SsMediaSource {
-    abstract fun w()
+    abstract fun startLoadingManifest()
 
     companion object {
         @JvmField val z = 0
     }
 }
 
-/** ui.DefaultTimeBar: P = its default bar height, e = stopScrubbing. */
+/** ui.DefaultTimeBar. */
 abstract class DefaultTimeBar {
-    abstract fun e(canceled: Boolean)
+    abstract fun stopScrubbing(canceled: Boolean)
 
     companion object {
-        @JvmField val P = com.google.android.exoplayer2.ui.DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP
+        @JvmField val DEFAULT_BAR_HEIGHT_DP = com.google.android.exoplayer2.ui.DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP
     }
 }
 
-/** ui.StyledPlayerControlView: F0 = its default show timeout, o = updateProgress. */
+/** ui.StyledPlayerControlView. */
 abstract class StyledPlayerControlView {
-    abstract fun o()
+    abstract fun updateProgress()
 
     companion object {
-        @JvmField val F0 = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
+        @JvmField val DEFAULT_SHOW_TIMEOUT_MS = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
     }
-}
-
-/** Player interfaces. */
-class PlayerInterfaces {
-    /** video.spherical.SphericalGLSurfaceView.VideoSurfaceListener. */
-    interface SurfaceListener
 }
 
 /** ExoPlayerImpl as a spherical view's surface listener: its surface, thread check and output. */
-abstract class PlayerCore : PlayerInterfaces.SurfaceListener {
+abstract class PlayerCore : com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener {
     @JvmField var surface: android.view.Surface? = null
 
     abstract fun checkThread()

@@ -1,16 +1,16 @@
-// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content (lottie's takes a ShapeTrimPath), KeyPath as MiscUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result, log and zip cache that SwitchRunnable reaches.
+// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content, KeyPath as GeometryUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result and zip cache that SwitchRunnable reaches.
 package unnamed
 
 import com.airbnb.lottie.animation.content.Content
 import com.airbnb.lottie.model.layer.BaseLayer
 
-/** animation.content.TrimPathContent over the unnamed trim-path model. */
-class PathTrimContent(layer: BaseLayer, trimPath: TrimPathContent) : Content {
+/** animation.content.TrimPathContent over ShapeTrimPath in unnamed/ (lottie's takes its own ShapeTrimPath). */
+class TrimPathContent(layer: BaseLayer, trimPath: ShapeTrimPath) : Content {
     override fun getName(): String = "Trim Path"
     override fun setContents(contentsBefore: List<Content>, contentsAfter: List<Content>) {}
 }
 
-/** model.KeyPath as utils.MiscUtils.resolveKeyPath builds it (matches(depth, key), parent's keys, resolved element). */
+/** model.KeyPath as GeometryUtils.addMatchingNode (lottie's MiscUtils.resolveKeyPath) builds it (matches(depth, key), parent's keys, resolved element). */
 class PathNode(parent: PathNode?) {
     @JvmField val segments: MutableList<String> = ArrayList(parent?.segments ?: emptyList())
     @JvmField var item: com.airbnb.lottie.animation.content.KeyPathElementContent? = null
@@ -66,9 +66,4 @@ class LottieTask {
     @JvmField @Volatile var result: LottieResult? = null
     @JvmField val successListeners = LinkedHashSet<com.airbnb.lottie.LottieListener<Any?>>()
     @JvmField val failureListeners = LinkedHashSet<com.airbnb.lottie.LottieListener<Any?>>()
-}
-
-/** com.airbnb.lottie.utils.Logger. */
-object LottieLog {
-    @JvmStatic fun warning(message: String, exception: Throwable?) = com.airbnb.lottie.utils.Logger.warning(message, exception)
 }

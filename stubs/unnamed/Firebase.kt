@@ -1,4 +1,4 @@
-// Stand-ins for Firebase (Crashlytics, Installations, Datatransport, Dagger modules) and play-services types that the Firebase shards in unnamed/ name; no registry here serves Firebase.
+// Stand-ins for Firebase (Crashlytics, Installations, Datatransport, in-app messaging, Dagger modules) types that the Firebase shards in unnamed/ name; no registry here serves Firebase.
 package unnamed
 
 import android.os.Bundle
@@ -39,20 +39,15 @@ object ComponentRegistry {
     @JvmStatic fun <T> lookup(type: Class<T>): T? = null
 }
 
-/** installations.time.SystemClock (shared instance); also the OM SDK state cache. */
-class TokenCache(size: Int) {
+/** installations.time.SystemClock (shared instance). */
+class InstallationsClock(kind: Int) {
     companion object {
-        @JvmField var sharedCache: TokenCache? = null
+        @JvmField var instance: InstallationsClock? = null
     }
 }
 
 /** installations.local.PersistedInstallationEntry (auth token, creation time, lifetime in seconds). */
 class TokenEntry(@JvmField val token: String?, @JvmField val timestamp: Long, @JvmField val lifetime: Long)
-
-/** kotlin.jvm.functions.Function1 as R8 renamed it. */
-interface ResultFunction {
-    fun apply(value: Any?): Any?
-}
 
 /** analytics.connector.AnalyticsConnector (listener registration). */
 interface AnalyticsSource {
