@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 
 /**
  * Tells the rating dialog's listener what happened: kind 1 after Rate, kind 2 after Exit.
  */
 public final class DialogRunnable implements Runnable {
-    private final SmartAppRatingDialog1 dialog;
+    private final SmartAppRatingDialog dialog;
     private final int kind;
 
-    public DialogRunnable(SmartAppRatingDialog1 dialog, int kind) {
+    public DialogRunnable(SmartAppRatingDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 
 /**
  * A posted step chosen by kind; kind 23 starts the rating dialog's next star.
@@ -21,7 +21,7 @@ public final class StarRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 23) {
-            ((SmartAppRatingDialog1) first).animateStar((View) second);
+            ((SmartAppRatingDialog) first).animateStar((View) second);
         }
     }
 }

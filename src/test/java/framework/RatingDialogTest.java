@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.langsupport.R;
 
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,15 +37,15 @@ public class RatingDialogTest {
     }
 
     /** Shows the dialog over the activity with the given options. */
-    private SmartAppRatingDialog1 show(RatingDialogOptions options) {
+    private SmartAppRatingDialog show(RatingDialogOptions options) {
         options.feedbackEmail = "feedback@example.org";
-        SmartAppRatingDialog1 dialog = new SmartAppRatingDialog1(activity, 0);
+        SmartAppRatingDialog dialog = new SmartAppRatingDialog(activity, 0);
         dialog.options = options;
         dialog.show();
         return dialog;
     }
 
-    private static void rate(SmartAppRatingDialog1 dialog) {
+    private static void rate(SmartAppRatingDialog dialog) {
         dialog.findViewById(R.id.smd_btn_rate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -64,7 +64,7 @@ public class RatingDialogTest {
             public void onExit() {
             }
         };
-        SmartAppRatingDialog1 dialog = show(options);
+        SmartAppRatingDialog dialog = show(options);
 
         dialog.findViewById(R.id.smd_star_5).performClick();
         rate(dialog);
@@ -77,7 +77,7 @@ public class RatingDialogTest {
     @Test
     public void twoStarsSayTheirTextAndOpenTheFeedbackMailFromTheAppContext() {
         Context app = activity.getApplicationContext();
-        SmartAppRatingDialog1 dialog = show(new RatingDialogOptions(app));
+        SmartAppRatingDialog dialog = show(new RatingDialogOptions(app));
 
         dialog.findViewById(R.id.smd_star_2).performClick();
         assertEquals(app.getString(R.string.smd_rate_description_2), ((TextView) dialog.findViewById(R.id.smd_desc)).getText().toString());

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.layout.UIFrameLayout
 import androidx.appcompat.widget.view.UIImageView
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import com.android.smartratingdialog.SmartAppRatingDialog1
+import com.android.smartratingdialog.SmartAppRatingDialog
 import com.applock.fingerprint.privacy.password.lockapps.R
 import com.makeramen.roundedimageview.RoundedImageView
 import com.telmelio.applock.fingerprint.lockapps.base.BaseActivity
@@ -412,7 +412,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
             options.feedbackSubject = message
             options.cancelable = true
             options.listener = MainActivityCallbacks(this)
-            val dialog = SmartAppRatingDialog1(this, 0)
+            val dialog = SmartAppRatingDialog(this, 0)
             dialog.options = options
             dialog.show()
         } catch (ignore: Throwable) {

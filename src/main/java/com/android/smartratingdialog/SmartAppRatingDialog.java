@@ -26,7 +26,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Locale;
@@ -37,8 +39,6 @@ import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.LayoutDirectionHelper;
 import unnamed.LayoutRes;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleObserver2;
 import unnamed.RatingDialogOptions;
 import unnamed.StarDrawables;
 import unnamed.StarRunnable;
@@ -46,7 +46,7 @@ import unnamed.StringRes;
 import unnamed.ViewStartAction;
 
 @SuppressWarnings("unused")
-public final class SmartAppRatingDialog1 extends AlertDialog {
+public final class SmartAppRatingDialog extends AlertDialog {
 
     public static final int INITIAL_VALUE;
 
@@ -93,7 +93,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
      * ContextThemeWrapper. Otherwise it stays null, and the dialog is not dismissed automatically
      * when the activity is destroyed.
      */
-    public SmartAppRatingDialog1(@NonNull Context context, int resId) {
+    public SmartAppRatingDialog(@NonNull Context context, int resId) {
         super(context, resId);
         this.accelerateInterpolator = new AccelerateInterpolator();
         this.overshootInterpolator = new OvershootInterpolator();
@@ -108,11 +108,11 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     }
 
     /**
-     * Interface LifecycleObserver2
+     * Interface LifecycleObserver
      */
-    public final LifecycleObserver2 _lifecycleObserver = new LifecycleObserver() {
+    public final LifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
-        public void a(LifecycleOwner owner) {
+        public void onCreate(LifecycleOwner owner) {
         }
 
         @Override
@@ -141,13 +141,13 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
             }
             if (lifecycle != null) {
                 try {
-                    lifecycle.removeObserver(_lifecycleObserver);
+                    lifecycle.removeObserver(lifecycleObserver);
                 } catch (Throwable ignore) {
                 }
                 lifecycle = null;
             }
             try {
-                SmartAppRatingDialog1.this.dismiss();
+                SmartAppRatingDialog.this.dismiss();
             } catch (Throwable ignore) {
             }
         }
@@ -156,7 +156,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     /**
      * Interface DialogInterface.OnShowListener
      */
-    public final DialogInterface.OnShowListener _showListener = new DialogInterface.OnShowListener() {
+    public final DialogInterface.OnShowListener showListener = new DialogInterface.OnShowListener() {
         @Override
         public void onShow(DialogInterface dialog) {
             /* the stars pop in one after another, starting with the first */
@@ -208,7 +208,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                         nextView = stars[animatedStars++];
                     }
                     if (nextView != null) {
-                        nextView.post(new StarRunnable(23, SmartAppRatingDialog1.this, nextView));
+                        nextView.post(new StarRunnable(23, SmartAppRatingDialog.this, nextView));
                     }
                 }
             });
@@ -247,15 +247,15 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
         stars[4] = findViewById(IdRes.smd_star_5);
 
         // The layout must contain all five star ids. A missing one leaves null here and throws.
-        stars[0].setOnClickListener(_clickListener);
-        stars[1].setOnClickListener(_clickListener);
-        stars[2].setOnClickListener(_clickListener);
-        stars[3].setOnClickListener(_clickListener);
-        stars[4].setOnClickListener(_clickListener);
+        stars[0].setOnClickListener(clickListener);
+        stars[1].setOnClickListener(clickListener);
+        stars[2].setOnClickListener(clickListener);
+        stars[3].setOnClickListener(clickListener);
+        stars[4].setOnClickListener(clickListener);
 
-        rateButton.setOnClickListener(_clickListener);
-        closeButton.setOnClickListener(_clickListener);
-        exitButton.setOnClickListener(_clickListener);
+        rateButton.setOnClickListener(clickListener);
+        closeButton.setOnClickListener(clickListener);
+        exitButton.setOnClickListener(clickListener);
         // Without options the exit button is hidden.
         exitButton.setVisibility(options != null && options.showExit ? View.VISIBLE : View.GONE);
 
@@ -317,7 +317,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
             }
         }
         // Setting the listener here restarts the star cascade each time the dialog is shown.
-        setOnShowListener(_showListener);
+        setOnShowListener(showListener);
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
         // dialog.
         if (lifecycle != null) {
             try {
-                lifecycle.addObserver(_lifecycleObserver);
+                lifecycle.addObserver(lifecycleObserver);
             } catch (Throwable ignore) {
             }
         }
@@ -336,7 +336,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     /**
      * Interface View.OnClickListener
      */
-    public final View.OnClickListener _clickListener = new View.OnClickListener() {
+    public final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Only the stars set a rating. The buttons leave -1, which makes the rating update
@@ -354,7 +354,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 rating = 5;
             } else if (v == closeButton) {
                 try {
-                    SmartAppRatingDialog1.this.dismiss();
+                    SmartAppRatingDialog.this.dismiss();
                 } catch (Throwable ignore) {
                 }
             } else if (v == rateButton) {
@@ -368,7 +368,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                                 lastStar.getWidth() / 2f, lastStar.getHeight() / 2f);
                         animation.setDuration(250);
                         animation.setInterpolator(overshootInterpolator);
-                        animation.setAnimationListener(_animationListener);
+                        animation.setAnimationListener(animationListener);
                         lastStar.startAnimation(animation);
                     }
                 } else {
@@ -392,10 +392,10 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                     if (handler == null) {
                         handler = new Handler(Looper.getMainLooper());
                     }
-                    handler.post(new DialogRunnable(SmartAppRatingDialog1.this, 1));
+                    handler.post(new DialogRunnable(SmartAppRatingDialog.this, 1));
                     /* dismiss the current dialog */
                     try {
-                        SmartAppRatingDialog1.this.dismiss();
+                        SmartAppRatingDialog.this.dismiss();
                     } catch (Throwable ignore2) {
                     }
                     // The follow-up uses options.context, not the dialog's context. NEW_TASK allows
@@ -463,13 +463,13 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 }
             } else if (v == exitButton) {
                 try {
-                    SmartAppRatingDialog1.this.dismiss();
+                    SmartAppRatingDialog.this.dismiss();
                 } catch (Throwable ignore) {
                 }
                 if (handler == null) {
                     handler = new Handler(Looper.getMainLooper());
                 }
-                handler.post(new DialogRunnable(SmartAppRatingDialog1.this, 2));
+                handler.post(new DialogRunnable(SmartAppRatingDialog.this, 2));
             }
             // Tapping the already selected star changes nothing.
             if (rating <= 0 || selectedRating == rating) return;
@@ -490,9 +490,9 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 statusImage.setAlpha(0f);
                 statusImage.setScaleX(0f);
                 statusImage.setScaleY(0f);
-                ViewPropertyAnimator _animator = statusImage.animate();
-                _animator.cancel();
-                _animator.alpha(1f)
+                ViewPropertyAnimator animator = statusImage.animate();
+                animator.cancel();
+                animator.alpha(1f)
                         .scaleX(1f)
                         .scaleY(1f)
                         .setDuration(250)
@@ -513,7 +513,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     /**
      * Interface Animation.AnimationListener
      */
-    public final Animation.AnimationListener _animationListener = new Animation.AnimationListener() {
+    public final Animation.AnimationListener animationListener = new Animation.AnimationListener() {
         // The fifth star stays lit only while the hint pulse runs. The pulse starts only when
         // nothing is selected, so level 0 is the right state to restore.
         @Override
