@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                androidx.appcompat.app.d.B((androidx.appcompat.app.d) owner, (Dialog) this.first, (String) this.second, view);
+                androidx.appcompat.app.PromoAppActivity.onPromoDialogClick((androidx.appcompat.app.PromoAppActivity) owner, (Dialog) this.first, (String) this.second, view);
                 return;
             }
             case 1: {

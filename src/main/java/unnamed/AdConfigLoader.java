@@ -45,7 +45,7 @@ public final class AdConfigLoader {
             // Read as a string, with no default of its own, and parsed to a long. The current
             // value is passed as the fallback, so a missing or unparsable entry leaves it as it
             // is. Remote config and prefs read this key as a long directly.
-            AppSettings.admobOpenAdTimeout = Logger2.parseLongOrDefault(AppSettings.admobOpenAdTimeout, source.getString("ADMOB_OPEN_AD_TIMEOUT", null));
+            AppSettings.admobOpenAdTimeout = AdPrefs.parseLongOrDefault(AppSettings.admobOpenAdTimeout, source.getString("ADMOB_OPEN_AD_TIMEOUT", null));
             AppSettings.admobOpenAdUnlimited = source.getBoolean("ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
             AppSettings.pangleAppId = source.getString("PANGLE_APP_ID", AppSettings.pangleAppId);
             AppSettings.pangleInterstitialId = source.getString("PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
@@ -70,11 +70,11 @@ public final class AdConfigLoader {
             AppSettings.appTimeout = source.getInt(AppSettings.appTimeout, "APP_TIMEOUT");
             // Same string-then-parse path as ADMOB_OPEN_AD_TIMEOUT; AD_RELEASE_TIME and
             // ANALYTICS_TIME below follow it too.
-            AppSettings.adTimeout = Logger2.parseLongOrDefault(AppSettings.adTimeout, source.getString("AD_TIMEOUT", null));
+            AppSettings.adTimeout = AdPrefs.parseLongOrDefault(AppSettings.adTimeout, source.getString("AD_TIMEOUT", null));
             AppSettings.adRelease = source.getBoolean("AD_RELEASE", AppSettings.adRelease);
-            AppSettings.adReleaseTime = Logger2.parseLongOrDefault(AppSettings.adReleaseTime, source.getString("AD_RELEASE_TIME", null));
+            AppSettings.adReleaseTime = AdPrefs.parseLongOrDefault(AppSettings.adReleaseTime, source.getString("AD_RELEASE_TIME", null));
             AppSettings.debugLog = AppSettings.isDebug = AppSettings.loggingEnabled = AppSettings.debugLogging = source.getBoolean("AD_LOG", AppSettings.debugLog);
-            AppSettings.analyticsTime = Logger2.parseLongOrDefault(AppSettings.analyticsTime, source.getString("ANALYTICS_TIME", null));
+            AppSettings.analyticsTime = AdPrefs.parseLongOrDefault(AppSettings.analyticsTime, source.getString("ANALYTICS_TIME", null));
             AppSettings.ignoreAppOpenAd = source.getString("IGNORE_APP_OPEN_AD", AppSettings.ignoreAppOpenAd);
             AppSettings.checkAppGad = source.getBoolean("CHECK_APP_GAD", AppSettings.checkAppGad);
             AppSettings.adjustEnable = source.getBoolean("ADJUST_ENABLE", AppSettings.adjustEnable);
@@ -141,61 +141,61 @@ public final class AdConfigLoader {
     }
 
     /**
-     * Loads from persisted preferences through Logger2 helpers. This is the only loader that reads
+     * Loads from persisted preferences through AdPrefs helpers. This is the only loader that reads
      * AD_LIMIT into adLimit.
      */
     public static void loadFromPrefs(Context context) {
         synchronized (lock) {
-            AppSettings.admobRequestConsent = Logger2.getBooleanPref(context, "ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
-            AppSettings.admobPublisherId = Logger2.getStringPref(context, "ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
-            AppSettings.admobAppId = Logger2.getStringPref(context, "ADMOB_APP_ID", AppSettings.admobAppId);
-            AppSettings.admUnitId = Logger2.getStringPref(context, "ADMOB_INTERSTITIAL_ID", AppSettings.admUnitId);
-            AppSettings.nativeAdUnitId = Logger2.getStringPref(context, "ADMOB_NATIVE_ID", AppSettings.nativeAdUnitId);
-            AppSettings.admobNativeLanguageId = Logger2.getStringPref(context, "ADMOB_NATIVE_LANGUAGE_ID", AppSettings.admobNativeLanguageId);
-            AppSettings.admobNativeExitId = Logger2.getStringPref(context, "ADMOB_NATIVE_EXIT_ID", AppSettings.admobNativeExitId);
-            AppSettings.admobNativeBannerId = Logger2.getStringPref(context, "ADMOB_NATIVE_BANNER_ID", AppSettings.admobNativeBannerId);
-            AppSettings.admobSmartBannerId = Logger2.getStringPref(context, "ADMOB_SMARTBANNER_ID", AppSettings.admobSmartBannerId);
-            AppSettings.unitId = Logger2.getStringPref(context, "ADMOB_REWARDED_ID", AppSettings.unitId);
-            AppSettings.admobAppOpenId = Logger2.getStringPref(context, "ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
-            AppSettings.admobLimit = Logger2.getBooleanPref(context, "ADMOB_LIMIT", AppSettings.admobLimit);
-            AppSettings.admobIdleTime = Logger2.getStringPref(context, "ADMOB_IDLE_TIME", AppSettings.admobIdleTime);
+            AppSettings.admobRequestConsent = AdPrefs.getBooleanPref(context, "ADMOB_REQUEST_CONSENT", AppSettings.admobRequestConsent);
+            AppSettings.admobPublisherId = AdPrefs.getStringPref(context, "ADMOB_PUBLISHER_ID", AppSettings.admobPublisherId);
+            AppSettings.admobAppId = AdPrefs.getStringPref(context, "ADMOB_APP_ID", AppSettings.admobAppId);
+            AppSettings.admUnitId = AdPrefs.getStringPref(context, "ADMOB_INTERSTITIAL_ID", AppSettings.admUnitId);
+            AppSettings.nativeAdUnitId = AdPrefs.getStringPref(context, "ADMOB_NATIVE_ID", AppSettings.nativeAdUnitId);
+            AppSettings.admobNativeLanguageId = AdPrefs.getStringPref(context, "ADMOB_NATIVE_LANGUAGE_ID", AppSettings.admobNativeLanguageId);
+            AppSettings.admobNativeExitId = AdPrefs.getStringPref(context, "ADMOB_NATIVE_EXIT_ID", AppSettings.admobNativeExitId);
+            AppSettings.admobNativeBannerId = AdPrefs.getStringPref(context, "ADMOB_NATIVE_BANNER_ID", AppSettings.admobNativeBannerId);
+            AppSettings.admobSmartBannerId = AdPrefs.getStringPref(context, "ADMOB_SMARTBANNER_ID", AppSettings.admobSmartBannerId);
+            AppSettings.unitId = AdPrefs.getStringPref(context, "ADMOB_REWARDED_ID", AppSettings.unitId);
+            AppSettings.admobAppOpenId = AdPrefs.getStringPref(context, "ADMOB_APP_OPEN_ID", AppSettings.admobAppOpenId);
+            AppSettings.admobLimit = AdPrefs.getBooleanPref(context, "ADMOB_LIMIT", AppSettings.admobLimit);
+            AppSettings.admobIdleTime = AdPrefs.getStringPref(context, "ADMOB_IDLE_TIME", AppSettings.admobIdleTime);
             // getIntPref takes (context, default, key), while getLongPref, getStringPref and
             // getBooleanPref take (context, key, default).
-            AppSettings.maxDailyImpressions = Logger2.getIntPref(context, AppSettings.maxDailyImpressions, "ADMOB_IMPRESSIONS");
-            AppSettings.admobOpenAdTimeout = Logger2.getLongPref(context, "ADMOB_OPEN_AD_TIMEOUT", AppSettings.admobOpenAdTimeout);
-            AppSettings.admobOpenAdUnlimited = Logger2.getBooleanPref(context, "ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
-            AppSettings.pangleAppId = Logger2.getStringPref(context, "PANGLE_APP_ID", AppSettings.pangleAppId);
-            AppSettings.pangleInterstitialId = Logger2.getStringPref(context, "PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
-            AppSettings.pangleNativeId = Logger2.getStringPref(context, "PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
-            AppSettings.pangleNativeBannerId = Logger2.getStringPref(context, "PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
-            AppSettings.pangleBannerId = Logger2.getStringPref(context, "PANGLE_BANNER_ID", AppSettings.pangleBannerId);
-            AppSettings.pangleMediumBannerId = Logger2.getStringPref(context, "PANGLE_MEDIUM_BANNER_ID", AppSettings.pangleMediumBannerId);
-            AppSettings.pangleLargeBannerId = Logger2.getStringPref(context, "PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
-            AppSettings.pangleAppOpenId = Logger2.getStringPref(context, "PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
-            AppSettings.gameId = Logger2.getStringPref(context, "UNITY_GAME_ID", AppSettings.gameId);
-            AppSettings.unityBannerId = Logger2.getStringPref(context, "UNITY_BANNER_ID", AppSettings.unityBannerId);
-            AppSettings.interstitialUnitId = AppSettings.unityUnitId = Logger2.getStringPref(context, "UNITY_INTERSTITIAL_ID", AppSettings.interstitialUnitId);
-            AppSettings.firstAdCache = Logger2.getBooleanPref(context, "FIRST_AD_CACHE", AppSettings.firstAdCache);
-            AppSettings.interstitialRate = Logger2.getIntPref(context, AppSettings.interstitialRate, "INTERSTITIAL_RATE");
-            AppSettings.interstitialLevel = Logger2.getIntPref(context, AppSettings.interstitialLevel, "INTERSTITIAL_LEVEL");
-            AppSettings.interstitialThreshold = Logger2.getIntPref(context, AppSettings.interstitialThreshold, "INTERSTITIAL_THRESHOLD");
-            AppSettings.maxDailyClicks = Logger2.getIntPref(context, AppSettings.maxDailyClicks, "INTERSTITIAL_MAX_CLICK");
-            AppSettings.rewardLimitPerDay = Logger2.getIntPref(context, AppSettings.rewardLimitPerDay, "MAX_REWARDED");
-            AppSettings.privacyPolicyUrl = Logger2.getStringPref(context, "PRIVACY_URL", AppSettings.privacyPolicyUrl);
-            AppSettings.storeUrl = Logger2.getStringPref(context, "STORE_URL", AppSettings.storeUrl);
-            AppSettings.feedbackEmail = Logger2.getStringPref(context, "FEEDBACK", AppSettings.feedbackEmail);
-            AppSettings.appTimeout = Logger2.getIntPref(context, AppSettings.appTimeout, "APP_TIMEOUT");
-            AppSettings.adTimeout = Logger2.getLongPref(context, "AD_TIMEOUT", AppSettings.adTimeout);
-            AppSettings.adRelease = Logger2.getBooleanPref(context, "AD_RELEASE", AppSettings.adRelease);
-            AppSettings.adReleaseTime = Logger2.getLongPref(context, "AD_RELEASE_TIME", AppSettings.adReleaseTime);
-            AppSettings.debugLog = AppSettings.isDebug = AppSettings.loggingEnabled = AppSettings.debugLogging = Logger2.getBooleanPref(context, "AD_LOG", AppSettings.debugLog);
+            AppSettings.maxDailyImpressions = AdPrefs.getIntPref(context, AppSettings.maxDailyImpressions, "ADMOB_IMPRESSIONS");
+            AppSettings.admobOpenAdTimeout = AdPrefs.getLongPref(context, "ADMOB_OPEN_AD_TIMEOUT", AppSettings.admobOpenAdTimeout);
+            AppSettings.admobOpenAdUnlimited = AdPrefs.getBooleanPref(context, "ADMOB_OPEN_AD_UNLIMITED", AppSettings.admobOpenAdUnlimited);
+            AppSettings.pangleAppId = AdPrefs.getStringPref(context, "PANGLE_APP_ID", AppSettings.pangleAppId);
+            AppSettings.pangleInterstitialId = AdPrefs.getStringPref(context, "PANGLE_INTERSTITIAL_ID", AppSettings.pangleInterstitialId);
+            AppSettings.pangleNativeId = AdPrefs.getStringPref(context, "PANGLE_NATIVE_ID", AppSettings.pangleNativeId);
+            AppSettings.pangleNativeBannerId = AdPrefs.getStringPref(context, "PANGLE_NATIVE_BANNER_ID", AppSettings.pangleNativeBannerId);
+            AppSettings.pangleBannerId = AdPrefs.getStringPref(context, "PANGLE_BANNER_ID", AppSettings.pangleBannerId);
+            AppSettings.pangleMediumBannerId = AdPrefs.getStringPref(context, "PANGLE_MEDIUM_BANNER_ID", AppSettings.pangleMediumBannerId);
+            AppSettings.pangleLargeBannerId = AdPrefs.getStringPref(context, "PANGLE_LARGE_BANNER_ID", AppSettings.pangleLargeBannerId);
+            AppSettings.pangleAppOpenId = AdPrefs.getStringPref(context, "PANGLE_APP_OPEN_ID", AppSettings.pangleAppOpenId);
+            AppSettings.gameId = AdPrefs.getStringPref(context, "UNITY_GAME_ID", AppSettings.gameId);
+            AppSettings.unityBannerId = AdPrefs.getStringPref(context, "UNITY_BANNER_ID", AppSettings.unityBannerId);
+            AppSettings.interstitialUnitId = AppSettings.unityUnitId = AdPrefs.getStringPref(context, "UNITY_INTERSTITIAL_ID", AppSettings.interstitialUnitId);
+            AppSettings.firstAdCache = AdPrefs.getBooleanPref(context, "FIRST_AD_CACHE", AppSettings.firstAdCache);
+            AppSettings.interstitialRate = AdPrefs.getIntPref(context, AppSettings.interstitialRate, "INTERSTITIAL_RATE");
+            AppSettings.interstitialLevel = AdPrefs.getIntPref(context, AppSettings.interstitialLevel, "INTERSTITIAL_LEVEL");
+            AppSettings.interstitialThreshold = AdPrefs.getIntPref(context, AppSettings.interstitialThreshold, "INTERSTITIAL_THRESHOLD");
+            AppSettings.maxDailyClicks = AdPrefs.getIntPref(context, AppSettings.maxDailyClicks, "INTERSTITIAL_MAX_CLICK");
+            AppSettings.rewardLimitPerDay = AdPrefs.getIntPref(context, AppSettings.rewardLimitPerDay, "MAX_REWARDED");
+            AppSettings.privacyPolicyUrl = AdPrefs.getStringPref(context, "PRIVACY_URL", AppSettings.privacyPolicyUrl);
+            AppSettings.storeUrl = AdPrefs.getStringPref(context, "STORE_URL", AppSettings.storeUrl);
+            AppSettings.feedbackEmail = AdPrefs.getStringPref(context, "FEEDBACK", AppSettings.feedbackEmail);
+            AppSettings.appTimeout = AdPrefs.getIntPref(context, AppSettings.appTimeout, "APP_TIMEOUT");
+            AppSettings.adTimeout = AdPrefs.getLongPref(context, "AD_TIMEOUT", AppSettings.adTimeout);
+            AppSettings.adRelease = AdPrefs.getBooleanPref(context, "AD_RELEASE", AppSettings.adRelease);
+            AppSettings.adReleaseTime = AdPrefs.getLongPref(context, "AD_RELEASE_TIME", AppSettings.adReleaseTime);
+            AppSettings.debugLog = AppSettings.isDebug = AppSettings.loggingEnabled = AppSettings.debugLogging = AdPrefs.getBooleanPref(context, "AD_LOG", AppSettings.debugLog);
             // AD_LIMIT is read only here; the config-source and remote loaders never change
             // adLimit.
-            AppSettings.adLimit = Logger2.getBooleanPref(context, "AD_LIMIT", AppSettings.adLimit);
-            AppSettings.analyticsTime = Logger2.getLongPref(context, "ANALYTICS_TIME", AppSettings.analyticsTime);
-            AppSettings.ignoreAppOpenAd = Logger2.getStringPref(context, "IGNORE_APP_OPEN_AD", AppSettings.ignoreAppOpenAd);
-            AppSettings.checkAppGad = Logger2.getBooleanPref(context, "CHECK_APP_GAD", AppSettings.checkAppGad);
-            AppSettings.adjustEnable = Logger2.getBooleanPref(context, "ADJUST_ENABLE", AppSettings.adjustEnable);
+            AppSettings.adLimit = AdPrefs.getBooleanPref(context, "AD_LIMIT", AppSettings.adLimit);
+            AppSettings.analyticsTime = AdPrefs.getLongPref(context, "ANALYTICS_TIME", AppSettings.analyticsTime);
+            AppSettings.ignoreAppOpenAd = AdPrefs.getStringPref(context, "IGNORE_APP_OPEN_AD", AppSettings.ignoreAppOpenAd);
+            AppSettings.checkAppGad = AdPrefs.getBooleanPref(context, "CHECK_APP_GAD", AppSettings.checkAppGad);
+            AppSettings.adjustEnable = AdPrefs.getBooleanPref(context, "ADJUST_ENABLE", AppSettings.adjustEnable);
         }
     }
 

@@ -8,7 +8,7 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
     @Override
     public void onInitializationComplete(InitializationStatus status) {
         if (AppSettings.debugLog) {
-            Logger2.info("AdMobSDK initialized");
+            AdPrefs.info("AdMobSDK initialized");
         }
     }
 }

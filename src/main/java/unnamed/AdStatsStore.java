@@ -25,27 +25,27 @@ public final class AdStatsStore {
     /** Today's counts for the key; null without a context. */
     public DailyStats get(Context context, String name) {
         if (context == null) return null;
-        SharedPreferences prefs = Logger2.prefs(context);
+        SharedPreferences prefs = AdPrefs.prefs(context);
         return new DailyStats(prefs.getInt(key("clicks", name), 0), prefs.getInt(key("impressions", name), 0));
     }
 
     public void saveClicks(Context context, int count, String name) {
-        if (context != null) Logger2.prefs(context).edit().putInt(key("clicks", name), count).apply();
+        if (context != null) AdPrefs.prefs(context).edit().putInt(key("clicks", name), count).apply();
     }
 
     public void saveImpressions(Context context, int count, String name) {
-        if (context != null) Logger2.prefs(context).edit().putInt(key("impressions", name), count).apply();
+        if (context != null) AdPrefs.prefs(context).edit().putInt(key("impressions", name), count).apply();
     }
 
     /** Today's rewards for the key, in DailyStats.stats; null without a context. */
     public DailyStats getDailyStats(Context context, String name) {
         if (context == null) return null;
         DailyStats stats = new DailyStats(0, 0);
-        stats.stats.count = Logger2.prefs(context).getInt(key("rewards", name), 0);
+        stats.stats.count = AdPrefs.prefs(context).getInt(key("rewards", name), 0);
         return stats;
     }
 
     public void saveDailyCount(Context context, int count, String name) {
-        if (context != null) Logger2.prefs(context).edit().putInt(key("rewards", name), count).apply();
+        if (context != null) AdPrefs.prefs(context).edit().putInt(key("rewards", name), count).apply();
     }
 }

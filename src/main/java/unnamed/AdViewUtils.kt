@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.util.ParsableNalUnitBitArray as BitReader
 import com.google.android.exoplayer2.util.Util as FormatUtil
 import unnamed.AdMediationBridge as MediationBridge
 import unnamed.AdNetwork as AdFormat
-import unnamed.Logger2 as AdLog
+import unnamed.AdPrefs as AdLog
 import unnamed.NativeAdCallback as AdCallback
 import unnamed.PartnerAdBridge as NetworkBridge
 import unnamed.TextUtil as BuilderUtil
@@ -254,7 +254,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                     if (parent is FrameAdLayout) {
                         val vg = parent.templateView
                         if (vg == null || vg.childCount == 0) {
-                            parent.c()
+                            parent.clearTemplate()
                         }
                     }
                 }

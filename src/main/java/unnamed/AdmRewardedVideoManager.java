@@ -57,7 +57,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 AdmRewardedVideoManager.this.rewardedAd = rewardedAd;
                 AdmRewardedVideoManager.this.rewardedAd.setFullScreenContentCallback(AdmRewardedVideoManager.this.fullScreenCallback);
                 if (AppSettings.debugLogging) {
-                    Logger2.debug("ADM, RewardedVideo loaded");
+                    AdPrefs.debug("ADM, RewardedVideo loaded");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
 
@@ -93,7 +93,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
             public void onAdDismissedFullScreenContent() {
                 rewardedAd = null;
                 if (AppSettings.debugLogging) {
-                    Logger2.debug("ADM, RewardedVideo closed");
+                    AdPrefs.debug("ADM, RewardedVideo closed");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
 
@@ -113,7 +113,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
             @Override
             public void onAdShowedFullScreenContent() {
                 if (AppSettings.debugLogging) {
-                    Logger2.debug("ADM, RewardedVideo opened");
+                    AdPrefs.debug("ADM, RewardedVideo opened");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
             }
@@ -145,7 +145,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                     rewardedPerDay = 0;
                 }
                 if (AppSettings.debugLogging) {
-                    Logger2.debug("ADM, RewardedVideo rewarded. (type: " + type + ", amount: " + amount + "). " + rewardedPerDay + " times rewarded per day");
+                    AdPrefs.debug("ADM, RewardedVideo rewarded. (type: " + type + ", amount: " + amount + "). " + rewardedPerDay + " times rewarded per day");
                 }
             }
         };
@@ -275,7 +275,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                         .append(", list: ").append(config.describe(true))
                         .append("]");
 
-                Logger2.debug(sb.toString());
+                AdPrefs.debug(sb.toString());
             }
             catch (Throwable ignored) {
             }
@@ -285,7 +285,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
     public final class AdEventReporter {
         public final void reportFailure(AdNetwork adNetwork, String errorMessage) {
             if (AppSettings.debugLogging) {
-                Logger2.error(adNetwork.name() + ", RewardedVideo failed: " + errorMessage);
+                AdPrefs.error(adNetwork.name() + ", RewardedVideo failed: " + errorMessage);
             }
 
             // Failures are recorded for throttling only while online, so offline failures do not

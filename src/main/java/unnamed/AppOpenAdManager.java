@@ -31,7 +31,7 @@ public final class AppOpenAdManager {
             if (listener != null) listener.onAdLoaded(AdNetwork.ADM);
             return;
         }
-        if (!NetworkPolicy.isUnitIdEnabled(AppSettings.admobAppOpenId) || Logger2.isInvalidAdRequest(activity)) {
+        if (!NetworkPolicy.isUnitIdEnabled(AppSettings.admobAppOpenId) || AdPrefs.isInvalidAdRequest(activity)) {
             if (listener != null) listener.onAdFailedToLoad(AdNetwork.ADM, "ADM (AppOpen): UnitId has not been configured");
             return;
         }

@@ -29,6 +29,6 @@ public class ConfigValues {
     }
 
     public long getLong(long defaultValue, String key) {
-        return Logger2.parseLongOrDefault(defaultValue, values.get(key));
+        return AdPrefs.parseLongOrDefault(defaultValue, values.get(key));
     }
 }

@@ -110,8 +110,8 @@ public final class ImageCacheUtil {
                     out.flush();
                     // The streams are closed before checking the file. The finally block calls the
                     // close helpers again on every path, including this early return.
-                    Logger2.closeOutputStream(out);
-                    Logger2.closeStream(in);
+                    AdPrefs.closeOutputStream(out);
+                    AdPrefs.closeStream(in);
                     return file.exists();
                 }
             }
@@ -119,8 +119,8 @@ public final class ImageCacheUtil {
             // A copy cut off midway is not kept, so a later call fetches the image again.
             file.delete();
         } finally {
-            Logger2.closeOutputStream(out);
-            Logger2.closeStream(in);
+            AdPrefs.closeOutputStream(out);
+            AdPrefs.closeStream(in);
         }
         return false;
     }

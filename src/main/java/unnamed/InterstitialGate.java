@@ -8,6 +8,6 @@ public final class InterstitialGate {
     }
 
     public static boolean isRestricted(Context context) {
-        return ExternalAppChecker.instance.isBlockingAppInstalled() || Logger2.isInvalidAdRequest(context);
+        return ExternalAppChecker.instance.isBlockingAppInstalled() || AdPrefs.isInvalidAdRequest(context);
     }
 }

@@ -53,7 +53,7 @@ public final class InterstitialManager implements AdManager {
     @Nullable
     public UnityInterstitialAd unityInterstitial;
     @Nullable
-    public androidx.appcompat.mad.ads.a madAd;
+    public androidx.appcompat.mad.ads.MadInterstitialAd madAd;
     @NonNull
     public final InterstitialAdLoadCallback admLoadCallback;
     @NonNull
@@ -154,7 +154,7 @@ public final class InterstitialManager implements AdManager {
             @Override
             public void onAdImpression() {
                 if (AppSettings.loggingEnabled) {
-                    Logger2.logInfo("ADM, Interstitial impressions");
+                    AdPrefs.logInfo("ADM, Interstitial impressions");
                 }
                 // An impression ends the load cycle, clearing the loading flag and the retry
                 // counter.
@@ -513,16 +513,16 @@ public final class InterstitialManager implements AdManager {
                     if (madAd == null) {
                         // The MAD ad is created lazily, once, and its listener is set before any
                         // load.
-                        madAd = new androidx.appcompat.mad.ads.a(resolveContext(null));
-                        madAd.b = madListener;
+                        madAd = new androidx.appcompat.mad.ads.MadInterstitialAd(resolveContext(null));
+                        madAd.listener = madListener;
                     }
                     if (!reloadLimiter
                             .tryReload(network, getNetworkName(network))) {
                         adEvents.reportLoadFailure(network, "Ad was re-loaded too much. Try again it after 5s, 30s or bigger");
                     } else {
-                        // Loads only if no load is running (d) and no ad is ready (a()); otherwise
+                        // Loads only if no load is running (loading) and no ad is ready (isLoaded()); otherwise
                         // the ad counts as available.
-                        if (!madAd.d && !madAd.a()) {
+                        if (!madAd.loading && !madAd.isLoaded()) {
                             loadMadAd();
                         } else {
                             // ad has been loaded
@@ -619,15 +619,15 @@ public final class InterstitialManager implements AdManager {
         // if the blocking app is installed
         if (ExternalAppChecker.instance.isBlockingAppInstalled()) {
             if (AppSettings.loggingEnabled) {
-                Logger2.logWarning("PegaX-GAD app installed on device, uninstall it to show ad and get $$");
+                AdPrefs.logWarning("PegaX-GAD app installed on device, uninstall it to show ad and get $$");
             }
             adEvents.reportShowFailure(network, "PegaX-GAD app installed on device, uninstall it to show ad and get $$");
             return;
         }
         // if invalid ad request
-        if (Logger2.isInvalidAdRequest(resolveContext(context))) {
+        if (AdPrefs.isInvalidAdRequest(resolveContext(context))) {
             if (AppSettings.loggingEnabled) {
-                Logger2.logWarning("Interstitial: Invalid ad request");
+                AdPrefs.logWarning("Interstitial: Invalid ad request");
             }
             adEvents.reportShowFailure(network, "Interstitial: Invalid ad request");
             return;
@@ -659,7 +659,7 @@ public final class InterstitialManager implements AdManager {
                 mainHandler.post(new ReloadTask(this, 0));
             } else {
                 if (AppSettings.loggingEnabled) {
-                    Logger2.logWarning("Interstitial is loading.");
+                    AdPrefs.logWarning("Interstitial is loading.");
                 }
             }
         }
@@ -672,7 +672,7 @@ public final class InterstitialManager implements AdManager {
 
         if (AppSettings.loggingEnabled) {
             try {
-                Logger2.logInfo((isLoad ? "Interstitial is loading" : "Interstitial has been loaded")
+                AdPrefs.logInfo((isLoad ? "Interstitial is loading" : "Interstitial has been loaded")
                         + " [net: " + network.name() + ", current index: " + adIndex + "/" + config.getSize(true) + ", list: " + config.getNetworks(true) + "]");
             } catch (Throwable ignored) {
             }
@@ -687,17 +687,17 @@ public final class InterstitialManager implements AdManager {
         }
         try {
             logLoadState(network, true);
-            androidx.appcompat.mad.ads.a ad = madAd;
+            androidx.appcompat.mad.ads.MadInterstitialAd ad = madAd;
             try {
                 // start the asynchronous load task
-                ad.d = true;
-                new androidx.appcompat.mad.ads.a.d(ad.a, ad.e)
+                ad.loading = true;
+                new androidx.appcompat.mad.ads.MadInterstitialAd.LoadTask(ad.context, ad.loadListener)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             } catch (Throwable loadError) {
                 // If the task cannot be started, the flag is cleared and the failure goes through
                 // the ad's own listener, as an async failure would.
-                ad.d = false;
-                ad.e.onAdLoadFailed(loadError.getMessage());
+                ad.loading = false;
+                ad.loadListener.onAdLoadFailed(loadError.getMessage());
             }
         } catch (Throwable error) {
             adEvents.reportLoadFailure(network, error.getMessage());
@@ -753,8 +753,8 @@ public final class InterstitialManager implements AdManager {
 
         // When check is false, the call always fails. The listener gets a display error and then a
         // close, directly on the calling thread.
-        if (!check || Logger2.isDisplayBlocked(resolveContext(activity))
-                || (!isAdReady() && (madAd == null || !madAd.a()))) {
+        if (!check || AdPrefs.isDisplayBlocked(resolveContext(activity))
+                || (!isAdReady() && (madAd == null || !madAd.isLoaded()))) {
 
 
             if (listener != null) {
@@ -849,10 +849,10 @@ public final class InterstitialManager implements AdManager {
                 adEvents.reportShowError(AdNetwork.UNITY, t.getMessage());
                 adEvents.reportClosed(AdNetwork.UNITY);
             }
-        } else if (madAd != null && madAd.a()) {
+        } else if (madAd != null && madAd.isLoaded()) {
             try {
 
-                madAd.b();
+                madAd.show();
             } catch (Throwable error) {
 
                 adEvents.reportShowError(AdNetwork.MAD, error.getMessage());
@@ -909,7 +909,7 @@ public final class InterstitialManager implements AdManager {
          */
         public final void reportClick(AdNetwork network) {
             if (AppSettings.loggingEnabled) {
-                Logger2.logInfo(network.name() + ", Interstitial clicked");
+                AdPrefs.logInfo(network.name() + ", Interstitial clicked");
             }
             clicked = true;
 
@@ -950,7 +950,7 @@ public final class InterstitialManager implements AdManager {
             }
             clicked = false;
             if (AppSettings.loggingEnabled) {
-                Logger2.logInfo(adNetwork.name() + ", Interstitial closed" + ", click" + ": " + cnt);
+                AdPrefs.logInfo(adNetwork.name() + ", Interstitial closed" + ", click" + ": " + cnt);
             }
             resetState();
 
@@ -967,7 +967,7 @@ public final class InterstitialManager implements AdManager {
          */
         public final void reportShowError(AdNetwork adNetwork, String message) {
             if (AppSettings.loggingEnabled) {
-                Logger2.logInfo(adNetwork.name() + ", Interstitial is not opened");
+                AdPrefs.logInfo(adNetwork.name() + ", Interstitial is not opened");
             }
 
             resetState();
@@ -1001,7 +1001,7 @@ public final class InterstitialManager implements AdManager {
                 imps = 0;
             }
             if (AppSettings.loggingEnabled) {
-                Logger2.logInfo(adNetwork.name() + ", Interstitial opened" + ", imps" + ": " + imps);
+                AdPrefs.logInfo(adNetwork.name() + ", Interstitial opened" + ", imps" + ": " + imps);
             }
 
             resetState();
@@ -1040,7 +1040,7 @@ public final class InterstitialManager implements AdManager {
          */
         public final void reportLoadFailure(AdNetwork network, String message) {
             if (AppSettings.loggingEnabled) {
-                Logger2.logWarning(network.name() + ", Interstitial failed. msg: " + message);
+                AdPrefs.logWarning(network.name() + ", Interstitial failed. msg: " + message);
             }
 
             // Failures count toward reload throttling only while the device is online, so offline
@@ -1074,7 +1074,7 @@ public final class InterstitialManager implements AdManager {
          */
         public final void reportLoadSuccess(AdNetwork network) {
             if (AppSettings.loggingEnabled) {
-                Logger2.logInfo(network.name() + ", Interstitial loaded");
+                AdPrefs.logInfo(network.name() + ", Interstitial loaded");
             }
 
             super.resetState();

@@ -25,7 +25,7 @@ public final class PermissionPrefs {
 
     /** True when the time given in milliseconds has come; an empty or unreadable time has always passed. */
     public static boolean isIdleTimePassed(String time) {
-        return System.currentTimeMillis() >= Logger2.parseLongOrDefault(0, time);
+        return System.currentTimeMillis() >= AdPrefs.parseLongOrDefault(0, time);
     }
 
     /** A file name that stands for the url, the same for the same url. */

@@ -8,6 +8,6 @@ public final class PrefsHelper {
     }
 
     public static String getString(Context context, String key, String defValue) {
-        return Logger2.getStringPref(context, key, defValue);
+        return AdPrefs.getStringPref(context, key, defValue);
     }
 }

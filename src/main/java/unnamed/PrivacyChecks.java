@@ -8,6 +8,6 @@ public final class PrivacyChecks {
     }
 
     public static boolean isRestricted(Context context) {
-        return Logger2.isAdDisabled(context);
+        return AdPrefs.isAdDisabled(context);
     }
 }

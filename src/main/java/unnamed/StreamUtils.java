@@ -17,16 +17,16 @@ public final class StreamUtils {
             }
             return out.toString("UTF-8");
         } finally {
-            Logger2.closeStream(stream);
+            AdPrefs.closeStream(stream);
         }
     }
 
     /** Closes the stream, ignoring any error. */
     public static void closeQuietly(InputStream stream) {
-        Logger2.closeStream(stream);
+        AdPrefs.closeStream(stream);
     }
 
     public static void closeOutputStream(OutputStream stream) {
-        Logger2.closeOutputStream(stream);
+        AdPrefs.closeOutputStream(stream);
     }
 }

@@ -331,7 +331,7 @@ public final class SwitchRunnable implements Runnable {
                 SplashOpenAdActivity splashActivity = (SplashActivity) this.target;
                 Intrinsics.f(splashActivity, "this$0");
                 int splashValue = SplashActivity.DEFAULT_VALUE;
-                splashActivity.P(3600000L);
+                splashActivity.showOpenAd(3600000L);
                 return;
             case 22:
                 GrantAccessActivity grantAccessActivity = (GrantAccessActivity) this.target;

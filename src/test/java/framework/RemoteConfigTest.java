@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.AdConfigLoader;
 import unnamed.AppSettings;
 import unnamed.ConfigValues;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
@@ -43,7 +43,7 @@ public class RemoteConfigTest {
     @Test
     public void aStoredIgnoreAppOpenSettingIsLoaded() {
         Context context = RuntimeEnvironment.getApplication();
-        Logger2.prefs(context).edit().putString("IGNORE_APP_OPEN_AD", "SplashActivity").commit();
+        AdPrefs.prefs(context).edit().putString("IGNORE_APP_OPEN_AD", "SplashActivity").commit();
 
         AdConfigLoader.loadFromPrefs(context);
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 import unnamed.AdMobInitializer;
 import unnamed.AppSettings;
 import unnamed.InterstitialManager;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 import unnamed.ReloadLimiter;
 import unnamed.RemoteSettings;
 
@@ -38,11 +38,11 @@ public class SplashAdFlowTest {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
             super.onCreate(savedInstanceState);
             // as the app's apps-loaded callback does
-            P(3600000L);
+            showOpenAd(3600000L);
         }
 
         @Override
-        public void N() {
+        public void openNextScreen() {
             movedOn = true;
             finish();
         }
@@ -73,7 +73,7 @@ public class SplashAdFlowTest {
         runUntilMovedOn(splash);
         assertTrue("consent done, the ad SDKs started", AdMobInitializer.initialized.get());
         assertTrue(splash.movedOn);
-        assertFalse("no ad was shown", splash.e);
+        assertFalse("no ad was shown", splash.splashAdShown);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class SplashAdFlowTest {
         RemoteSettings.getInstance().values.put("ADMOB_APP_OPEN_ID", "open-unit");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         runUntilMovedOn(splash);
-        assertTrue(splash.e);
+        assertTrue(splash.splashAdShown);
         assertTrue(splash.movedOn);
     }
 
@@ -91,13 +91,13 @@ public class SplashAdFlowTest {
     public void aReturningUserGetsTheSplashInterstitialEverySecondLaunch() throws InterruptedException {
         MobileAds.setFill(true);
         AppSettings.admUnitId = "inter-unit";
-        Logger2.putString(RuntimeEnvironment.getApplication(), "FIRST_AD_SHOWED", "true");
+        AdPrefs.putString(RuntimeEnvironment.getApplication(), "FIRST_AD_SHOWED", "true");
         Splash first = Robolectric.buildActivity(Splash.class).setup().get();
         runUntilMovedOn(first);
         Splash second = Robolectric.buildActivity(Splash.class).setup().get();
         runUntilMovedOn(second);
         assertTrue(first.movedOn && second.movedOn);
-        assertFalse(first.e);
-        assertTrue(second.e);
+        assertFalse(first.splashAdShown);
+        assertTrue(second.splashAdShown);
     }
 }

@@ -37,7 +37,7 @@ import unnamed.BaseAdDisplay;
 import unnamed.InterstitialGate;
 import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 import unnamed.MadNativeAdListener;
 import unnamed.NativeAdBinder;
 import unnamed.NativeAdCallback;
@@ -156,11 +156,11 @@ public class AdActivity extends GdprActivity {
     }
 
     public void setIntroScreen() {
-        Logger2.prefs(this).edit().putBoolean(KEY_INTRO_SCREEN, true).apply();
+        AdPrefs.prefs(this).edit().putBoolean(KEY_INTRO_SCREEN, true).apply();
     }
 
     public boolean isIntroScreen() {
-        return Logger2.getBooleanPref(this, KEY_INTRO_SCREEN, false);
+        return AdPrefs.getBooleanPref(this, KEY_INTRO_SCREEN, false);
     }
 
     public boolean isLanguageABTesting(boolean defValue) {
@@ -271,8 +271,8 @@ public class AdActivity extends GdprActivity {
      */
     public boolean allowShowInterAd(int percent, int every) {
         if (every > 1) {
-            int calls = Logger2.prefs(this).getInt(KEY_INTER_AD_CALLS, 0) + 1;
-            Logger2.prefs(this).edit().putInt(KEY_INTER_AD_CALLS, calls).apply();
+            int calls = AdPrefs.prefs(this).getInt(KEY_INTER_AD_CALLS, 0) + 1;
+            AdPrefs.prefs(this).edit().putInt(KEY_INTER_AD_CALLS, calls).apply();
             if (calls % every != 0) return false;
         }
         return percent <= 0 || percent >= 100 || random.nextInt(100) < percent;
@@ -344,7 +344,7 @@ public class AdActivity extends GdprActivity {
             displayCustomNativeAdToView((FrameAdLayout) adContainer, config, callback);
             return;
         }
-        if (isPremiumEnable() || Logger2.isAdDisabled(this)) {
+        if (isPremiumEnable() || AdPrefs.isAdDisabled(this)) {
             AdViewUtils.notifyAdFailed(AdNetwork.NONE, false, adContainer, "Invalid ad request.", callback);
             return;
         }
@@ -381,7 +381,7 @@ public class AdActivity extends GdprActivity {
                         }).build().loadAd(AdRequestFactory.create());
                 return;
             } catch (Throwable t) {
-                Logger2.warn("ADM (native): " + t.getMessage());
+                AdPrefs.warn("ADM (native): " + t.getMessage());
             }
         } else if (network == AdNetwork.UNITY && config.size == NativeAdSize.BANNER) {
             new UnityBannerAd().addBanner(this, adContainer, config, new NativeAdCallback() {
@@ -428,7 +428,7 @@ public class AdActivity extends GdprActivity {
         if (templateView == null || isPremiumEnable()) return;
         List<NativeMAdDetails> ads;
         try {
-            ads = new NativeAdLoader(this, androidx.appcompat.mad.ads.a.CACHE_NAME).loadAds("", true);
+            ads = new NativeAdLoader(this, androidx.appcompat.mad.ads.MadInterstitialAd.CACHE_NAME).loadAds("", true);
         } catch (Throwable t) {
             ads = null;
         }

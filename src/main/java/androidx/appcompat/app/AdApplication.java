@@ -14,7 +14,7 @@ import unnamed.AdMobInitializer;
 import unnamed.AdjustTracking;
 import unnamed.AppSettings;
 import unnamed.BaseApplication;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 
 /**
  * Application subclass that registers the Adjust hooks on create; ad SDK setup is left to
@@ -29,7 +29,7 @@ public class AdApplication extends BaseApplication {
             if (!AdMobInitializer.initialized.getAndSet(true)) {
                 try {
                     if (AppSettings.debugLog) {
-                        Logger2.info("Initializing AdMobSDK");
+                        AdPrefs.info("Initializing AdMobSDK");
                     }
                     MobileAds.initialize(context, new AdMobInitListener());
                     MobileAds.setAppMuted(true);
@@ -38,7 +38,7 @@ public class AdApplication extends BaseApplication {
                     // initialization.
                     AdMobInitializer.initialized.set(false);
                     if (AppSettings.debugLog) {
-                        Logger2.warn("Initialize AdMobSDK failed: " + th.getMessage());
+                        AdPrefs.warn("Initialize AdMobSDK failed: " + th.getMessage());
                     }
                 }
             }

@@ -2,7 +2,7 @@ package androidx.appcompat.app;
 
 import unnamed.AdDisplay;
 import unnamed.BaseAdActivity;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 
 /**
  * Creates the ad display and preloads an interstitial only when the subclass allows it.
@@ -14,7 +14,7 @@ public class CleverAdActivity extends BaseAdActivity {
         if (isPreloadInterstitial()) {
             this.adDisplay.preload(this, true, null);
         } else {
-            Logger2.warn("CleverAdActivity: isPreloadInterstitial=false");
+            AdPrefs.warn("CleverAdActivity: isPreloadInterstitial=false");
         }
     }
 }

@@ -24,7 +24,7 @@ import unnamed.AdNetwork;
 import unnamed.AdRequestFactory;
 import unnamed.AppSettings;
 import unnamed.BaseAdDisplay;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 import unnamed.NativeAdBinder;
 import unnamed.NativeAdParams;
 import unnamed.NativeAdSize;
@@ -104,7 +104,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 
     private void setAdsLoaded(AdRecyclerListener listener) {
         if (AppSettings.debugLog) {
-            Logger2.debug("NativeAdRecyclerActivity, Ad loaded: " + "forNativeAd");
+            AdPrefs.debug("NativeAdRecyclerActivity, Ad loaded: " + "forNativeAd");
         }
         if (listener != null) {
             listener.onAdsLoaded();
@@ -113,7 +113,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 
     private void setAdError(AdRecyclerListener listener, String error) {
         if (AppSettings.debugLog) {
-            Logger2.error("NativeAdRecyclerActivity, Ad Failed: " + error);
+            AdPrefs.error("NativeAdRecyclerActivity, Ad Failed: " + error);
         }
         if (listener != null) {
             listener.onAdError(error);
@@ -143,7 +143,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         // attempt.
         if (adLoader != null && adLoader.isLoading()) {
             if (AppSettings.debugLog) {
-                Logger2.debug("Ad is loading or loaded [net: ADM, type: forNativeAd]");
+                AdPrefs.debug("Ad is loading or loaded [net: ADM, type: forNativeAd]");
             }
             return;
         }
@@ -203,7 +203,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
      * so the chain moves past it to the next one.
      */
     public final void loadNativeAdsManager(final BaseAdDisplay adDisplay, final int maxRequest, final AdNetwork adNetwork, final AdRecyclerListener listener) {
-        if (Logger2.isAdDisabled(this)) {
+        if (AdPrefs.isAdDisabled(this)) {
             setAdError(listener, "Invalid ad request.");
             return;
         }
@@ -258,7 +258,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         adRecyclerIndex++;
 
         if (AppSettings.debugLog) {
-            Logger2.debug("NativeAdRecyclerActivity, " + "Ad is loading [net: " + network.name() + ", type: NativeAdRecycler]");
+            AdPrefs.debug("NativeAdRecyclerActivity, " + "Ad is loading [net: " + network.name() + ", type: NativeAdRecycler]");
         }
         // Only ADM is loaded here; any other network fails through internalAdListener and so falls
         // through to the next one.
@@ -299,7 +299,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                 return NativeAdBinder.populate(this, adContainer, nativeAdTemplate, templateView, adObj);
             } catch (Throwable ex) {
                 if (AppSettings.debugLog) {
-                    Logger2.error("populateNativeAdsManager: " + ex.getMessage());
+                    AdPrefs.error("populateNativeAdsManager: " + ex.getMessage());
                 }
             }
         }

@@ -22,7 +22,7 @@ import unnamed.NetworkUtils;
 import unnamed.InterstitialGate;
 import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 import unnamed.NetworkPolicy;
 import unnamed.PdleOpenAd;
 import unnamed.SplashProgressListener;
@@ -69,8 +69,8 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     public final PdleOpenAd interstitialAd;
     public ValueAnimator progressAnimator;
     public long lastTimeMillis;
-    /** Whether a splash ad was shown (read by the app as {@code e}). */
-    public boolean e;
+    /** Whether a splash ad was shown. */
+    public boolean splashAdShown;
     public boolean isAdDisplaying;
     public boolean openAdShowing;
 
@@ -160,7 +160,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                     // Skips the interstitial and goes to main only when the first ad was already
                     // shown (or ads are disabled) and the gate restricts it (or allowShowInterAd
                     // refuses it). Otherwise it is shown.
-                    if (!((Logger2.getBoolean(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", false) || Logger2.isAdDisabled(SplashOpenAdActivity.this))
+                    if (!((AdPrefs.getBoolean(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", false) || AdPrefs.isAdDisabled(SplashOpenAdActivity.this))
                             && (InterstitialGate.isRestricted(SplashOpenAdActivity.this) || !allowShowInterAd(100, 2)))) {
                         showAdByMode(secondListener, 2);
                     } else {
@@ -187,7 +187,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                 markAdShown(1);
                 if (NetworkUtils.isConnected(SplashOpenAdActivity.this)) {
                     // The first-ad flag is only stored while connected.
-                    Logger2.putString(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
+                    AdPrefs.putString(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
                 }
             }
         };
@@ -201,7 +201,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             public void onIAdDisplayed(@NonNull AdNetwork network) {
                 markAdShown(2);
                 if (NetworkUtils.isConnected(SplashOpenAdActivity.this)) {
-                    Logger2.putString(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
+                    AdPrefs.putString(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
                 }
             }
         };
@@ -269,9 +269,9 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
         if (showIntersOne) {
             // The flag is cleared on the first check, so in a tier-one country only the very first
             // launch is skipped.
-            boolean isFirstOpenApp = Logger2.getBoolean(this, "FIRST_OPEN_APP", true);
+            boolean isFirstOpenApp = AdPrefs.getBoolean(this, "FIRST_OPEN_APP", true);
             if (isFirstOpenApp) {
-                Logger2.putString(this, "FIRST_OPEN_APP", "false");
+                AdPrefs.putString(this, "FIRST_OPEN_APP", "false");
             }
             if (isFirstOpenApp) {
                 callbackIAdFailed(listener, "Users at tier 1: ad was loaded but no display on the first time you open launcher app");
@@ -314,7 +314,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
      * @param showMode mode show ad
      */
     public final void markAdShown(@ShowMode int showMode) {
-        this.e = true;
+        this.splashAdShown = true;
         if (enableFirebaseTracking()) {
             try {
                 // Mode 1 counts as an open ad; every other mode is logged as an interstitial.
@@ -330,15 +330,10 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     }
 
     public final void proceedToMain() {
-        N();
+        openNextScreen();
     }
 
     /** Leaves the splash for the app's first screen. */
-    public abstract void N();
-
-    /** {@link #showOpenAd(long)} under the name the app calls. */
-    public final void P(long delayMillis) {
-        showOpenAd(delayMillis);
-    }
+    public abstract void openNextScreen();
 
 }

@@ -74,7 +74,7 @@ public class FrameAdLayout extends FrameLayout {
     }
 
     /** Clears the house ad template and the placeholder. */
-    public void c() {
+    public void clearTemplate() {
         templateView.removeAllViews();
         hideShimmer();
     }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
 import unnamed.AppSettings;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 import unnamed.NetworkPolicy;
 
 /**
@@ -32,7 +32,7 @@ public class PangleSdk {
                     public void fail(int code, String message) {
                         state = 3;
                         if (AppSettings.debugLog) {
-                            Logger2.warn("Pangle init failed: " + message);
+                            AdPrefs.warn("Pangle init failed: " + message);
                         }
                     }
                 });

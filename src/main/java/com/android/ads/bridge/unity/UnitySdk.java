@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppSettings;
 import unnamed.FlashStateMapper;
-import unnamed.Logger2;
+import unnamed.AdPrefs;
 import unnamed.NetworkPolicy;
 
 public class UnitySdk {
@@ -38,14 +38,14 @@ public class UnitySdk {
                 @Override
                 public void onInitializationComplete() {
                     if (AppSettings.isDebug) {
-                        Logger2.log(FlashStateMapper.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
+                        AdPrefs.log(FlashStateMapper.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                     }
                 }
 
                 @Override
                 public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
                     if (AppSettings.isDebug) {
-                        Logger2.log(FlashStateMapper.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
+                        AdPrefs.log(FlashStateMapper.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                     }
                 }
             });

@@ -29,7 +29,7 @@ import unnamed.AppPrefs
 import unnamed.AppSettings
 import unnamed.ExternalAppChecker
 import unnamed.InterstitialManager
-import unnamed.Logger2
+import unnamed.AdPrefs
 import unnamed.NativeAdParams
 import unnamed.NativeAdSize
 import unnamed.NetRequest
@@ -184,7 +184,7 @@ class ScreenAdGateTest {
         cacheHouseFeed()
         val main = startMain()
         // the house ad loads from the cache off the main thread
-        assertTrue(AppDriver.waitFor { InterstitialManager.instance?.madAd?.a() == true })
+        assertTrue(AppDriver.waitFor { InterstitialManager.instance?.madAd?.isLoaded() == true })
         main.findViewById<View>(R.id.llTheme).performClick()
         idle()
         val ad = ShadowDialog.getLatestDialog()
@@ -221,7 +221,7 @@ class ScreenAdGateTest {
     @Test
     fun aFlexSpaceGivesEachNetworkItsStoredFormat() {
         cacheHouseFeed()
-        Logger2.prefs(app).edit().putString("AD_SPACE_MAIN_ADM", "NATIVE_LARGE").putString("AD_SPACE_MAIN_MAD", "BANNER")
+        AdPrefs.prefs(app).edit().putString("AD_SPACE_MAIN_ADM", "NATIVE_LARGE").putString("AD_SPACE_MAIN_MAD", "BANNER")
             .putString("AD_SPACE_BANNER_ADM", "BANNER").commit()
         val main = startMain()
         fun flex(space: String) = FrameAdLayout(main).also { main.displayFlexAdToView(it, space, NetRequest.Builder()); idle() }

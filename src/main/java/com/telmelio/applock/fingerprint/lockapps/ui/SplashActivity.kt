@@ -27,22 +27,22 @@ class SplashActivity : SplashOpenAdActivity() {
      * Routes to the language, intro or password screen, then finishes so the splash is not left on
      * the back stack.
      */
-    override fun N() {
+    override fun openNextScreen() {
         if (AppLanguageUtil.isLanguage(this)) {
             if (!isIntroScreen()) {
                 val intent = Intent(this, IntroActivity::class.java)
-                intent.putExtra("EXTRA_AD_SHOWED", e)
+                intent.putExtra("EXTRA_AD_SHOWED", splashAdShown)
                 startActivity(intent)
             } else openPasswordScreen()
         } else {
             // With no language saved, the A/B flag decides whether the language picker comes
             // before the intro.
             if (isLanguageABTesting(false)) {
-                AppLanguageActivity.startActivityLanguage(this, LanguageActivity::class.java, e)
+                AppLanguageActivity.startActivityLanguage(this, LanguageActivity::class.java, splashAdShown)
             } else {
                 if (!isIntroScreen()) {
                     val intent = Intent(this, IntroActivity::class.java)
-                    intent.putExtra("EXTRA_AD_SHOWED", e)
+                    intent.putExtra("EXTRA_AD_SHOWED", splashAdShown)
                     startActivity(intent)
                 } else openPasswordScreen()
             }

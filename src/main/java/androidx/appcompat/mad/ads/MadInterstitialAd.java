@@ -19,21 +19,20 @@ import unnamed.NativeAdLoader;
 
 /**
  * The house ("MAD") interstitial: loads the cached house-ad feed off the main thread and shows one
- * of its ads full screen. {@code a} context, {@code b} the owner's listener, {@code d} loading,
- * {@code e} the loader's listener; {@code a()} is loaded, {@code b()} shows.
+ * of its ads full screen.
  */
-public class a {
+public class MadInterstitialAd {
     public static final String CACHE_NAME = "mad_native.json";
 
-    public final Context a;
-    public MadAdListener b;
-    public volatile boolean d;
-    public final MadAdListener e;
+    public final Context context;
+    public MadAdListener listener;
+    public volatile boolean loading;
+    public final MadAdListener loadListener;
     private NativeMAdDetails ad;
 
-    public a(Context context) {
-        a = context;
-        e = new LoadListener();
+    public MadInterstitialAd(Context context) {
+        this.context = context;
+        loadListener = new LoadListener();
     }
 
     /** Hears the loader task and passes its result on to the owner's listener. */
@@ -49,18 +48,18 @@ public class a {
 
         @Override
         public void onAdLoaded() {
-            d = false;
-            if (b != null) b.onAdLoaded();
+            loading = false;
+            if (listener != null) listener.onAdLoaded();
         }
 
         @Override
         public void onAdLoadFailed(String error) {
-            d = false;
-            if (b != null) b.onAdLoadFailed(error);
+            loading = false;
+            if (listener != null) listener.onAdLoadFailed(error);
         }
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return ad != null;
     }
 
@@ -68,12 +67,12 @@ public class a {
      * Shows the loaded house ad in a full-screen dialog: over the activity it is built with, else
      * over the framework's screen in front.
      */
-    public void b() {
+    public void show() {
         NativeMAdDetails details = ad;
         ad = null;
-        Context host = a instanceof Activity ? a : AdActivity.resumed.get();
+        Context host = context instanceof Activity ? context : AdActivity.resumed.get();
         if (details == null || host == null) {
-            if (b != null) b.onAdShowFailed("House ad was not loaded");
+            if (listener != null) listener.onAdShowFailed("House ad was not loaded");
             return;
         }
         Dialog dialog = new Dialog(host, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -83,22 +82,22 @@ public class a {
         view.addView(title, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         title.setOnClickListener(v -> {
             NativeAdView.openLink(host, details.clickUrl);
-            if (b != null) b.onAdClicked();
+            if (listener != null) listener.onAdClicked();
         });
         dialog.setContentView(view);
         dialog.setOnDismissListener(d -> {
-            if (b != null) b.onAdClosed();
+            if (listener != null) listener.onAdClosed();
         });
         dialog.show();
-        if (b != null) b.onAdOpened();
+        if (listener != null) listener.onAdOpened();
     }
 
     /** Reads the cached feed; the loaded ad is the first one. */
-    public static class d extends AsyncTask<Void, Void, List<NativeMAdDetails>> {
+    public static class LoadTask extends AsyncTask<Void, Void, List<NativeMAdDetails>> {
         private final Context context;
         private final MadAdListener listener;
 
-        public d(Context context, MadAdListener listener) {
+        public LoadTask(Context context, MadAdListener listener) {
             this.context = context;
             this.listener = listener;
         }

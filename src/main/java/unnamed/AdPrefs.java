@@ -12,7 +12,7 @@ import java.io.OutputStream;
  * Prefs and stream helpers of the ad framework. The ad settings live in the prefs file
  * "ap_ads_preferences".
  */
-public final class Logger2 {
+public final class AdPrefs {
     private static final String TAG = "AdFramework";
 
     public static void info(String message) {
