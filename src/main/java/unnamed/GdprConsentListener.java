@@ -4,10 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.GdprActivity;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 /**
  * 用于接收Google GDPR同意表单事件的侦听器.
  */
-public final class GdprConsentListener implements ConsentFormLoadListener, ConsentFormResultListener {
+public final class GdprConsentListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+        UserMessagingPlatform.OnConsentFormLoadFailureListener {
     /**
      * Held strongly until one of the form callbacks fires.
      */
@@ -29,7 +34,7 @@ public final class GdprConsentListener implements ConsentFormLoadListener, Conse
      * and flag.
      */
     @Override
-    public final void onConsentFormLoadFailure(@Nullable ConsentFormError formError) {
+    public final void onConsentFormLoadFailure(@Nullable FormError formError) {
         GdprActivity.onConsentFormLoadFailed(activity, consentFlag, formError);
     }
 

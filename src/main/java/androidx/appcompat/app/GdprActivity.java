@@ -5,17 +5,14 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.consent_sdk.zzbg;
-import com.google.android.gms.internal.consent_sdk.zzbq;
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzct;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import unnamed.AppSettings;
-import unnamed.ConsentFormError;
-import unnamed.ConsentForm;
-import unnamed.ConsentInformation;
-import unnamed.ConsentRequestParameters;
-import unnamed.DebugSettings;
 import unnamed.GdprConsentListener;
 import unnamed.PrivacyChecks;
 
@@ -43,7 +40,7 @@ public class GdprActivity extends InAppUpdateActivity
     * A failed update still ends the consent flow, so callers waiting on onRequestEUConsentFinished
     * are never left hanging.
     */
-   private void onConsentInfoUpdateFailed(ConsentFormError formError)
+   private void onConsentInfoUpdateFailed(FormError formError)
    {
       onRequestEUConsentFinished();
    }
@@ -56,13 +53,13 @@ public class GdprActivity extends InAppUpdateActivity
    /**
     * Listener exceptions are swallowed so a faulty callback cannot break the dismissal sequence.
     */
-   private void setCallback(@Nullable ConsentForm.OnConsentFormDismissedListener listener, @Nullable ConsentFormError formError)
+   private void setCallback(@Nullable ConsentForm.OnConsentFormDismissedListener listener, @Nullable FormError formError)
    {
       if (listener != null)
       {
          try
          {
-            listener.onDismissed(formError);
+            listener.onConsentFormDismissed(formError);
          }
          catch (Throwable ignored)
          {
@@ -76,28 +73,28 @@ public class GdprActivity extends InAppUpdateActivity
          ConsentRequestParameters.Builder();
 
       // Requests are never tagged as under the age of consent.
-      builder.tagForUnderAgeOfConsent = false;
+      builder.setTagForUnderAgeOfConsent(false);
 
       // Debug settings apply only when isConsentDebug is overridden to return true; the base class
       // returns false.
       if (isConsentDebug())
       {
-         DebugSettings.Builder debugBuilder = new//
-            DebugSettings.Builder(this);
+         ConsentDebugSettings.Builder debugBuilder = new//
+            ConsentDebugSettings.Builder(this);
 
-         debugBuilder.debugGeography = 1;
-         debugBuilder.forceTesting = true;
+         debugBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
+         debugBuilder.setForceTesting(true);
 
          String hashId = getConsentDeviceHashedId();
 
-         debugBuilder.testDeviceHashedIds.add(hashId);
+         debugBuilder.addTestDeviceHashedId(hashId);
 
-         DebugSettings settings = debugBuilder.build();
+         ConsentDebugSettings settings = debugBuilder.build();
 
-         builder.consentDebugSettings = settings;
+         builder.setConsentDebugSettings(settings);
       }
 
-      return new ConsentRequestParameters(builder);
+      return builder.build();
    }
 
    /**
@@ -158,11 +155,11 @@ public class GdprActivity extends InAppUpdateActivity
    private String getConsentStatus(int consentStatus)
    {
       // unknown, required, not_required, obtained
-      if (consentStatus == 2)
+      if (consentStatus == ConsentInformation.ConsentStatus.REQUIRED)
          return "consent_status_required";
-      if (consentStatus == 1)
+      if (consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED)
          return "consent_status_not_required";
-      if (consentStatus == 3)
+      if (consentStatus == ConsentInformation.ConsentStatus.OBTAINED)
          return "consent_status_obtained";
 
       return "consent_status_unknown";
@@ -190,7 +187,7 @@ public class GdprActivity extends InAppUpdateActivity
     * Called when the consent form was dismissed
     */
    private void onConsentFormDismissed(@Nullable ConsentForm.OnConsentFormDismissedListener listener,
-      @Nullable ConsentFormError formError)
+      @Nullable FormError formError)
    {
       // Status is read before the finish hook runs, so the reported value is the one at dismissal.
       int consentStatus = getConsentStatus();
@@ -230,7 +227,7 @@ public class GdprActivity extends InAppUpdateActivity
          try
          {
             // Replaces any earlier consentInformation, so status queries use the latest instance.
-            consentInformation = zzc.zza(this).zzb();
+            consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
             consentInformation.requestConsentInfoUpdate(this, getConsentRequestParameters(), this::onConsentInfoUpdated,
                this::onConsentInfoUpdateFailed);
@@ -263,7 +260,7 @@ public class GdprActivity extends InAppUpdateActivity
       {
          try
          {
-            consentInformation = zzc.zza(this).zzb();
+            consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
             consentInformation.requestConsentInfoUpdate(this, getConsentRequestParameters(),//
                () -> reportConsentFormAvailability(listener),
@@ -295,7 +292,7 @@ public class GdprActivity extends InAppUpdateActivity
    }
 
    private static void notifyConsentFormUnavailable(OnConsentFormAvailableListener listener,
-      ConsentFormError formError)
+      FormError formError)
    {
       if (listener != null)
          listener.onConsentFormAvailable(false);
@@ -375,7 +372,7 @@ public class GdprActivity extends InAppUpdateActivity
 
    public boolean shouldShowForm()
    {
-      return getConsentStatus() == 2; // consent required
+      return getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED;
    }
 
    /**
@@ -387,7 +384,7 @@ public class GdprActivity extends InAppUpdateActivity
       try
       {
          GdprConsentListener listener = new GdprConsentListener(this, autoShow);
-         zzc.zza(this).zzc().zzb(listener, listener);
+         UserMessagingPlatform.loadConsentForm(this, listener, listener);
       }
       catch (Throwable t)
       {
@@ -413,7 +410,7 @@ public class GdprActivity extends InAppUpdateActivity
       }
    }
 
-   private void onConsentFormLoadFailed(boolean autoShow, ConsentFormError formError)
+   private void onConsentFormLoadFailed(boolean autoShow, FormError formError)
    {
       if (autoShow)
          onRequestEUConsentFinished();
@@ -424,12 +421,12 @@ public class GdprActivity extends InAppUpdateActivity
       activity.onConsentFormLoaded(autoShow, loadedForm);
    }
 
-   public static void onConsentFormLoadFailed(GdprActivity activity, boolean autoShow, ConsentFormError formError)
+   public static void onConsentFormLoadFailed(GdprActivity activity, boolean autoShow, FormError formError)
    {
       activity.onConsentFormLoadFailed(autoShow, formError);
    }
 
-   private static void ignoreForceConsentLoadError(ConsentFormError formError)
+   private static void ignoreForceConsentLoadError(FormError formError)
    {
    }
 
@@ -446,7 +443,7 @@ public class GdprActivity extends InAppUpdateActivity
       {
          try
          {
-            zzc.zza(this).zzc().zzb(//
+            UserMessagingPlatform.loadConsentForm(this, //
                this::showLoadedForceConsentForm, GdprActivity::ignoreForceConsentLoadError);
          }
          catch (Throwable t)
@@ -514,27 +511,25 @@ public class GdprActivity extends InAppUpdateActivity
          {
             // Ads already allowed means no form is needed, so the listener is told the form was
             // dismissed with no error.
-            if (zzc.zza(this).zzb().canRequestAds())
+            if (UserMessagingPlatform.getConsentInformation(this).canRequestAds())
             {
-               listener.onDismissed(null);
+               listener.onConsentFormDismissed(null);
             }
             else
             {
-               zzbq formLoader = zzc.zza(this).zzc();
-               zzct.zza();
-               formLoader.zzb(new zzbg(this, listener), formError -> listener.onDismissed(formError));
+               UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, listener);
             }
          }
          catch (Throwable t)
          {
-            // Any thrown error is passed to the listener as a ConsentFormError carrying the
+            // Any thrown error is passed to the listener as a FormError carrying the
             // message.
-            listener.onDismissed(new ConsentFormError("msg: " + t.getMessage()));
+            listener.onConsentFormDismissed(new FormError("msg: " + t.getMessage()));
          }
       }
       else
       {
-         listener.onDismissed(null);
+         listener.onConsentFormDismissed(null);
       }
    }
 
@@ -545,7 +540,7 @@ public class GdprActivity extends InAppUpdateActivity
    {
       try
       {
-         zzc.zza(this).zzb().reset();
+         UserMessagingPlatform.getConsentInformation(this).reset();
       }
       catch (Throwable t)
       {

@@ -1,28 +1,30 @@
 // Stand-in for the User Messaging Platform (consent SDK) ConsentInformation, which no registry
 // serves: an info update succeeds with status "not required" and no form.
-package unnamed;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 public class ConsentInformation {
-    public static final int UNKNOWN = 0, NOT_REQUIRED = 1, REQUIRED = 2, OBTAINED = 3;
+    public static final class ConsentStatus {
+        public static final int UNKNOWN = 0, NOT_REQUIRED = 1, REQUIRED = 2, OBTAINED = 3;
+    }
 
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
 
     public interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(ConsentFormError error);
+        void onConsentInfoUpdateFailure(FormError error);
     }
 
-    private int consentStatus = UNKNOWN;
+    private int consentStatus = ConsentStatus.UNKNOWN;
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            consentStatus = NOT_REQUIRED;
+            consentStatus = ConsentStatus.NOT_REQUIRED;
             onSuccess.onConsentInfoUpdateSuccess();
         });
     }
@@ -32,7 +34,7 @@ public class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return consentStatus == NOT_REQUIRED || consentStatus == OBTAINED;
+        return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
     }
 
     public boolean isConsentFormAvailable() {
@@ -40,6 +42,6 @@ public class ConsentInformation {
     }
 
     public void reset() {
-        consentStatus = UNKNOWN;
+        consentStatus = ConsentStatus.UNKNOWN;
     }
 }

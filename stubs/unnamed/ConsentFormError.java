@@ -1,7 +1,0 @@
-// Stand-in for the consent SDK's FormError (no registry serves it).
-package unnamed;
-
-public class ConsentFormError {
-    public ConsentFormError(String message) {
-    }
-}
