@@ -4,13 +4,13 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import unnamed.PayloadMap;
+import androidx.collection.ArrayMap;
 
 public final class Constants {
     public static final class MessagePayloadKeys {
         /** The data entries the sender put in the message, without the keys that the messaging service reserves. */
-        public static PayloadMap<String, String> extractDeveloperDefinedPayload(Bundle bundle) {
-            PayloadMap<String, String> payload = new PayloadMap<>();
+        public static ArrayMap<String, String> extractDeveloperDefinedPayload(Bundle bundle) {
+            ArrayMap<String, String> payload = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")

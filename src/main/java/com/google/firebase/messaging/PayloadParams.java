@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.PayloadMap;
+import androidx.collection.ArrayMap;
 
 public class PayloadParams {
 
@@ -50,7 +50,7 @@ public class PayloadParams {
             throw new NullPointerException("data");
         }
 
-        PayloadMap<String, String> payloadData = Constants.MessagePayloadKeys
+        ArrayMap<String, String> payloadData = Constants.MessagePayloadKeys
                 .extractDeveloperDefinedPayload(data);
 
 
