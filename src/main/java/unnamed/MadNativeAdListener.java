@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.model.NativeMAdDetails;
 import androidx.appcompat.mad.widget.NativeAdView;
+import androidx.appcompat.app.langsupport.R;
 
 public final class MadNativeAdListener extends NativeAdListenerBase {
 
@@ -57,10 +58,10 @@ public final class MadNativeAdListener extends NativeAdListenerBase {
                         if (adType == 2) {
                             // attachToRoot is false because the view is added below, after the old
                             // children are removed.
-                            adView = (NativeAdView) inflater.inflate(resolveLayout(placement, LayoutIds.ap_ad_mad_native_banner), container, false);
+                            adView = (NativeAdView) inflater.inflate(resolveLayout(placement, R.layout.ap_ad_mad_native_banner), container, false);
                             bindBannerView(adView, nativeMAdDetails, placement, this);
                         } else {
-                            adView = (NativeAdView) inflater.inflate(resolveLayout(placement, LayoutIds.ap_ad_mad_native_large), container, false);
+                            adView = (NativeAdView) inflater.inflate(resolveLayout(placement, R.layout.ap_ad_mad_native_large), container, false);
                             bindLargeView(adView, nativeMAdDetails, placement, this);
                         }
                     }

@@ -10,18 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.ViewUtil;
+import androidx.appcompat.app.langsupport.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.ActivityUtil;
-import unnamed.AdIds;
 import unnamed.AdNetwork;
 import unnamed.AdRequestConfig;
-import unnamed.AdResources;
-import unnamed.AdStyles;
 import unnamed.AppSettings;
-import unnamed.DesignIds;
 import unnamed.ExitClickListener;
 import unnamed.NetRequest;
 import unnamed.NativeAdCallback;
@@ -61,7 +58,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     private void handleBottomSheetClick(BottomSheetDialog bottomSheetDialog, View view) {
         WeakAlertDialog.dismiss(bottomSheetDialog);
         // Both buttons dismiss the prompt. Only the exit button also finishes the activity.
-        if (view.getId() == AdIds.ap_ad_exit) {
+        if (view.getId() == R.id.ap_ad_exit) {
             resetAnalyticsData(true);
             finish();
         }
@@ -69,7 +66,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
 
     private void handleDialogClick(WeakAlertDialog weakAlertDialog, View view) {
         WeakAlertDialog.dismiss(weakAlertDialog);
-        if (view.getId() == AdIds.ap_ad_exit) {
+        if (view.getId() == R.id.ap_ad_exit) {
             resetAnalyticsData(true);
             finish();
         }
@@ -84,9 +81,9 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             return;
         }
         NativeAdParams nativeAdParams = new NativeAdParams();
-        nativeAdParams.madNativeAdId = medium ? AdResources.ap_exit_ad_mad_native_medium : AdResources.ap_exit_ad_mad_native_large;
-        nativeAdParams.unifiedAdId = medium ? AdResources.ap_exit_ad_unified_medium : AdResources.ap_exit_ad_unified_large;
-        nativeAdParams.pangleNativeAdId = medium ? AdResources.ap_exit_ad_pangle_native_medium : AdResources.ap_exit_ad_pangle_native_large;
+        nativeAdParams.madNativeAdId = medium ? R.layout.ap_exit_ad_mad_native_medium : R.layout.ap_exit_ad_mad_native_large;
+        nativeAdParams.unifiedAdId = medium ? R.layout.ap_exit_ad_unified_medium : R.layout.ap_exit_ad_unified_large;
+        nativeAdParams.pangleNativeAdId = medium ? R.layout.ap_exit_ad_pangle_native_medium : R.layout.ap_exit_ad_pangle_native_large;
         nativeAdParams.enabled = true;
         nativeAdParams.medium = medium;
         // The first call starts a network load. Calls made while a load is pending reuse cached
@@ -156,7 +153,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             try {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
-                FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(DesignIds.design_bottom_sheet);
+                FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     // Posted so the peek height is read after layout, when the sheet's height is
                     // known.
@@ -173,8 +170,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         boolean matches = PermissionPrefs.matches(abTesting, SIZE_MEDIUM);
         boolean matches2 = PermissionPrefs.matches(abTesting2, BOTTOM);
         // The BOTTOM position uses the alternate sheet layout.
-        View view = View.inflate(this, matches2 ? AdResources.ap_exit_ad_bottom_sheet_dialog2 : AdResources.ap_exit_ad_bottom_sheet_dialog, null);
-        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, AdStyles.AppAdBottomSheetDialog);
+        View view = View.inflate(this, matches2 ? R.layout.ap_exit_ad_bottom_sheet_dialog2 : R.layout.ap_exit_ad_bottom_sheet_dialog, null);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppAdBottomSheetDialog);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -184,10 +181,10 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         });
         ExitClickListener exitClickListener = new ExitClickListener(this, bottomSheetDialog, 0);
         // Medium or bottom-positioned ads hide the media placeholder (8 is GONE, 0 is VISIBLE).
-        setVisibility(view.findViewById(AdIds.shimmer_media_view), (matches || matches2) ? 8 : 0);
-        ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_exit), exitClickListener);
-        ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(AdIds.ap_ad_layout), matches || matches2, new NativeAdCallback() {
+        setVisibility(view.findViewById(R.id.shimmer_media_view), (matches || matches2) ? 8 : 0);
+        ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_exit), exitClickListener);
+        ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_dismiss), exitClickListener);
+        loadAndShowAd((FrameAdLayout) view.findViewById(R.id.ap_ad_layout), matches || matches2, new NativeAdCallback() {
             @Override
             public final void onNAdLoaded(@NonNull AdNetwork adNetwork, @NonNull ViewGroup viewGroup, @NonNull Object ad) {
                 // The bottom layout grows when the ad arrives, so the peek height is measured
@@ -203,8 +200,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     private void showNativeAdDialog() {
         String abTesting = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
         boolean matches = PermissionPrefs.matches(abTesting, SIZE_MEDIUM);
-        View view = View.inflate(this, AdResources.ap_exit_ad_dialog, null);
-        final WeakAlertDialog dialog = new WeakAlertDialog.Builder(this, AdStyles.AppAdDialog).setView(view).create();
+        View view = View.inflate(this, R.layout.ap_exit_ad_dialog, null);
+        final WeakAlertDialog dialog = new WeakAlertDialog.Builder(this, R.style.AppAdDialog).setView(view).create();
         if (this.isHideNavigationBar) {
             try {
                 Window window = dialog.getWindow();
@@ -218,10 +215,10 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             }
         }
         ExitClickListener exitClickListener = new ExitClickListener(this, dialog, 1);
-        setVisibility(view.findViewById(AdIds.shimmer_media_view), matches ? 8 : 0);
-        ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_exit), exitClickListener);
-        ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(AdIds.ap_ad_layout), matches, null);
+        setVisibility(view.findViewById(R.id.shimmer_media_view), matches ? 8 : 0);
+        ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_exit), exitClickListener);
+        ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_dismiss), exitClickListener);
+        loadAndShowAd((FrameAdLayout) view.findViewById(R.id.ap_ad_layout), matches, null);
         dialog.show();
     }
 

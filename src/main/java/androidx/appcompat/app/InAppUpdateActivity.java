@@ -3,6 +3,7 @@ package androidx.appcompat.app;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.langsupport.R;
 
 import com.google.android.play.core.install.InstallState;
 
@@ -13,7 +14,6 @@ import unnamed.AppUpdateManagerFactory;
 import unnamed.AppUpdater;
 import unnamed.InstallStateListener;
 import unnamed.RemoteSettings;
-import unnamed.StringRes;
 import unnamed.UpdateOptions;
 
 /**
@@ -158,10 +158,10 @@ public class InAppUpdateActivity extends AppCompatActivity
       if (!completeUpdate.getAndSet(true))
          new WeakAlertDialog.Builder(this)
                .setCancelable(false)
-               .setTitle(StringRes.ap_label_app_update_title)
-               .setMessage(StringRes.ap_label_app_update_msg)
-               .setNegativeButton(StringRes.ap_label_app_update_later, null)
-               .setPositiveButton(StringRes.ap_label_app_update_apply, (dialog, which) -> {
+               .setTitle(R.string.ap_label_app_update_title)
+               .setMessage(R.string.ap_label_app_update_msg)
+               .setNegativeButton(R.string.ap_label_app_update_later, null)
+               .setPositiveButton(R.string.ap_label_app_update_apply, (dialog, which) -> {
 
                   // The manager may be cleared after install, so it is read again when the button
                   // is pressed.

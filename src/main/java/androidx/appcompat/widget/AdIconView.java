@@ -9,10 +9,10 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.langsupport.R;
 
 import java.util.Arrays;
 
-import unnamed.StyleableIds;
 
 /**
  * Image view clipped to a rounded rectangle whose corner radius comes from an attribute or from
@@ -43,10 +43,10 @@ public class AdIconView extends AppCompatImageView {
 	private void init(Context context, AttributeSet attrs) {
 		initParameters();
 		if (attrs != null) {
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.AdIconView);
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AdIconView);
 
 			try {
-				mCorner = typedArray.getDimension(StyleableIds.AdIconView_ad_corner_radius, 0);
+				mCorner = typedArray.getDimension(R.styleable.AdIconView_ad_corner_radius, 0);
 				// A zero or negative attribute leaves the radius to be derived on layout.
 				if (mCorner > 0) {
 					Arrays.fill(mRadius, mCorner);

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import java.util.Arrays;
 
 import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.langsupport.R;
 
-import unnamed.StyleableIds;
 
 /**
  * Clips its own drawing and children to a rounded rectangle whose corner radii come from styled
@@ -78,13 +78,13 @@ public class ShapeBarLayout extends FrameLayout {
     public void init(Context context, AttributeSet attrs) {
         initVariableIfNull();
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ShapeBarLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeBarLayout);
 
-        final float radius = a.getDimension(StyleableIds.ShapeBarLayout_sb_radius, 0f);
-        final float topLeftRadius = a.getDimension(StyleableIds.ShapeBarLayout_sb_top_left_radius, 0f);
-        final float topRightRadius = a.getDimension(StyleableIds.ShapeBarLayout_sb_top_right_radius, 0f);
-        final float bottomLeftRadius = a.getDimension(StyleableIds.ShapeBarLayout_sb_bottom_left_radius, 0f);
-        final float bottomRightRadius = a.getDimension(StyleableIds.ShapeBarLayout_sb_bottom_right_radius, 0f);
+        final float radius = a.getDimension(R.styleable.ShapeBarLayout_sb_radius, 0f);
+        final float topLeftRadius = a.getDimension(R.styleable.ShapeBarLayout_sb_top_left_radius, 0f);
+        final float topRightRadius = a.getDimension(R.styleable.ShapeBarLayout_sb_top_right_radius, 0f);
+        final float bottomLeftRadius = a.getDimension(R.styleable.ShapeBarLayout_sb_bottom_left_radius, 0f);
+        final float bottomRightRadius = a.getDimension(R.styleable.ShapeBarLayout_sb_bottom_right_radius, 0f);
 
         // A uniform radius above zero overrides all four per-corner attributes; corners left at
         // zero stay square.

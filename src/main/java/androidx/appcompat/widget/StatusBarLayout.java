@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.appcompat.app.langsupport.R;
 
-import unnamed.StyleableIds;
 
 /**
  * Pushes itself below the status bar or above the navigation bar by setting its own margins.
@@ -90,12 +90,12 @@ public class StatusBarLayout extends FrameLayout {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.StatusBarLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatusBarLayout);
 
-        int enableMargin = a.getInt(StyleableIds.StatusBarLayout_sb_enable_margin, 0x10);
+        int enableMargin = a.getInt(R.styleable.StatusBarLayout_sb_enable_margin, 0x10);
         enableTopMargin = enableMargin == TOP || enableMargin == BOTH;
         enableBottomMargin = enableMargin == BOTTOM || enableMargin == BOTH;
-        useWindowInsets = a.getBoolean(StyleableIds.StatusBarLayout_sb_window_insets, true);
+        useWindowInsets = a.getBoolean(R.styleable.StatusBarLayout_sb_window_insets, true);
 
         a.recycle();
     }

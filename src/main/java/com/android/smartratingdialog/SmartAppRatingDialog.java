@@ -30,19 +30,16 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.appcompat.app.langsupport.R;
 
 import java.util.Locale;
 
 import unnamed.ContextUtil;
 import unnamed.DialogRunnable;
-import unnamed.DrawableRes;
-import unnamed.IdRes;
 import unnamed.LayoutDirectionHelper;
-import unnamed.LayoutRes;
 import unnamed.RatingDialogOptions;
 import unnamed.StarDrawables;
 import unnamed.StarRunnable;
-import unnamed.StringRes;
 import unnamed.ViewStartAction;
 
 @SuppressWarnings("unused")
@@ -81,11 +78,11 @@ public final class SmartAppRatingDialog extends AlertDialog {
     public Lifecycle lifecycle;
 
     public final int[] descriptionIds = new int[]{
-            StringRes.smd_rate_description_1,
-            StringRes.smd_rate_description_2,
-            StringRes.smd_rate_description_3,
-            StringRes.smd_rate_description_4,
-            StringRes.smd_rate_description_5
+            R.string.smd_rate_description_1,
+            R.string.smd_rate_description_2,
+            R.string.smd_rate_description_3,
+            R.string.smd_rate_description_4,
+            R.string.smd_rate_description_5
     };
 
     /**
@@ -233,18 +230,18 @@ public final class SmartAppRatingDialog extends AlertDialog {
             }
         }
 
-        setContentView(LayoutRes.smd_dialog_app_rating);
-        statusImage = findViewById(IdRes.smd_img_status);
-        descriptionText = findViewById(IdRes.smd_desc);
-        rateButton = findViewById(IdRes.smd_btn_rate);
-        closeButton = findViewById(IdRes.smd_btn_close);
-        exitButton = findViewById(IdRes.smd_btn_exit);
+        setContentView(R.layout.smd_dialog_app_rating);
+        statusImage = findViewById(R.id.smd_img_status);
+        descriptionText = findViewById(R.id.smd_desc);
+        rateButton = findViewById(R.id.smd_btn_rate);
+        closeButton = findViewById(R.id.smd_btn_close);
+        exitButton = findViewById(R.id.smd_btn_exit);
 
-        stars[0] = findViewById(IdRes.smd_star_1);
-        stars[1] = findViewById(IdRes.smd_star_2);
-        stars[2] = findViewById(IdRes.smd_star_3);
-        stars[3] = findViewById(IdRes.smd_star_4);
-        stars[4] = findViewById(IdRes.smd_star_5);
+        stars[0] = findViewById(R.id.smd_star_1);
+        stars[1] = findViewById(R.id.smd_star_2);
+        stars[2] = findViewById(R.id.smd_star_3);
+        stars[3] = findViewById(R.id.smd_star_4);
+        stars[4] = findViewById(R.id.smd_star_5);
 
         // The layout must contain all five star ids. A missing one leaves null here and throws.
         stars[0].setOnClickListener(clickListener);
@@ -284,8 +281,8 @@ public final class SmartAppRatingDialog extends AlertDialog {
         /* mirror the decorations for right-to-left layouts */
         boolean rtl = LayoutDirectionHelper.Impl.getLayoutDirection(locale) == 1;
         if (rtl) try {
-            View plusView = findViewById(IdRes.smd_plus_star);
-            View arrowView = findViewById(IdRes.smd_arrow);
+            View plusView = findViewById(R.id.smd_plus_star);
+            View arrowView = findViewById(R.id.smd_arrow);
             plusView.setScaleX(-1);
             arrowView.setScaleX(-1);
         } catch (Throwable ignore) {
@@ -294,18 +291,18 @@ public final class SmartAppRatingDialog extends AlertDialog {
         // stars lit.
         selectedRating = 0;
         animatedStars = 0;
-        rateButton.setText(StringRes.smd_rate);
-        descriptionText.setText(StringRes.smd_rate_description_0);
+        rateButton.setText(R.string.smd_rate);
+        descriptionText.setText(R.string.smd_rate_description_0);
         // Style 2 selects v3 and style 1 selects v2. Any other value, including no options, selects
         // the default drawable.
         final int style = options == null ? 0 : options.style;
         final int resId;
         if (style == 2) {
-            resId = DrawableRes.smd_normal_star_v3;
+            resId = R.drawable.smd_normal_star_v3;
         } else if (style == 1) {
-            resId = DrawableRes.smd_normal_star_v2;
+            resId = R.drawable.smd_normal_star_v2;
         } else {
-            resId = DrawableRes.smd_normal_star;
+            resId = R.drawable.smd_normal_star;
         }
         statusImage.setImageResource(resId);
         // selected is selectedRating - 1. With no rating it is -1 and every star gets level 0.
@@ -477,7 +474,7 @@ public final class SmartAppRatingDialog extends AlertDialog {
             try {
                 // The rating is 1..5 here, so the index is 0..4.
                 descriptionText.setText(descriptionIds[rating - 1]);
-                rateButton.setText(selectedRating >= 5 ? StringRes.smd_rate_on_google_play : StringRes.smd_feedback);
+                rateButton.setText(selectedRating >= 5 ? R.string.smd_rate_on_google_play : R.string.smd_feedback);
                 final int style = options == null ? 0 : options.style;
                 final int index = rating - 1;
                 // The clamp keeps the array index within 0..4 for whichever style is set.

@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.model.NativeMAdDetails;
+import androidx.appcompat.app.langsupport.R;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -26,10 +27,8 @@ import java.util.Random;
 
 import unnamed.Checks;
 import unnamed.FlashStateFormatter;
-import unnamed.LayoutIds;
 import unnamed.MediaItem;
 import unnamed.Player;
-import unnamed.StyleableIds;
 import com.google.android.exoplayer2.Timeline;
 import unnamed.VideoPlayer;
 
@@ -123,11 +122,11 @@ public class MediaView extends FrameLayout {
      * when there are no attrs or the attribute is missing.
      */
     public final void initView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        @LayoutRes int layoutId = LayoutIds.mad_media_view;
+        @LayoutRes int layoutId = R.layout.mad_media_view;
         if (attrs != null) {
-            final TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.MediaView);
+            final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MediaView);
             try {
-                layoutId = array.getResourceId(StyleableIds.MediaView_ad_media_view_layout_id, layoutId);
+                layoutId = array.getResourceId(R.styleable.MediaView_ad_media_view_layout_id, layoutId);
             } catch (Throwable ignored) {
             } finally {
                 // Recycled in finally so the TypedArray is returned even if reading the attribute

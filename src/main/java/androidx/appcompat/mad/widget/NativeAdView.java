@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.model.NativeMAdDetails;
+import androidx.appcompat.app.langsupport.R;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -19,7 +20,6 @@ import java.util.List;
 import unnamed.ImageLoader;
 import unnamed.IntentUtils;
 import unnamed.MadAdListener;
-import unnamed.ViewIds;
 
 public class NativeAdView extends BaseAdView {
 
@@ -51,14 +51,14 @@ public class NativeAdView extends BaseAdView {
     public void setMediaView(@NonNull MediaView mediaView, boolean loadImage, @NonNull final NativeMAdDetails details) {
         this.mediaView = mediaView;
         mediaView.details = details;
-        mediaView.adImage = (ImageView) mediaView.findViewById(ViewIds.mad_ad_image);
-        mediaView.childPlayerView = mediaView.findViewById(ViewIds.mad_child_player_view);
+        mediaView.adImage = (ImageView) mediaView.findViewById(R.id.mad_ad_image);
+        mediaView.childPlayerView = mediaView.findViewById(R.id.mad_child_player_view);
         // The volume icons and playerView are looked up only on the video path, so the mute
         // listeners need this branch to have run.
         if ((loadImage && details.hasVideo() && mediaView.useVideo) || (!loadImage && details.hasVideo())) {
-            mediaView.playerView = (PlayerView) mediaView.findViewById(ViewIds.mad_player_view);
-            mediaView.volumeUpView = mediaView.findViewById(ViewIds.mad_volume_up);
-            mediaView.volumeOffView = mediaView.findViewById(ViewIds.mad_volume_off);
+            mediaView.playerView = (PlayerView) mediaView.findViewById(R.id.mad_player_view);
+            mediaView.volumeUpView = mediaView.findViewById(R.id.mad_volume_up);
+            mediaView.volumeOffView = mediaView.findViewById(R.id.mad_volume_off);
             mediaView.volumeUpView.setOnClickListener(mediaView.muteListener);
             mediaView.volumeOffView.setOnClickListener(mediaView.unmuteListener);
             mediaView.adImage.setVisibility(View.GONE);
@@ -85,12 +85,12 @@ public class NativeAdView extends BaseAdView {
     public void setMediaView(@NonNull MediaView mediaView, @Nullable final Bitmap image, @NonNull final NativeMAdDetails details) {
         this.mediaView = mediaView;
         mediaView.details = details;
-        mediaView.adImage = (ImageView) mediaView.findViewById(ViewIds.mad_ad_image);
-        mediaView.childPlayerView = mediaView.findViewById(ViewIds.mad_child_player_view);
+        mediaView.adImage = (ImageView) mediaView.findViewById(R.id.mad_ad_image);
+        mediaView.childPlayerView = mediaView.findViewById(R.id.mad_child_player_view);
         if ((image != null && details.hasVideo() && mediaView.useVideo) || (image == null && details.hasVideo())) {
-            mediaView.playerView = (PlayerView) mediaView.findViewById(ViewIds.mad_player_view);
-            mediaView.volumeUpView = mediaView.findViewById(ViewIds.mad_volume_up);
-            mediaView.volumeOffView = mediaView.findViewById(ViewIds.mad_volume_off);
+            mediaView.playerView = (PlayerView) mediaView.findViewById(R.id.mad_player_view);
+            mediaView.volumeUpView = mediaView.findViewById(R.id.mad_volume_up);
+            mediaView.volumeOffView = mediaView.findViewById(R.id.mad_volume_off);
             mediaView.volumeUpView.setOnClickListener(mediaView.muteListener);
             mediaView.volumeOffView.setOnClickListener(mediaView.unmuteListener);
             mediaView.adImage.setVisibility(View.GONE);
