@@ -213,6 +213,6 @@ public final class AdConfigLoader {
      * yet passed. Any other network is never limited here.
      */
     public static boolean isAdmLimited(AdNetwork network) {
-        return network == AdNetwork.ADM && AppSettings.admobLimit && !PermissionPrefs.isIdleTimePassed(AppSettings.admobIdleTime);
+        return network == AdNetwork.ADM && AppSettings.admobLimit && !StringChecks.isIdleTimePassed(AppSettings.admobIdleTime);
     }
 }

@@ -74,7 +74,7 @@ public final class ImageCacheUtil {
             dir = context.getFilesDir();
         }
         // The same URL always maps to the same file in whichever directory was chosen.
-        return new File(dir, PermissionPrefs.toFileName(url));
+        return new File(dir, StringChecks.toFileName(url));
     }
 
     public static boolean downloadToFile(@NonNull File file, @NonNull String url) {
@@ -144,7 +144,7 @@ public final class ImageCacheUtil {
 
     public static boolean downloadIfMissing(@NonNull Context context, @NonNull String url) {
         // An empty URL returns false without touching storage or the network.
-        if (PermissionPrefs.isEmpty(url)) {
+        if (StringChecks.isEmpty(url)) {
             return false;
         }
         try {

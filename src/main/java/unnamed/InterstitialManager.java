@@ -351,7 +351,7 @@ public final class InterstitialManager implements AdManager {
      */
     public static String getClickLimitMessage() {
 
-        return StringFormatter.concat(FlashStateMapper.newBuilder("Can't load ad. The number of clicks in the day exceeded ("), AppSettings.maxDailyClicks, ")");
+        return StringFormatter.concat(MessageBuilder.newBuilder("Can't load ad. The number of clicks in the day exceeded ("), AppSettings.maxDailyClicks, ")");
     }
 
     public final void loadAdmAd() {
@@ -396,7 +396,7 @@ public final class InterstitialManager implements AdManager {
                         // if limit reached
                         if (isImpressionLimitReached()) {
                             // show error
-                            adEvents.reportLoadFailure(network, FlashStateMapper.newBuilder("Can't load ad. The number of impressions in the day exceeded (")
+                            adEvents.reportLoadFailure(network, MessageBuilder.newBuilder("Can't load ad. The number of impressions in the day exceeded (")
                                     .append(AppSettings.maxDailyImpressions).append(")").toString());
                         } else {
                             // if limit not reached

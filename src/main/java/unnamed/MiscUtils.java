@@ -129,7 +129,7 @@ public final class MiscUtils implements CaptureCallback, SuccessContinuation, IN
                 flash = 1;
                 break;
             default:
-                Logger.warn("ExifData", FlashStateMapper.newBuilder("Unknown flash state: ").append(FlashStates.name(flashState)).toString());
+                Logger.warn("ExifData", MessageBuilder.newBuilder("Unknown flash state: ").append(FlashStates.name(flashState)).toString());
                 return;
         }
         // LightSource is written as 4, the EXIF value for flash, only when the fired bit is set.

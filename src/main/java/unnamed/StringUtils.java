@@ -6,6 +6,6 @@ public final class StringUtils {
     }
 
     public static boolean areEqual(String a, String b) {
-        return PermissionPrefs.areEqual(a, b);
+        return StringChecks.areEqual(a, b);
     }
 }

@@ -26,7 +26,7 @@ import unnamed.NativeAdOptions;
 import unnamed.NativeAdParams;
 import unnamed.NativeAdRequest;
 import unnamed.NativeAdSize;
-import unnamed.PermissionPrefs;
+import unnamed.StringChecks;
 
 /**
  * Activity that shows a native-ad exit prompt, as a dialog or a bottom sheet. Size, position and
@@ -167,8 +167,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     private void showNativeAdBottomSheetDialog() {
         String abTesting = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
         String abTesting2 = getAbTesting(NATIVE_EXIT_POSITION, CENTER);
-        boolean matches = PermissionPrefs.matches(abTesting, SIZE_MEDIUM);
-        boolean matches2 = PermissionPrefs.matches(abTesting2, BOTTOM);
+        boolean matches = StringChecks.matches(abTesting, SIZE_MEDIUM);
+        boolean matches2 = StringChecks.matches(abTesting2, BOTTOM);
         // The BOTTOM position uses the alternate sheet layout.
         View view = View.inflate(this, matches2 ? R.layout.ap_exit_ad_bottom_sheet_dialog2 : R.layout.ap_exit_ad_bottom_sheet_dialog, null);
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppAdBottomSheetDialog);
@@ -199,7 +199,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
 
     private void showNativeAdDialog() {
         String abTesting = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
-        boolean matches = PermissionPrefs.matches(abTesting, SIZE_MEDIUM);
+        boolean matches = StringChecks.matches(abTesting, SIZE_MEDIUM);
         View view = View.inflate(this, R.layout.ap_exit_ad_dialog, null);
         final WeakAlertDialog dialog = new WeakAlertDialog.Builder(this, R.style.AppAdDialog).setView(view).create();
         if (this.isHideNavigationBar) {

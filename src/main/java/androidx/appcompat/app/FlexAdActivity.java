@@ -8,9 +8,9 @@ import androidx.appcompat.mad.widget.FrameAdLayout;
 
 import unnamed.AdNetwork;
 import unnamed.AdViewUtils;
-import unnamed.FlashStateFormatter;
+import unnamed.MessageFormatter;
 import unnamed.NetRequest;
-import unnamed.PermissionPrefs;
+import unnamed.StringChecks;
 import unnamed.PrefsHelper;
 
 /**
@@ -116,7 +116,7 @@ public class FlexAdActivity extends AdActivity
     */
    public String genKey(@NonNull String adSpaceId, @NonNull AdNetwork adNetwork)
    {
-      return FlashStateFormatter.checkRange4(adSpaceId, "_").append(adNetwork.name()).toString();
+      return MessageFormatter.withSeparator(adSpaceId, "_").append(adNetwork.name()).toString();
    }
 
    /**
@@ -147,7 +147,7 @@ public class FlexAdActivity extends AdActivity
          return;
       }
 
-      if (PermissionPrefs.isBlank(adSpaceId))
+      if (StringChecks.isBlank(adSpaceId))
       {
          AdViewUtils.notifyAdFailed(AdNetwork.NONE, false, adViewModel, "AdSpaceId or NetBuilder must not be null",
                netBuilder.failure);

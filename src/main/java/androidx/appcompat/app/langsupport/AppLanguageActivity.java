@@ -22,7 +22,7 @@ import unnamed.AppSettings;
 import unnamed.NativeAdCallback;
 import unnamed.NativeAdOptions;
 import unnamed.NativeAdSize;
-import unnamed.PermissionPrefs;
+import unnamed.StringChecks;
 
 /**
  * Language picker screen that shows a native ad while the list loads; the Done button stays hidden
@@ -162,7 +162,7 @@ public class AppLanguageActivity extends AppOpenAdActivity {
         FrameLayout fAdGroup = findViewById(R.id.adGroup);
         String adSize = getAbTesting(NATIVE_LANG_AD_SIZE, AD_MEDIUM);
         // Any A/B value other than "medium" falls to the large layout.
-        if (PermissionPrefs.areEqual(adSize, AD_MEDIUM)) {
+        if (StringChecks.areEqual(adSize, AD_MEDIUM)) {
             View adView = View.inflate(this, R.layout.ap_layout_native_language_medium, fAdGroup);
             FrameAdLayout adLangContainer = adView.findViewById(R.id.adLangContainer);
             NativeAdOptions adConfig = new NativeAdOptions();
@@ -262,7 +262,7 @@ public class AppLanguageActivity extends AppOpenAdActivity {
                         new AppLanguageModel(AppLanguageFlagUtil.getDrawableRes(code), displays[i], code));
                 // Only the first matching code is selected; if none match, the selection stays at
                 // its previous value, 0 for a new adapter.
-                if (!isSelected && PermissionPrefs.areEqual(currentCode, code)) {
+                if (!isSelected && StringChecks.areEqual(currentCode, code)) {
                     isSelected = true;
                     adapter.setLanguage(i + selectedIndex);
                 }

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import unnamed.LayoutDirectionHelper;
-import unnamed.PermissionPrefs;
+import unnamed.StringChecks;
 
 public class AppLanguageUtil {
 
@@ -113,7 +113,7 @@ public class AppLanguageUtil {
     public static Locale newLocale(@Nullable String code) {
         // "auto" and "not-set" fall back to the current default locale; unlisted codes return
         // null.
-        if (PermissionPrefs.areEqual("auto", code) || PermissionPrefs.areEqual("not-set", code)) {
+        if (StringChecks.areEqual("auto", code) || StringChecks.areEqual("not-set", code)) {
             return Locale.getDefault();
         } else if (checkLanguage(code)) {
             // Splits on "-" and uses only the first two parts.
@@ -159,7 +159,7 @@ public class AppLanguageUtil {
                     return re.getString(R.string.ap_label_language_auto);
                 }
                 for (int i = 0; i < length; i++) {
-                    if (PermissionPrefs.areEqual(currentCode, codes[i])) {
+                    if (StringChecks.areEqual(currentCode, codes[i])) {
                         return displays[i];
                     }
                 }

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.Checks;
-import unnamed.FlashStateFormatter;
+import unnamed.MessageFormatter;
 import unnamed.MediaItem;
 import unnamed.Player;
 import com.google.android.exoplayer2.Timeline;
@@ -285,7 +285,7 @@ public class MediaView extends FrameLayout {
 
         @Override public final void onMediaItemTransition(MediaItem item, int reason) {}
 
-        @Override public final void onTimelineChanged(Timeline timeline, int reason) { FlashStateFormatter.onTimelineChanged(this, timeline, reason); }
+        @Override public final void onTimelineChanged(Timeline timeline, int reason) { MessageFormatter.onTimelineChanged(this, timeline, reason); }
 
         @Override public final void onSeekProcessed() { }
 

@@ -8,7 +8,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppSettings;
-import unnamed.FlashStateMapper;
+import unnamed.MessageBuilder;
 import unnamed.AdPrefs;
 import unnamed.NetworkPolicy;
 
@@ -38,14 +38,14 @@ public class UnitySdk {
                 @Override
                 public void onInitializationComplete() {
                     if (AppSettings.isDebug) {
-                        AdPrefs.log(FlashStateMapper.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
+                        AdPrefs.log(MessageBuilder.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                     }
                 }
 
                 @Override
                 public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
                     if (AppSettings.isDebug) {
-                        AdPrefs.log(FlashStateMapper.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
+                        AdPrefs.log(MessageBuilder.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                     }
                 }
             });

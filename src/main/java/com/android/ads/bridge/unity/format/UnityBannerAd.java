@@ -16,8 +16,8 @@ import unnamed.AdRequestConfig;
 import unnamed.AdViewUtils;
 import unnamed.AppSettings;
 import unnamed.BannerAdBase;
-import unnamed.FlashStateFormatter;
-import unnamed.FlashStateMapper;
+import unnamed.MessageFormatter;
+import unnamed.MessageBuilder;
 import unnamed.NativeAdCallback;
 import unnamed.NetworkPolicy;
 import unnamed.ViewSkipPolicy;
@@ -135,7 +135,7 @@ public class UnityBannerAd extends BannerAdBase {
                 public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
                     AdViewUtils.notifyAdFailed(AdNetwork.UNITY, false,
                             adContainer,
-                            FlashStateMapper.newBuilder("UNITY (Banner), code : ").append(errorInfo.errorCode)
+                            MessageBuilder.newBuilder("UNITY (Banner), code : ").append(errorInfo.errorCode)
                                     .append(", msg: ").append(errorInfo.errorMessage).toString(),
                             listener);
                 }
@@ -165,7 +165,7 @@ public class UnityBannerAd extends BannerAdBase {
                         AdViewUtils.notifyAdLoaded(network, adContainer, loadedView, listener);
                     } catch (Throwable throwable) {
                         AdViewUtils.notifyAdFailed(network, false, adContainer,
-                                FlashStateFormatter.formatError(throwable, FlashStateMapper.newBuilder("UNITY (Banner): ")), listener);
+                                MessageFormatter.formatError(throwable, MessageBuilder.newBuilder("UNITY (Banner): ")), listener);
                     }
                 }
 
@@ -177,7 +177,7 @@ public class UnityBannerAd extends BannerAdBase {
             bannerView.load();
         } catch (Throwable e) {
             AdViewUtils.notifyAdFailed(network, false, adContainer,
-                    FlashStateFormatter.formatError(e, FlashStateMapper.newBuilder("UNITY (Banner): ")), listener);
+                    MessageFormatter.formatError(e, MessageBuilder.newBuilder("UNITY (Banner): ")), listener);
         }
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.android.exoplayer2.Timeline;
 
-public final class FlashStateFormatter {
+public final class MessageFormatter {
     /** A builder holding {@code value} followed by {@code separator}. */
-    public static StringBuilder checkRange4(String value, String separator) {
+    public static StringBuilder withSeparator(String value, String separator) {
         return new StringBuilder().append(value).append(separator);
     }
 

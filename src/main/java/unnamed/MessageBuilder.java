@@ -1,8 +1,8 @@
 package unnamed;
 
 /** String builder helper of the framework's log messages. */
-public final class FlashStateMapper {
-    private FlashStateMapper() {
+public final class MessageBuilder {
+    private MessageBuilder() {
     }
 
     public static StringBuilder newBuilder(String start) {

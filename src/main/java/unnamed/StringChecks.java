@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * String checks of the ad framework.
  */
-public final class PermissionPrefs {
+public final class StringChecks {
     public static boolean areEqual(String a, String b) {
         return TextUtils.equals(a, b);
     }
