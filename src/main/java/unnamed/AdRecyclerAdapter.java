@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public abstract class AdRecyclerAdapter<T> extends BuildFlags<T> {
+public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     /**
      * Static, so shared by every adapter instance.
      */
@@ -37,7 +37,7 @@ public abstract class AdRecyclerAdapter<T> extends BuildFlags<T> {
 
     @NonNull
     @Override
-    public BuildFlags.ItemHolder onAdViewHolder(@NonNull ViewGroup viewGroup, int n) {
+    public BaseRecyclerAdapter.ItemHolder onAdViewHolder(@NonNull ViewGroup viewGroup, int n) {
         int count = holderCount;
         FrameLayout frameLayout = new FrameLayout(this.context(viewGroup));
         // -1 and -2 are match_parent and wrap_content: full width, with the height of the content.
@@ -45,7 +45,7 @@ public abstract class AdRecyclerAdapter<T> extends BuildFlags<T> {
         ItemHolder itemHolder = new ItemHolder(frameLayout);
         // holderCount grows only when viewCount is non-zero, and the loading holder raises
         // viewCount only when holderCount is non-zero; if both are zero, neither ever changes.
-        if (BuildFlags.viewCount != 0) {
+        if (BaseRecyclerAdapter.viewCount != 0) {
             count++;
             holderCount = count;
         }
@@ -54,7 +54,7 @@ public abstract class AdRecyclerAdapter<T> extends BuildFlags<T> {
 
     @NonNull
     @Override
-    public BuildFlags.ItemHolder onLoadingViewHolder(@NonNull ViewGroup viewGroup, int n) {
+    public BaseRecyclerAdapter.ItemHolder onLoadingViewHolder(@NonNull ViewGroup viewGroup, int n) {
         LinearLayout linearLayout = new LinearLayout(this.context(viewGroup));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.gravity = Gravity.CENTER;
@@ -66,7 +66,7 @@ public abstract class AdRecyclerAdapter<T> extends BuildFlags<T> {
         linearLayout.addView(new ProgressBar(this.context(viewGroup)), new LinearLayout.LayoutParams(-2, -2));
         ItemHolder itemHolder = new ItemHolder(linearLayout);
         if (count != 0) {
-            BuildFlags.viewCount++;
+            BaseRecyclerAdapter.viewCount++;
         }
         return itemHolder;
     }

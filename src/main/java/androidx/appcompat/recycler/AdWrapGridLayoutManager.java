@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import unnamed.BuildFlags;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.NativeAdItem;
 
 public class AdWrapGridLayoutManager extends WrapGridLayoutManager {
 
-    public AdWrapGridLayoutManager(Context context, int spanCount, @Nullable final BuildFlags<?> items) {
+    public AdWrapGridLayoutManager(Context context, int spanCount, @Nullable final BaseRecyclerAdapter<?> items) {
         super(context, spanCount);
         // With one span every item already fills the row, so no lookup is set.
         if (spanCount > 1) {

@@ -7,11 +7,11 @@ import androidx.appcompat.recycler.WrapGridLayoutManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import unnamed.AdItem;
-import unnamed.BuildFlags;
+import unnamed.BaseRecyclerAdapter;
 
 public class AdWrapGridLayoutManager extends WrapGridLayoutManager {
 
-	public AdWrapGridLayoutManager(Context context, int spanCount, @Nullable final BuildFlags<?> adapter) {
+	public AdWrapGridLayoutManager(Context context, int spanCount, @Nullable final BaseRecyclerAdapter<?> adapter) {
 		super(context, spanCount);
 
 		// With one span every item already fills the row, so no lookup is needed.

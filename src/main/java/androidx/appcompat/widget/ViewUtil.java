@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import unnamed.BuildFlags;
+import unnamed.BaseRecyclerAdapter;
 
 /**
  * Static helpers for slide animations, press-scale feedback and touch handling.
@@ -143,10 +143,10 @@ public class ViewUtil {
 
             {
                 final boolean invert = invertFlag;
-                // Each listener created while BuildFlags.mode is nonzero toggles the shared static
+                // Each listener created while BaseRecyclerAdapter.mode is nonzero toggles the shared static
                 // invertFlag, which changes the behaviour of every handler and of
                 // SoftInputAssist.onPause.
-                if (BuildFlags.mode != 0) {
+                if (BaseRecyclerAdapter.mode != 0) {
                     invertFlag = !invert;
                 }
             }

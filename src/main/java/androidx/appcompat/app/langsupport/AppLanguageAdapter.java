@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AdRecyclerAdapter;
-import unnamed.BuildFlags;
+import unnamed.BaseRecyclerAdapter;
 
 /**
  * List adapter holding a single selected position; the selection is kept separately from the
@@ -58,7 +58,7 @@ public class AppLanguageAdapter extends AdRecyclerAdapter<AppLanguageModel> {
 
     @NonNull
     @Override
-    public BuildFlags.ItemHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseRecyclerAdapter.ItemHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context(parent));
         return new LanguageViewHolder(inflater.inflate(R.layout.ap_ad_language_item, parent, false));
     }
@@ -72,7 +72,7 @@ public class AppLanguageAdapter extends AdRecyclerAdapter<AppLanguageModel> {
         }
     }
 
-    public class LanguageViewHolder extends BuildFlags.ItemHolder {
+    public class LanguageViewHolder extends BaseRecyclerAdapter.ItemHolder {
         private final ImageView ivIcon;
         private final CheckedTextView checkedTextView;
         public LanguageViewHolder(View v) {

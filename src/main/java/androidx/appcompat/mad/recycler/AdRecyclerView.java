@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AdItem;
-import unnamed.BuildFlags;
+import unnamed.BaseRecyclerAdapter;
 
 /**
  * A list that tells when one of its ad rows is tapped.
@@ -22,9 +22,9 @@ public class AdRecyclerView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_UP && getAdapter() instanceof BuildFlags) {
+        if (e.getActionMasked() == MotionEvent.ACTION_UP && getAdapter() instanceof BaseRecyclerAdapter) {
             View child = findChildViewUnder(e.getX(), e.getY());
-            if (child != null && ((BuildFlags<?>) getAdapter()).getItem(getChildAdapterPosition(child)) instanceof AdItem) {
+            if (child != null && ((BaseRecyclerAdapter<?>) getAdapter()).getItem(getChildAdapterPosition(child)) instanceof AdItem) {
                 onAdItemClicked(child);
             }
         }

@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter over a list of T with reserved view types: -2 for LoadingItem rows, -3 for AdItem rows,
  * and getExtraItemViewType for everything else.
  */
-public abstract class BuildFlags<T> extends RecyclerView.Adapter<BuildFlags.ItemHolder>{
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.ItemHolder>{
     /**
      * A null or empty list leaves the current items and display untouched; otherwise the contents
      * are swapped silently and one full refresh is issued.
@@ -61,20 +61,20 @@ public abstract class BuildFlags<T> extends RecyclerView.Adapter<BuildFlags.Item
     public static int viewCount;
     public static int mode;
 
-    public BuildFlags() {
+    public BaseRecyclerAdapter() {
         this(new ArrayList<T>());
     }
 
-    public BuildFlags(@NonNull Context context) {
+    public BaseRecyclerAdapter(@NonNull Context context) {
         this(context, new ArrayList<T>());
     }
 
-    public BuildFlags(@NonNull Context context, @NonNull ArrayList<T> arrayList) {
+    public BaseRecyclerAdapter(@NonNull Context context, @NonNull ArrayList<T> arrayList) {
         this.context = context;
         this.items = arrayList;
     }
 
-    public BuildFlags(@NonNull ArrayList<T> arrayList) {
+    public BaseRecyclerAdapter(@NonNull ArrayList<T> arrayList) {
         this.items = arrayList;
     }
 
@@ -337,8 +337,8 @@ public abstract class BuildFlags<T> extends RecyclerView.Adapter<BuildFlags.Item
                     views[n2].setOnClickListener(new View.OnClickListener(){
                         @Override
                         public final void onClick(View view) {
-                            if (BuildFlags.this.childListener != null) {
-                                BuildFlags.this.childListener.onChildItemClicked(holder, holder.itemView, holder.getAdapterPosition());
+                            if (BaseRecyclerAdapter.this.childListener != null) {
+                                BaseRecyclerAdapter.this.childListener.onChildItemClicked(holder, holder.itemView, holder.getAdapterPosition());
                             }
                         }
                     });
@@ -391,9 +391,9 @@ public abstract class BuildFlags<T> extends RecyclerView.Adapter<BuildFlags.Item
                 // Read at click time so inserts and removals since binding are reflected; the
                 // listener receives null if the position is no longer in range.
                 int n = holder.getAdapterPosition();
-                BuildFlags.this.onInternalItemClicked(holder, view, n);
-                if (BuildFlags.this.itemClickListener != null) {
-                    BuildFlags.this.itemClickListener.onItemClicked(BuildFlags.this.getItem(n));
+                BaseRecyclerAdapter.this.onInternalItemClicked(holder, view, n);
+                if (BaseRecyclerAdapter.this.itemClickListener != null) {
+                    BaseRecyclerAdapter.this.itemClickListener.onItemClicked(BaseRecyclerAdapter.this.getItem(n));
                 }
             }
         });
@@ -409,9 +409,9 @@ public abstract class BuildFlags<T> extends RecyclerView.Adapter<BuildFlags.Item
             @Override
             public final boolean onLongClick(View view) {
                 int n = holder.getAdapterPosition();
-                BuildFlags.this.onInternalLongClickListener(holder, view, n);
-                if (BuildFlags.this.itemClickListener != null) {
-                    BuildFlags.this.itemClickListener.onItemLongClicked(BuildFlags.this.getItem(n));
+                BaseRecyclerAdapter.this.onInternalLongClickListener(holder, view, n);
+                if (BaseRecyclerAdapter.this.itemClickListener != null) {
+                    BaseRecyclerAdapter.this.itemClickListener.onItemLongClicked(BaseRecyclerAdapter.this.getItem(n));
                 }
                 // Consumes the long press so no ordinary click follows it.
                 return true;
