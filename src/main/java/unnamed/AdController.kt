@@ -1,13 +1,12 @@
 package unnamed
 
 import android.app.Activity
-import unnamed.NativeAdCallback as AdCallback
 
 /**
- * show reports through the per-call AdCallback. setCallback installs a separate result listener.
+ * show reports through the per-call NativeAdCallback. setCallback installs a separate result listener.
  */
 interface AdController {
-    fun show(activity: Activity, adConfig: AdConfig, callback: AdCallback)
+    fun show(activity: Activity, adConfig: AdConfig, callback: NativeAdCallback)
 
     fun setCallback(callback: ResultListener<AdResult>)
 

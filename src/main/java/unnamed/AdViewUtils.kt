@@ -37,12 +37,6 @@ import com.google.android.exoplayer2.extractor.ExtractorInput as PeekableInput
 import com.google.android.exoplayer2.util.ParsableByteArray as ByteReader
 import com.google.android.exoplayer2.util.ParsableNalUnitBitArray as BitReader
 import com.google.android.exoplayer2.util.Util as FormatUtil
-import unnamed.AdMediationBridge as MediationBridge
-import unnamed.AdNetwork as AdFormat
-import unnamed.AdPrefs as AdLog
-import unnamed.NativeAdCallback as AdCallback
-import unnamed.PartnerAdBridge as NetworkBridge
-import unnamed.TextUtil as BuilderUtil
 
 class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, CorruptionPolicy, Continuation<Any?, Any?>,
     DebugLog, RewardItem, Action, Capability, Feature {
@@ -386,9 +380,9 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun notifyAdClicked(adFormat: AdFormat, adContainer: ViewGroup?, callback: AdCallback?) {
+        fun notifyAdClicked(network: AdNetwork, adContainer: ViewGroup?, callback: NativeAdCallback?) {
             if (AppSettings.debugLog) {
-                AdLog.debug(BuilderUtil.builder("Ad Clicked: ").append(adFormat.name).toString())
+                AdPrefs.debug(TextUtil.builder("Ad Clicked: ").append(network.name).toString())
             }
             if (callback == null) {
                 return
@@ -399,19 +393,19 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 adContainer?.setTag(268435459, true)
             } catch (ignored: Throwable) {
             }
-            callback.onNAdClicked(adFormat)
+            callback.onNAdClicked(network)
         }
 
         @JvmStatic
         fun notifyAdFailed(
-            adFormat: AdFormat,
+            network: AdNetwork,
             force: Boolean,
             adContainer: ViewGroup?,
             errorMsg: String?,
-            callback: AdCallback?
+            callback: NativeAdCallback?
         ) {
             if (AppSettings.debugLog) {
-                AdLog.warn("Ad Failed, msg: $errorMsg")
+                AdPrefs.warn("Ad Failed, msg: $errorMsg")
             }
             if (callback == null) {
                 cleanupTemplateView(adContainer, force)
@@ -423,8 +417,8 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 val child = adContainer.getChildAt(0)
                 existingAdView = when {
                     child is AdView || child is AdManagerAdView -> true
-                    MediationBridge.AdBridge?.hasAdView(child) == true -> true
-                    NetworkBridge.AdBridge?.hasAdView(child) == true -> true
+                    AdMediationBridge.AdBridge?.hasAdView(child) == true -> true
+                    PartnerAdBridge.AdBridge?.hasAdView(child) == true -> true
                     else -> false
                 }
             }
@@ -434,7 +428,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
             // cleared so the next failure stays silent.
             if (!existingAdView) {
                 cleanupTemplateView(adContainer, force)
-                callback.onNAdError(adFormat, adContainer, errorMsg)
+                callback.onNAdError(network, adContainer, errorMsg)
                 return
             }
 
@@ -452,25 +446,25 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 } catch (ignored: Throwable) {
                 }
                 cleanupTemplateView(adContainer, force)
-                callback.onNAdError(adFormat, adContainer, errorMsg)
+                callback.onNAdError(network, adContainer, errorMsg)
             } else if (AppSettings.debugLog) {
-                AdLog.warn("View already has an ad and it not yet clicked. It's not throw any an error as onNAdError()")
+                AdPrefs.warn("View already has an ad and it not yet clicked. It's not throw any an error as onNAdError()")
             }
         }
 
         @JvmStatic
-        fun notifyAdRequested(adFormat: AdFormat, adContainer: ViewGroup?, callback: AdCallback?) {
+        fun notifyAdRequested(network: AdNetwork, adContainer: ViewGroup?, callback: NativeAdCallback?) {
             if (AppSettings.debugLog) {
-                AdLog.debug(BuilderUtil.builder("Ad Requested: ").append(adFormat.name).toString())
+                AdPrefs.debug(TextUtil.builder("Ad Requested: ").append(network.name).toString())
             }
         }
 
         @JvmStatic
-        fun notifyAdLoaded(adFormat: AdFormat, adContainer: ViewGroup?, adInstance: Any?, callback: AdCallback?) {
+        fun notifyAdLoaded(network: AdNetwork, adContainer: ViewGroup?, adInstance: Any?, callback: NativeAdCallback?) {
             if (AppSettings.debugLog) {
-                AdLog.debug(BuilderUtil.builder("Ad Loaded: ").append(adFormat.name).toString())
+                AdPrefs.debug(TextUtil.builder("Ad Loaded: ").append(network.name).toString())
             }
-            callback?.onNAdLoaded(adFormat, adContainer, adInstance)
+            callback?.onNAdLoaded(network, adContainer, adInstance)
         }
 
         @JvmStatic
@@ -501,7 +495,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun setPlacementIdSafely(callback: AdCallback?, placementId: String?) {
+        fun setPlacementIdSafely(callback: NativeAdCallback?, placementId: String?) {
             try {
                 callback?.setPlacementId(placementId)
             } catch (ignored: Throwable) {
