@@ -25,8 +25,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         if (list != null) {
             length = list.size();
         }
-        boolean bl = length > 0;
-        if (bl) {
+        boolean nonEmpty = length > 0;
+        if (nonEmpty) {
             this.clear();
             this.addAll(list);
             this.notifyDataSetChanged();
@@ -78,44 +78,44 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         this.items = arrayList;
     }
 
-    public boolean add(int n, T t, boolean bl) {
-        int n2 = this.items.size();
-        this.items.add(n, t);
-        int n3 = this.items.size();
+    public boolean add(int index, T item, boolean notify) {
+        int sizeBefore = this.items.size();
+        this.items.add(index, item);
+        int sizeAfter = this.items.size();
         // ArrayList.add at an index throws when n is outside 0..size. The return is true only when
-        // a notification was sent, so it is false whenever bl is false even though the item was
+        // a notification was sent, so it is false whenever notify is false even though the item was
         // inserted.
-        if (bl && n3 > n2) {
-            this.notifyItemInserted(n);
+        if (notify && sizeAfter > sizeBefore) {
+            this.notifyItemInserted(index);
             return true;
         }
         return false;
     }
 
-    public boolean add(T t) {
-        return this.add(t, false);
+    public boolean add(T item) {
+        return this.add(item, false);
     }
 
-    public boolean add(T t, boolean bl) {
-        boolean bl2 = this.items.add(t);
-        if (bl2 && bl) {
+    public boolean add(T item, boolean notify) {
+        boolean added = this.items.add(item);
+        if (added && notify) {
             this.notifyItemInserted(this.items.size() - 1);
         }
-        return bl2;
+        return added;
     }
 
     /**
      * A null or empty collection changes nothing and returns false; a non-empty one must fit at
      * index n or ArrayList throws.
      */
-    public boolean addAll(int n, Collection<T> collection, boolean bl) {
-        boolean bl2 = collection != null && collection.size() > 0;
-        if (bl2) {
-            bl2 = this.items.addAll(n, collection);
-            if (bl) {
-                this.notifyItemRangeInserted(n, collection.size());
+    public boolean addAll(int index, Collection<T> collection, boolean notify) {
+        boolean changed = collection != null && collection.size() > 0;
+        if (changed) {
+            changed = this.items.addAll(index, collection);
+            if (notify) {
+                this.notifyItemRangeInserted(index, collection.size());
             }
-            return bl2;
+            return changed;
         }
         return false;
     }
@@ -124,17 +124,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         return this.addAll(collection, false);
     }
 
-    public boolean addAll(Collection<T> collection, boolean bl) {
-        boolean bl2 = collection != null && collection.size() > 0;
-        if (bl2) {
+    public boolean addAll(Collection<T> collection, boolean notify) {
+        boolean changed = collection != null && collection.size() > 0;
+        if (changed) {
             // Size is read before adding so the range starts at the first new row, e.g. 5 items
             // plus 3 gives notifyItemRangeInserted(5, 3).
-            int n = this.items.size();
-            bl2 = this.items.addAll(collection);
-            if (bl) {
-                this.notifyItemRangeInserted(n, collection.size());
+            int start = this.items.size();
+            changed = this.items.addAll(collection);
+            if (notify) {
+                this.notifyItemRangeInserted(start, collection.size());
             }
-            return bl2;
+            return changed;
         }
         return false;
     }
@@ -143,8 +143,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * Anything that is not a LoadingItem is rejected; an accepted one is always appended and
      * notified.
      */
-    public boolean addLoadingItem(T t) {
-        if (t instanceof LoadingItem && this.items.add(t)) {
+    public boolean addLoadingItem(T item) {
+        if (item instanceof LoadingItem && this.items.add(item)) {
             this.notifyItemInserted(this.items.size() - 1);
             return true;
         }
@@ -159,12 +159,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * The old count is kept so the removal range covers every row that was shown, e.g. clearing 4
      * rows notifies removal of 0..3.
      */
-    public void clear(boolean bl) {
-        int n = this.items.size();
-        if (n > 0) {
+    public void clear(boolean notify) {
+        int count = this.items.size();
+        if (count > 0) {
             this.items.clear();
-            if (bl && this.isEmpty()) {
-                this.notifyItemRangeRemoved(0, n);
+            if (notify && this.isEmpty()) {
+                this.notifyItemRangeRemoved(0, count);
             }
         }
     }
@@ -187,20 +187,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     /**
      * Default type for ordinary rows; subclasses may return other values but must avoid -2 and -3.
      */
-    public int getExtraItemViewType(int n) {
-        return -1;
+    public int getExtraItemViewType(int position) {
+        return itemViewType;
     }
 
     /**
      * Returns null rather than throwing for positions outside the list, including the -1 that
      * getAdapterPosition gives for a detached holder.
      */
-    public T getItem(int n) {
-        T t = null;
-        if (this.inbound(n)) {
-            t = this.items.get(n);
+    public T getItem(int position) {
+        T item = null;
+        if (this.inbound(position)) {
+            item = this.items.get(position);
         }
-        return t;
+        return item;
     }
 
     @Override
@@ -213,29 +213,29 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     @Override
-    public int getItemViewType(int n) {
-        Object object = null;
-        if (this.inbound(n)) {
-            object = this.items.get(n);
+    public int getItemViewType(int position) {
+        Object item = null;
+        if (this.inbound(position)) {
+            item = this.items.get(position);
         }
         // The LoadingItem test comes before the AdItem test, so an item matching both is shown as
         // a loading row.
-        if (object instanceof LoadingItem) {
-            return -2;
+        if (item instanceof LoadingItem) {
+            return loadingViewType;
         }
-        if (object instanceof AdItem) {
-            return -3;
+        if (item instanceof AdItem) {
+            return adViewType;
         }
-        return this.getExtraItemViewType(n);
+        return this.getExtraItemViewType(position);
     }
 
     public ItemClickListener getListener() {
         return this.itemClickListener;
     }
 
-    public boolean inbound(int n) {
+    public boolean inbound(int position) {
         ArrayList<T> arrayList = this.items;
-        return arrayList != null && n > -1 && n < arrayList.size();
+        return arrayList != null && position > -1 && position < arrayList.size();
     }
 
     public boolean isEmpty() {
@@ -243,8 +243,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         return arrayList == null || arrayList.isEmpty();
     }
 
-    public boolean isLoadingItem(int n) {
-        if (this.getItemViewType(n) == -2) {
+    public boolean isLoadingItem(int position) {
+        if (this.getItemViewType(position) == loadingViewType) {
             return true;
         }
         return false;
@@ -254,15 +254,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * One shared non-null payload is reused, so RecyclerView treats this as a partial update of
      * the same holder instead of a full change.
      */
-    public void notifyItemChangedWithEmptyPayload(int n) {
+    public void notifyItemChangedWithEmptyPayload(int position) {
         if (this.emptyPayload == null) {
             this.emptyPayload = new Object();
         }
-        this.notifyItemChanged(n, this.emptyPayload);
+        this.notifyItemChanged(position, this.emptyPayload);
     }
 
-    public void notifyItemChangedWithPayload(int n, Object object) {
-        this.notifyItemChanged(n, object);
+    public void notifyItemChangedWithPayload(int position, Object payload) {
+        this.notifyItemChanged(position, payload);
     }
 
     public abstract void onAdAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position);
@@ -271,46 +271,46 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public abstract ItemHolder onAdViewHolder(@NonNull ViewGroup parent, int viewType);
 
     @Override
-    public void onBindViewHolder(@NonNull ItemHolder holder, int n, @NonNull List<Object> list) {
-        super.onBindViewHolder(holder, n, list);
+    public void onBindViewHolder(@NonNull ItemHolder holder, int position, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemHolder holder, int n) {
+    public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         // When this is 0, loading and ad rows stop after their own bind; otherwise they also get
         // the item bind and the click listeners.
-        int n2 = AdRecyclerAdapter.holderCount;
-        int n3 = this.getItemViewType(n);
-        if (n3 == -2) {
-            this.onLoadingBindViewHolder(holder, n);
-            if (n2 == 0) return;
+        int holderCount = AdRecyclerAdapter.holderCount;
+        int viewType = this.getItemViewType(position);
+        if (viewType == loadingViewType) {
+            this.onLoadingBindViewHolder(holder, position);
+            if (holderCount == 0) return;
         }
-        if (n3 == -3) {
-            this.onAdAdBindViewHolder(holder, n);
-            if (n2 == 0) return;
+        if (viewType == adViewType) {
+            this.onAdAdBindViewHolder(holder, position);
+            if (holderCount == 0) return;
         }
-        this.onItemBindViewHolder(holder, n);
+        this.onItemBindViewHolder(holder, position);
         this.setOnClickListener(holder);
         this.setOnLongClickListener(holder);
     }
 
     @Override
     @NonNull
-    public ItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int n) {
+    public ItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Routes creation by the same reserved types that getItemViewType returns.
-        if (n == -2) {
-            return this.onLoadingViewHolder(viewGroup, n);
+        if (viewType == loadingViewType) {
+            return this.onLoadingViewHolder(viewGroup, viewType);
         }
-        if (n == -3) {
-            return this.onAdViewHolder(viewGroup, n);
+        if (viewType == adViewType) {
+            return this.onAdViewHolder(viewGroup, viewType);
         }
-        return this.onItemViewHolder(viewGroup, n);
+        return this.onItemViewHolder(viewGroup, viewType);
     }
 
-    public void onInternalItemClicked(RecyclerView.ViewHolder holder, View view, int n) {
+    public void onInternalItemClicked(RecyclerView.ViewHolder holder, View view, int position) {
     }
 
-    public void onInternalLongClickListener(RecyclerView.ViewHolder holder, View view, int n) {
+    public void onInternalLongClickListener(RecyclerView.ViewHolder holder, View view, int position) {
     }
 
     public abstract void onItemBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position);
@@ -328,13 +328,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * view that was tapped.
      */
     public void registerChildItemListener(RecyclerView.ViewHolder holder, View ... views) {
-        int n = AdRecyclerAdapter.holderCount;
+        int holderCount = AdRecyclerAdapter.holderCount;
         if (views != null && views.length > 0) {
-            int n2 = 0;
+            int index = 0;
             // views is non-empty here, so the loop runs once per view.
-            if (n != 0 || n2 < views.length) {
+            if (holderCount != 0 || index < views.length) {
                 do {
-                    views[n2].setOnClickListener(new View.OnClickListener(){
+                    views[index].setOnClickListener(new View.OnClickListener(){
                         @Override
                         public final void onClick(View view) {
                             if (BaseRecyclerAdapter.this.childListener != null) {
@@ -342,39 +342,39 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                             }
                         }
                     });
-                } while (++n2 < views.length);
+                } while (++index < views.length);
             }
         }
         return;
     }
 
-    public T removeItem(int n) {
-        return this.removeItem(n, false);
+    public T removeItem(int position) {
+        return this.removeItem(position, false);
     }
 
     /**
      * An out-of-range position returns null and leaves the list and display unchanged.
      */
-    public T removeItem(int n, boolean bl) {
-        T t = null;
-        if (this.inbound(n)) {
-            t = this.items.remove(n);
-            if (bl) {
-                this.notifyItemRemoved(n);
+    public T removeItem(int position, boolean notify) {
+        T item = null;
+        if (this.inbound(position)) {
+            item = this.items.remove(position);
+            if (notify) {
+                this.notifyItemRemoved(position);
             }
         }
-        return t;
+        return item;
     }
 
     /**
      * Only the last row is checked, so a loading row anywhere else is not removed.
      */
     public T removeLoadingItem() {
-        int n = this.items.size() - 1;
-        if (n >= 0 && this.isLoadingItem(n)) {
-            T t = this.items.remove(n);
-            this.notifyItemRemoved(n);
-            return t;
+        int last = this.items.size() - 1;
+        if (last >= 0 && this.isLoadingItem(last)) {
+            T item = this.items.remove(last);
+            this.notifyItemRemoved(last);
+            return item;
         }
         return null;
     }
@@ -390,10 +390,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             public final void onClick(View view) {
                 // Read at click time so inserts and removals since binding are reflected; the
                 // listener receives null if the position is no longer in range.
-                int n = holder.getAdapterPosition();
-                BaseRecyclerAdapter.this.onInternalItemClicked(holder, view, n);
+                int position = holder.getAdapterPosition();
+                BaseRecyclerAdapter.this.onInternalItemClicked(holder, view, position);
                 if (BaseRecyclerAdapter.this.itemClickListener != null) {
-                    BaseRecyclerAdapter.this.itemClickListener.onItemClicked(BaseRecyclerAdapter.this.getItem(n));
+                    BaseRecyclerAdapter.this.itemClickListener.onItemClicked(BaseRecyclerAdapter.this.getItem(position));
                 }
             }
         });
@@ -408,10 +408,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
             @Override
             public final boolean onLongClick(View view) {
-                int n = holder.getAdapterPosition();
-                BaseRecyclerAdapter.this.onInternalLongClickListener(holder, view, n);
+                int position = holder.getAdapterPosition();
+                BaseRecyclerAdapter.this.onInternalLongClickListener(holder, view, position);
                 if (BaseRecyclerAdapter.this.itemClickListener != null) {
-                    BaseRecyclerAdapter.this.itemClickListener.onItemLongClicked(BaseRecyclerAdapter.this.getItem(n));
+                    BaseRecyclerAdapter.this.itemClickListener.onItemLongClicked(BaseRecyclerAdapter.this.getItem(position));
                 }
                 // Consumes the long press so no ordinary click follows it.
                 return true;
