@@ -40,8 +40,8 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     public BaseRecyclerAdapter.ItemHolder onAdViewHolder(@NonNull ViewGroup viewGroup, int n) {
         int count = holderCount;
         FrameLayout frameLayout = new FrameLayout(this.context(viewGroup));
-        // -1 and -2 are match_parent and wrap_content: full width, with the height of the content.
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        // Full width, with the height of the content.
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         ItemHolder itemHolder = new ItemHolder(frameLayout);
         // holderCount grows only when viewCount is non-zero, and the loading holder raises
         // viewCount only when holderCount is non-zero; if both are zero, neither ever changes.
@@ -56,14 +56,14 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     @Override
     public BaseRecyclerAdapter.ItemHolder onLoadingViewHolder(@NonNull ViewGroup viewGroup, int n) {
         LinearLayout linearLayout = new LinearLayout(this.context(viewGroup));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         linearLayout.setLayoutParams(layoutParams);
         int count = holderCount;
         linearLayout.setGravity(Gravity.CENTER);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         // A centered spinner at its own size, in a full-width row.
-        linearLayout.addView(new ProgressBar(this.context(viewGroup)), new LinearLayout.LayoutParams(-2, -2));
+        linearLayout.addView(new ProgressBar(this.context(viewGroup)), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ItemHolder itemHolder = new ItemHolder(linearLayout);
         if (count != 0) {
             BaseRecyclerAdapter.viewCount++;

@@ -7,7 +7,6 @@ import com.android.ads.bridge.unity.UnitySdk;
 import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdMobInitListener;
 import unnamed.AdMobInitializer;
@@ -22,7 +21,6 @@ import unnamed.AdPrefs;
  */
 public class AdApplication extends BaseApplication {
     public static void initAdSdks(Context context) {
-        AtomicBoolean initialized = AdMobInitializer.initialized;
         synchronized (AdMobInitializer.class) {
             // getAndSet under the class lock makes repeated calls initialize AdMob at most once
             // while it succeeds.
@@ -47,20 +45,18 @@ public class AdApplication extends BaseApplication {
         // the others from starting.
         synchronized (AdMobInitializer.class) {
             try {
-                int pangleState = PangleSdk.state;
                 // The bridge initializer is private, so it is invoked reflectively
-                Method declaredMethod = PangleSdk.class.getDeclaredMethod("initPangleSdk", Context.class);
-                declaredMethod.setAccessible(true);
-                declaredMethod.invoke(null, context);
+                Method initPangle = PangleSdk.class.getDeclaredMethod("initPangleSdk", Context.class);
+                initPangle.setAccessible(true);
+                initPangle.invoke(null, context);
             } catch (Throwable ignored) {
             }
         }
         synchronized (AdMobInitializer.class) {
             try {
-                int unityState = UnitySdk.state;
-                Method declaredMethod2 = UnitySdk.class.getDeclaredMethod("initUnitySdk", Context.class);
-                declaredMethod2.setAccessible(true);
-                declaredMethod2.invoke(null, context);
+                Method initUnity = UnitySdk.class.getDeclaredMethod("initUnitySdk", Context.class);
+                initUnity.setAccessible(true);
+                initUnity.invoke(null, context);
             } catch (Throwable ignored) {
             }
         }
@@ -71,7 +67,6 @@ public class AdApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AtomicBoolean initialized = AdMobInitializer.initialized;
         AdjustTracking.onCreateAdjustSdk(this);
     }
 }

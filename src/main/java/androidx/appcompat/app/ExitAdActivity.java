@@ -165,12 +165,12 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     }
 
     private void showNativeAdBottomSheetDialog() {
-        String abTesting = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
-        String abTesting2 = getAbTesting(NATIVE_EXIT_POSITION, CENTER);
-        boolean matches = StringChecks.matches(abTesting, SIZE_MEDIUM);
-        boolean matches2 = StringChecks.matches(abTesting2, BOTTOM);
+        String adSize = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
+        String position = getAbTesting(NATIVE_EXIT_POSITION, CENTER);
+        boolean medium = StringChecks.matches(adSize, SIZE_MEDIUM);
+        boolean bottom = StringChecks.matches(position, BOTTOM);
         // The BOTTOM position uses the alternate sheet layout.
-        View view = View.inflate(this, matches2 ? R.layout.ap_exit_ad_bottom_sheet_dialog2 : R.layout.ap_exit_ad_bottom_sheet_dialog, null);
+        View view = View.inflate(this, bottom ? R.layout.ap_exit_ad_bottom_sheet_dialog2 : R.layout.ap_exit_ad_bottom_sheet_dialog, null);
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppAdBottomSheetDialog);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -180,16 +180,16 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             }
         });
         ExitClickListener exitClickListener = new ExitClickListener(this, bottomSheetDialog, 0);
-        // Medium or bottom-positioned ads hide the media placeholder (8 is GONE, 0 is VISIBLE).
-        setVisibility(view.findViewById(R.id.shimmer_media_view), (matches || matches2) ? 8 : 0);
+        // Medium or bottom-positioned ads hide the media placeholder.
+        setVisibility(view.findViewById(R.id.shimmer_media_view), (medium || bottom) ? View.GONE : View.VISIBLE);
         ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_exit), exitClickListener);
         ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(R.id.ap_ad_layout), matches || matches2, new NativeAdCallback() {
+        loadAndShowAd((FrameAdLayout) view.findViewById(R.id.ap_ad_layout), medium || bottom, new NativeAdCallback() {
             @Override
             public final void onNAdLoaded(@NonNull AdNetwork adNetwork, @NonNull ViewGroup viewGroup, @NonNull Object ad) {
                 // The bottom layout grows when the ad arrives, so the peek height is measured
                 // again.
-                if (matches2) {
+                if (bottom) {
                     ExitAdActivity.this.setAutoPeekHeight(bottomSheetDialog);
                 }
             }
@@ -198,8 +198,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     }
 
     private void showNativeAdDialog() {
-        String abTesting = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
-        boolean matches = StringChecks.matches(abTesting, SIZE_MEDIUM);
+        String adSize = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
+        boolean medium = StringChecks.matches(adSize, SIZE_MEDIUM);
         View view = View.inflate(this, R.layout.ap_exit_ad_dialog, null);
         final WeakAlertDialog dialog = new WeakAlertDialog.Builder(this, R.style.AppAdDialog).setView(view).create();
         if (this.isHideNavigationBar) {
@@ -207,18 +207,17 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                 Window window = dialog.getWindow();
                 View decorView = window != null ? window.getDecorView() : null;
                 if (decorView != null) {
-                    // Value 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION, which keeps the navigation bar
-                    // hidden while the dialog is shown.
-                    decorView.setSystemUiVisibility(2);
+                    // Keeps the navigation bar hidden while the dialog is shown.
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
             } catch (Throwable ignored) {
             }
         }
         ExitClickListener exitClickListener = new ExitClickListener(this, dialog, 1);
-        setVisibility(view.findViewById(R.id.shimmer_media_view), matches ? 8 : 0);
+        setVisibility(view.findViewById(R.id.shimmer_media_view), medium ? View.GONE : View.VISIBLE);
         ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_exit), exitClickListener);
         ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(R.id.ap_ad_layout), matches, null);
+        loadAndShowAd((FrameAdLayout) view.findViewById(R.id.ap_ad_layout), medium, null);
         dialog.show();
     }
 

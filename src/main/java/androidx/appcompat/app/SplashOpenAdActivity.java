@@ -318,8 +318,8 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
         if (enableFirebaseTracking()) {
             try {
                 // Mode 1 counts as an open ad; every other mode is logged as an interstitial.
-                boolean bl = showMode == 1;
-                String eventName = bl ? "splash_open_ad_showed" : "splash_interstitials_showed";
+                boolean openAd = showMode == 1;
+                String eventName = openAd ? "splash_open_ad_showed" : "splash_interstitials_showed";
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                 firebaseAnalytics.logEvent("splash_ad_showed", new Bundle());
                 firebaseAnalytics.logEvent(eventName, new Bundle());

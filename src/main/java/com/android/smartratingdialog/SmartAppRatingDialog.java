@@ -264,7 +264,7 @@ public final class SmartAppRatingDialog extends AlertDialog {
                 // A stored code like "pt-BR" becomes Locale("pt", "BR"), and "fr" becomes
                 // Locale("fr"). Parts after the second are ignored. "auto" and "not-set" fall
                 // through to the system default.
-                SharedPreferences preferences = context.getSharedPreferences("pref_ad_language", 0);
+                SharedPreferences preferences = context.getSharedPreferences("pref_ad_language", Context.MODE_PRIVATE);
                 if (preferences.getBoolean("key_ad_lang_changed", false)) {
                     String code = preferences.getString("key_ad_lang_code", "auto");
                     if (!"auto".equals(code) && !"not-set".equals(code)) {
@@ -279,7 +279,7 @@ public final class SmartAppRatingDialog extends AlertDialog {
             locale = Locale.getDefault();
         }
         /* mirror the decorations for right-to-left layouts */
-        boolean rtl = LayoutDirectionHelper.Impl.getLayoutDirection(locale) == 1;
+        boolean rtl = LayoutDirectionHelper.Impl.getLayoutDirection(locale) == View.LAYOUT_DIRECTION_RTL;
         if (rtl) try {
             View plusView = findViewById(R.id.smd_plus_star);
             View arrowView = findViewById(R.id.smd_arrow);
@@ -377,7 +377,7 @@ public final class SmartAppRatingDialog extends AlertDialog {
                     int requestedRating = selectedRating;
                     try {
                         if (ContextUtil.isValid(context)) {
-                            context.getSharedPreferences("smart_app_rating", 0).edit()
+                            context.getSharedPreferences("smart_app_rating", Context.MODE_PRIVATE).edit()
                                     .putInt("app_rating_v" + appCode, requestedRating)
                                     .putInt("app_rating", requestedRating)
                                     .apply();
