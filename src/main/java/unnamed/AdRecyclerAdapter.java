@@ -37,7 +37,7 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
 
     @NonNull
     @Override
-    public BaseRecyclerAdapter.ItemHolder onAdViewHolder(@NonNull ViewGroup viewGroup, int n) {
+    public BaseRecyclerAdapter.ItemHolder onAdViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         int count = holderCount;
         FrameLayout frameLayout = new FrameLayout(this.context(viewGroup));
         // Full width, with the height of the content.
@@ -54,7 +54,7 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
 
     @NonNull
     @Override
-    public BaseRecyclerAdapter.ItemHolder onLoadingViewHolder(@NonNull ViewGroup viewGroup, int n) {
+    public BaseRecyclerAdapter.ItemHolder onLoadingViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LinearLayout linearLayout = new LinearLayout(this.context(viewGroup));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
@@ -72,8 +72,8 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     @Override
-    public void onAdAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int n) {
-        T item = this.getItem(n);
+    public void onAdAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        T item = this.getItem(position);
         if (item instanceof AdItem) {
             View itemView = holder.itemView;
             // Binds only AdItem positions whose holder view is a ViewGroup; anything else is left
@@ -87,8 +87,8 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     @Override
-    public void onLoadingBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int n) {
-        T item = this.getItem(n);
+    public void onLoadingBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        T item = this.getItem(position);
         // Items at this position that are not a LoadingItem are ignored.
         if (item instanceof LoadingItem) {
             LoadingItem loadingItem = (LoadingItem)item;

@@ -40,8 +40,8 @@ public final class SplashTask implements Runnable {
 
             @Override
             public void onAdFailedToLoad(@NonNull AdNetwork network, @NonNull String message) {
-                if (splash.interstitialAd != null) {
-                    splash.interstitialAd.loadAd(splash, splash.interListener);
+                if (splash.pangleOpenAd != null) {
+                    splash.pangleOpenAd.loadAd(splash, splash.interListener);
                 } else {
                     splash.interListener.onAdFailedToLoad(network, message);
                 }

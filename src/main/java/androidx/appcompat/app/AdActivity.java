@@ -67,7 +67,7 @@ public class AdActivity extends GdprActivity {
     public static WeakReference<Activity> resumed = new WeakReference<>(null);
 
     /**
-     * Listener of an interstitial shown by a screen; the app knows it as {@code AdActivity.g}.
+     * Listener of an interstitial shown by a screen.
      */
     public static class StartTimeAdDisplayListener extends InterstitialShowListener {
     }

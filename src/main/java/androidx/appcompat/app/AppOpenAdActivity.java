@@ -23,7 +23,7 @@ import unnamed.AppSettings;
 import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
 import unnamed.NetworkPolicy;
-import unnamed.PdleOpenAd;
+import unnamed.PangleOpenAd;
 import unnamed.ResultCallbackAdapter;
 import unnamed.SystemServiceNames;
 
@@ -33,7 +33,7 @@ import unnamed.SystemServiceNames;
  */
 public abstract class AppOpenAdActivity extends CleverAdActivity {
     @Nullable
-    private static final PdleOpenAd mPdleOpenAd = PdleOpenAd.newInstance();
+    private static final PangleOpenAd mPangleOpenAd = PangleOpenAd.newInstance();
     /**
      * Shared across all subclasses so one loaded ad serves the whole app.
      */
@@ -49,8 +49,8 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     private final InterstitialLoadListener adLoadListener = new InterstitialLoadListener() {
         @Override
         public final void onIAdLoadFailed(@NonNull AdNetwork adNetwork, @NonNull String message) {
-            if (AppOpenAdActivity.mPdleOpenAd != null) {
-                AppOpenAdActivity.mPdleOpenAd.loadAd(AppOpenAdActivity.this, null);
+            if (AppOpenAdActivity.mPangleOpenAd != null) {
+                AppOpenAdActivity.mPangleOpenAd.loadAd(AppOpenAdActivity.this, null);
             }
         }
     };
@@ -97,7 +97,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
             if (useOpenAdManager) {
                 mOpenAdManager.show(this, this.adListener);
             } else {
-                mPdleOpenAd.show(this, this.adListener);
+                mPangleOpenAd.show(this, this.adListener);
             }
         } catch (Throwable ignored) {
         }
@@ -129,11 +129,11 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                 setAppOpenAdComeback(false);
             } else {
                 boolean isAdAvailable = mOpenAdManager.isAdAvailable();
-                PdleOpenAd pdleOpenAd = mPdleOpenAd;
-                boolean isPdleLoaded = pdleOpenAd != null && pdleOpenAd.isLoaded();
+                PangleOpenAd pangleOpenAd = mPangleOpenAd;
+                boolean isPangleLoaded = pangleOpenAd != null && pangleOpenAd.isLoaded();
                 // With no ad ready from either source, this resume starts loading one instead of
                 // showing.
-                if (!isAdAvailable && !isPdleLoaded) {
+                if (!isAdAvailable && !isPangleLoaded) {
                     this.mIsShowing = false;
                     if (NetworkPolicy.isUnitIdEnabled(AppSettings.admobAppOpenId)) {
                         AppOpenLoadRunnable loadRunnable = new AppOpenLoadRunnable(this, 0);

@@ -24,7 +24,7 @@ import unnamed.InterstitialLoadListener;
 import unnamed.InterstitialShowListener;
 import unnamed.AdPrefs;
 import unnamed.NetworkPolicy;
-import unnamed.PdleOpenAd;
+import unnamed.PangleOpenAd;
 import unnamed.SplashProgressListener;
 import unnamed.SplashTask;
 
@@ -39,7 +39,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             }
         }
         adManager = AppOpenAdManager.instance;
-        interstitialAd = PdleOpenAd.newInstance();
+        pangleOpenAd = PangleOpenAd.newInstance();
         new InterstitialLoadListener() {
             @Override
             public void onAdFailed(@NonNull AdNetwork network, @NonNull String adUnitId) {
@@ -66,7 +66,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     @NonNull
     public final AppOpenAdManager adManager;
     @Nullable
-    public final PdleOpenAd interstitialAd;
+    public final PangleOpenAd pangleOpenAd;
     public ValueAnimator progressAnimator;
     public long lastTimeMillis;
     /** Whether a splash ad was shown. */
@@ -248,7 +248,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
         if (adManager.isAdAvailable()) {
             return true;
         }
-        return interstitialAd != null && interstitialAd.isLoaded();
+        return pangleOpenAd != null && pangleOpenAd.isLoaded();
     }
 
     public final void showAdByMode(InterstitialShowListener listener,
@@ -285,8 +285,8 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                 adManager.show(this, listener);
             } else if (isInterstitialAdLoaded()) {
                 showSplashInterstitialAd(listener);
-            } else if (interstitialAd != null && interstitialAd.isLoaded()) {
-                interstitialAd.show(this, listener);
+            } else if (pangleOpenAd != null && pangleOpenAd.isLoaded()) {
+                pangleOpenAd.show(this, listener);
             } else if (listener != null) {
                 listener.onIAdDisplayError(AdNetwork.DEFAULT, "ad was not loaded");
                 listener.onIAdClosed(AdNetwork.DEFAULT);
@@ -295,8 +295,8 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             if (adManager.isAdAvailable()) {
                 adManager.show(this, listener);
             } else {
-                if (interstitialAd != null && interstitialAd.isLoaded()) {
-                    interstitialAd.show(this, listener);
+                if (pangleOpenAd != null && pangleOpenAd.isLoaded()) {
+                    pangleOpenAd.show(this, listener);
                 } else if (listener != null) {
                     listener.onIAdDisplayError(AdNetwork.ADM, "ad was not loaded");
                     listener.onIAdClosed(AdNetwork.ADM);

@@ -9,12 +9,12 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
 
 /** Pangle's app-open ad, the fallback when AdMob's has none. */
-public final class PdleOpenAd {
+public final class PangleOpenAd {
     private PAGAppOpenAd ad;
     private boolean loading;
 
-    public static PdleOpenAd newInstance() {
-        return new PdleOpenAd();
+    public static PangleOpenAd newInstance() {
+        return new PangleOpenAd();
     }
 
     public boolean isLoaded() {
