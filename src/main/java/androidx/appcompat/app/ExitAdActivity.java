@@ -98,9 +98,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                 public final void onNAdError(@NonNull AdNetwork adNetwork, @Nullable ViewGroup viewGroup, @Nullable String message) {
                     // Clears the loading flag on error so a later dialog can request again.
                     ExitAdActivity.this.isAdLoading = false;
-                    NativeAdCallback nativeAdLoadCallback2 = nativeAdLoadCallback;
-                    if (nativeAdLoadCallback2 != null) {
-                        nativeAdLoadCallback2.getClass();
+                    if (nativeAdLoadCallback != null) {
+                        nativeAdLoadCallback.getClass();
                     }
                 }
 
@@ -111,9 +110,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                     if (ActivityUtil.isAlive(ExitAdActivity.this)) {
                         ExitAdActivity.this.putAdItem(ad);
                         ExitAdActivity.this.populateNativeAdsManager(viewGroup, NativeAdSize.NATIVE_LARGE, nativeAdParams);
-                        NativeAdCallback nativeAdCallback = nativeAdLoadCallback;
-                        if (nativeAdCallback != null) {
-                            nativeAdCallback.onNAdLoaded(adNetwork, viewGroup, ad);
+                        if (nativeAdLoadCallback != null) {
+                            nativeAdLoadCallback.onNAdLoaded(adNetwork, viewGroup, ad);
                         }
                     }
                 }
@@ -153,7 +151,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             try {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
-                FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+                FrameLayout frameLayout = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     // Posted so the peek height is read after layout, when the sheet's height is
                     // known.
@@ -184,7 +182,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         setVisibility(view.findViewById(R.id.shimmer_media_view), (medium || bottom) ? View.GONE : View.VISIBLE);
         ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_exit), exitClickListener);
         ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(R.id.ap_ad_layout), medium || bottom, new NativeAdCallback() {
+        loadAndShowAd(view.findViewById(R.id.ap_ad_layout), medium || bottom, new NativeAdCallback() {
             @Override
             public final void onNAdLoaded(@NonNull AdNetwork adNetwork, @NonNull ViewGroup viewGroup, @NonNull Object ad) {
                 // The bottom layout grows when the ad arrives, so the peek height is measured
@@ -217,7 +215,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         setVisibility(view.findViewById(R.id.shimmer_media_view), medium ? View.GONE : View.VISIBLE);
         ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_exit), exitClickListener);
         ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(R.id.ap_ad_layout), medium, null);
+        loadAndShowAd(view.findViewById(R.id.ap_ad_layout), medium, null);
         dialog.show();
     }
 
