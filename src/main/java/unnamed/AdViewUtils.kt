@@ -417,8 +417,8 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 val child = adContainer.getChildAt(0)
                 existingAdView = when {
                     child is AdView || child is AdManagerAdView -> true
-                    AdMediationBridge.AdBridge?.hasAdView(child) == true -> true
-                    PartnerAdBridge.AdBridge?.hasAdView(child) == true -> true
+                    AdMediationBridge.instance?.hasAdView(child) == true -> true
+                    PartnerAdBridge.instance?.hasAdView(child) == true -> true
                     else -> false
                 }
             }

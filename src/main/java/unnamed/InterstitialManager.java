@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.mad.ads.MadInterstitialAd;
 
 import com.android.ads.bridge.unity.format.UnityInterstitialAd;
 import com.google.android.gms.ads.AdError;
@@ -53,7 +54,7 @@ public final class InterstitialManager implements AdManager {
     @Nullable
     public UnityInterstitialAd unityInterstitial;
     @Nullable
-    public androidx.appcompat.mad.ads.MadInterstitialAd madAd;
+    public MadInterstitialAd madAd;
     @NonNull
     public final InterstitialAdLoadCallback admLoadCallback;
     @NonNull
@@ -513,7 +514,7 @@ public final class InterstitialManager implements AdManager {
                     if (madAd == null) {
                         // The MAD ad is created lazily, once, and its listener is set before any
                         // load.
-                        madAd = new androidx.appcompat.mad.ads.MadInterstitialAd(resolveContext(null));
+                        madAd = new MadInterstitialAd(resolveContext(null));
                         madAd.listener = madListener;
                     }
                     if (!reloadLimiter
@@ -687,11 +688,11 @@ public final class InterstitialManager implements AdManager {
         }
         try {
             logLoadState(network, true);
-            androidx.appcompat.mad.ads.MadInterstitialAd ad = madAd;
+            MadInterstitialAd ad = madAd;
             try {
                 // start the asynchronous load task
                 ad.loading = true;
-                new androidx.appcompat.mad.ads.MadInterstitialAd.LoadTask(ad.context, ad.loadListener)
+                new MadInterstitialAd.LoadTask(ad.context, ad.loadListener)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             } catch (Throwable loadError) {
                 // If the task cannot be started, the flag is cleared and the failure goes through
@@ -781,7 +782,7 @@ public final class InterstitialManager implements AdManager {
                     ResponseInfo responseInfo = ad != null ? ad.getResponseInfo() : null;
                     String adapter = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
                     if (adapter != null) {
-                        AdMediationBridge bridge = AdMediationBridge.AdBridge;
+                        AdMediationBridge bridge = AdMediationBridge.instance;
                         if (bridge != null && bridge.isFacebookAdapter(adapter)) {
                             usingFan = true;
                         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.mad.ads.MadInterstitialAd;
 import androidx.appcompat.mad.model.NativeMAdDetails;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 
@@ -428,7 +429,7 @@ public class AdActivity extends GdprActivity {
         if (templateView == null || isPremiumEnable()) return;
         List<NativeMAdDetails> ads;
         try {
-            ads = new NativeAdLoader(this, androidx.appcompat.mad.ads.MadInterstitialAd.CACHE_NAME).loadAds("", true);
+            ads = new NativeAdLoader(this, MadInterstitialAd.CACHE_NAME).loadAds("", true);
         } catch (Throwable t) {
             ads = null;
         }

@@ -353,11 +353,11 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                     }
                     // Every item is also passed to both bridges, whatever its type, so they can
                     // free ads they own.
-                    AdMediationBridge mediationBridge = AdMediationBridge.AdBridge;
+                    AdMediationBridge mediationBridge = AdMediationBridge.instance;
                     if (mediationBridge != null) {
                         mediationBridge.adDestroy(adItem);
                     }
-                    PartnerAdBridge partnerBridge = PartnerAdBridge.AdBridge;
+                    PartnerAdBridge partnerBridge = PartnerAdBridge.instance;
                     if (partnerBridge != null) {
                         partnerBridge.adDestroy(adItem);
                     }
