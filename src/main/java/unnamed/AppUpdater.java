@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * The Play in-app update manager as the update screen uses it.
@@ -18,11 +19,11 @@ public final class AppUpdater {
         this.manager = manager;
     }
 
-    public void registerListener(InstallStateListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         manager.registerListener(listener);
     }
 
-    public void unregisterListener(InstallStateListener listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         manager.unregisterListener(listener);
     }
 

@@ -6,13 +6,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.langsupport.R;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppUpdateInfo;
 import unnamed.AppUpdateManagerFactory;
 import unnamed.AppUpdater;
-import unnamed.InstallStateListener;
 import unnamed.RemoteSettings;
 import unnamed.UpdateOptions;
 
@@ -24,16 +26,16 @@ public class InAppUpdateActivity extends AppCompatActivity
    private static final int FLEXIBLE_APP_UPDATE_REQ_CODE = 123456;
 
    private final AtomicBoolean completeUpdate = new AtomicBoolean();
-   private InstallStateListener installStateUpdatedListener;
+   private InstallStateUpdatedListener installStateUpdatedListener;
    private AppUpdater appUpdateManager;
 
    /**
-    * Runs on repeat checks; status 11 marks an update that finished downloading in the background.
+    * Runs on repeat checks; DOWNLOADED marks an update that finished downloading in the background.
     */
    private void onUpdateDownloaded(AppUpdateInfo result)
    {
       // on successfully downloaded update, request the user to verify.
-      if (result.installStatus == 11)
+      if (result.installStatus == InstallStatus.DOWNLOADED)
       {
          popupDialogForCompleteUpdate();
       }
@@ -45,15 +47,15 @@ public class InAppUpdateActivity extends AppCompatActivity
    }
 
    /**
-    * Status 11 asks the user to apply the update; status 4 drops the listener and manager.
+    * DOWNLOADED asks the user to apply the update; INSTALLED drops the listener and manager.
     */
    private void onInstallStateUpdated(InstallState installState)
    {
-      if (installState.installStatus() == 11)
+      if (installState.installStatus() == InstallStatus.DOWNLOADED)
       {
          popupDialogForCompleteUpdate();
       }
-      else if (installState.installStatus() == 4)
+      else if (installState.installStatus() == InstallStatus.INSTALLED)
       {
          removeInstallStateUpdateListener();
       }
@@ -62,12 +64,12 @@ public class InAppUpdateActivity extends AppCompatActivity
    private void onUpdateAvailable(AppUpdateInfo result)
    {
       // A flexible flow starts only when an update is available and a flexible intent exists.
-      if (result.updateAvailability == 2
+      if (result.updateAvailability == UpdateAvailability.UPDATE_AVAILABLE
             && result.getUpdateIntent(UpdateOptions.flexible()) != null)
       {
          startUpdateFlow(result);
       }
-      else if (result.installStatus == 11)
+      else if (result.installStatus == InstallStatus.DOWNLOADED)
       {
          popupDialogForCompleteUpdate();
       }

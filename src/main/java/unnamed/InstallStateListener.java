@@ -1,6 +1,0 @@
-package unnamed;
-
-import com.google.android.play.core.install.InstallStateUpdatedListener;
-
-public interface InstallStateListener extends InstallStateUpdatedListener {
-}
