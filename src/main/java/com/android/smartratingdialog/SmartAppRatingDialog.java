@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.TextUtilsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
@@ -36,7 +37,6 @@ import java.util.Locale;
 
 import unnamed.ContextUtil;
 import unnamed.DialogRunnable;
-import unnamed.LayoutDirectionHelper;
 import unnamed.RatingDialogOptions;
 import unnamed.StarDrawables;
 import unnamed.StarRunnable;
@@ -279,7 +279,7 @@ public final class SmartAppRatingDialog extends AlertDialog {
             locale = Locale.getDefault();
         }
         /* mirror the decorations for right-to-left layouts */
-        boolean rtl = LayoutDirectionHelper.Impl.getLayoutDirection(locale) == View.LAYOUT_DIRECTION_RTL;
+        boolean rtl = TextUtilsCompat.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
         if (rtl) try {
             View plusView = findViewById(R.id.smd_plus_star);
             View arrowView = findViewById(R.id.smd_arrow);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.text.TextUtilsCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.LayoutDirectionHelper;
 import unnamed.StringChecks;
 
 public class AppLanguageUtil {
@@ -246,7 +246,6 @@ public class AppLanguageUtil {
     public static boolean isAppLayoutRtl(@Nullable Context context) {
         // A null context gives the device default.
         Locale locale = context == null ? Locale.getDefault() : getAppLocale(context);
-        final int i = LayoutDirectionHelper.apiLevel;
-        return LayoutDirectionHelper.Impl.getLayoutDirection(locale) == View.LAYOUT_DIRECTION_RTL;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
     }
 }
