@@ -1,10 +1,9 @@
 package androidx.appcompat.widget;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import unnamed.DialogWrapper;
 
 /**
  * Click callback that also receives the dialog the view belongs to.
@@ -17,6 +16,6 @@ public interface OnDialogClickListener {
 	 * @param dialog The dialog that received the click.
 	 * @param v      The clicked view.
 	 */
-	void onClick(@NonNull DialogWrapper dialog, View v);
+	void onClick(@NonNull DialogInterface dialog, View v);
 
 }
