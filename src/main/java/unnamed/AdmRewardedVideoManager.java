@@ -156,21 +156,21 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
         this.currentIndex = 0;
     }
 
-    public static void tryLoadAd(AdmRewardedVideoManager thiz) {
+    public static void tryLoadAd(AdmRewardedVideoManager manager) {
         AdNetwork admAdNetwork = AdNetwork.ADM;
         // The index wraps to 0 when out of range. With 3 networks, index 3 becomes 0.
-        if (thiz.currentIndex < 0 || thiz.currentIndex >= thiz.config.getSize(true)) {
-            thiz.currentIndex = 0;
+        if (manager.currentIndex < 0 || manager.currentIndex >= manager.config.getSize(true)) {
+            manager.currentIndex = 0;
         }
 
-        AdNetwork network = thiz.config.getNetworkAt(thiz.currentIndex, true);
+        AdNetwork network = manager.config.getNetworkAt(manager.currentIndex, true);
         // A network missing from the config falls back to ADM.
         if (network == null) {
             network = admAdNetwork;
         }
         // Advanced before loading, so a retry from reportFailure tries the next configured
         // network.
-        thiz.currentIndex++;
+        manager.currentIndex++;
 
         // 按广告网络的枚举序号分派
         switch (network.ordinal()) {
@@ -181,7 +181,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 int limit = AppSettings.rewardLimitPerDay;
                 if (limit > 0) {
                     int count = 0;
-                    DailyStats dailyStats = thiz.rewardStore.getDailyStats(thiz.getContext(null), AdmRewardedVideoManager.getUnitId(admAdNetwork));
+                    DailyStats dailyStats = manager.rewardStore.getDailyStats(manager.getContext(null), AdmRewardedVideoManager.getUnitId(admAdNetwork));
                     if (dailyStats != null) count = dailyStats.stats.count;
                     // Strictly greater: with limit 5, a count of 5 still loads and a count of 6 is
                     // refused.
@@ -192,7 +192,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 }
 
                 if (rewardLimitReached) {
-                    thiz.reporter.reportFailure(admAdNetwork, TextUtil.builder("Can't load ad. The number of rewarded in the day exceeded (")
+                    manager.reporter.reportFailure(admAdNetwork, TextUtil.builder("Can't load ad. The number of rewarded in the day exceeded (")
                             .append(AppSettings.rewardLimitPerDay).append(")")
                             .toString());
                 }
@@ -203,35 +203,35 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                             throw new IllegalArgumentException("UnitID has not been configured or Invalid");
                         }
 
-                        if (!thiz.loadThrottle.tryReload(admAdNetwork, getUnitId(admAdNetwork))) {
-                            thiz.reporter.reportFailure(admAdNetwork, "RewardedVideoAd was re-loaded too frequently. Try again it after 5s, 30s or bigger");
+                        if (!manager.loadThrottle.tryReload(admAdNetwork, getUnitId(admAdNetwork))) {
+                            manager.reporter.reportFailure(admAdNetwork, "RewardedVideoAd was re-loaded too frequently. Try again it after 5s, 30s or bigger");
                         }
                         else {
                             // A cached ad is shown again without a new request.
-                            if (thiz.rewardedAd == null) {
-                                thiz.loadRewardedAd();
+                            if (manager.rewardedAd == null) {
+                                manager.loadRewardedAd();
                             }
                             else {
-                                thiz.logLoadState(admAdNetwork, false);
-                                thiz.reporter.resetState();
+                                manager.logLoadState(admAdNetwork, false);
+                                manager.reporter.resetState();
 
-                                if (thiz.listener != null) {
-                                    thiz.mainHandler.post(new ShowAdTask(thiz, admAdNetwork));
+                                if (manager.listener != null) {
+                                    manager.mainHandler.post(new ShowAdTask(manager, admAdNetwork));
                                 }
                             }
                         }
                     }
                     catch (Throwable ex) {
-                        thiz.reporter.reportFailure(admAdNetwork, ex.getMessage());
+                        manager.reporter.reportFailure(admAdNetwork, ex.getMessage());
                     }
                 }
             }
             break;
             case 8:
-                thiz.reporter.reportFailure(network, "The Ad Network not supported");
+                manager.reporter.reportFailure(network, "The Ad Network not supported");
                 break;
             default:
-                thiz.reporter.reportFailure(network, network.displayName + " is undefined");
+                manager.reporter.reportFailure(network, network.displayName + " is undefined");
                 break;
         }
 
