@@ -259,7 +259,7 @@ public class MediaView extends FrameLayout {
             }
         }
 
-        @Override public final void onIsPlayingChanged(boolean b) {}
+        @Override public final void onIsPlayingChanged(boolean isPlaying) {}
 
         @Override public final void onAvailableCommandsChanged() {}
 
@@ -269,15 +269,15 @@ public class MediaView extends FrameLayout {
 
         @Override public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
-        @Override public final void onIsLoadingChanged(boolean b) {}
+        @Override public final void onIsLoadingChanged(boolean isLoading) {}
 
-        @Override public final void onPlaybackSuppressionReasonChanged(int timelineChangeReason) {}
+        @Override public final void onPlaybackSuppressionReasonChanged(int reason) {}
 
         @Override public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
         @Override public final void onPlaylistMetadataChanged() {}
 
-        @Override public final void onPlayWhenReadyChanged(int repeatMode, boolean shuffleModeEnabled) {}
+        @Override public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {}
 
         @Override public final void onLoadingChanged() {}
 
