@@ -31,18 +31,6 @@ public final class AdPrefs {
         Log.e(TAG, message);
     }
 
-    public static void log(String message) {
-        Log.i(TAG, message);
-    }
-
-    public static void logInfo(String message) {
-        Log.i(TAG, message);
-    }
-
-    public static void logWarning(String message) {
-        Log.w(TAG, message);
-    }
-
     /** A flag kept as the text "true" or "false" (see putString). */
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         String value = getStringPref(context, key, null);

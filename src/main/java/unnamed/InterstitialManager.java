@@ -155,7 +155,7 @@ public final class InterstitialManager implements AdManager {
             @Override
             public void onAdImpression() {
                 if (AppSettings.loggingEnabled) {
-                    AdPrefs.logInfo("ADM, Interstitial impressions");
+                    AdPrefs.info("ADM, Interstitial impressions");
                 }
                 // An impression ends the load cycle, clearing the loading flag and the retry
                 // counter.
@@ -620,7 +620,7 @@ public final class InterstitialManager implements AdManager {
         // if the blocking app is installed
         if (ExternalAppChecker.instance.isBlockingAppInstalled()) {
             if (AppSettings.loggingEnabled) {
-                AdPrefs.logWarning("PegaX-GAD app installed on device, uninstall it to show ad and get $$");
+                AdPrefs.warn("PegaX-GAD app installed on device, uninstall it to show ad and get $$");
             }
             adEvents.reportShowFailure(network, "PegaX-GAD app installed on device, uninstall it to show ad and get $$");
             return;
@@ -628,7 +628,7 @@ public final class InterstitialManager implements AdManager {
         // if invalid ad request
         if (AdPrefs.isInvalidAdRequest(resolveContext(context))) {
             if (AppSettings.loggingEnabled) {
-                AdPrefs.logWarning("Interstitial: Invalid ad request");
+                AdPrefs.warn("Interstitial: Invalid ad request");
             }
             adEvents.reportShowFailure(network, "Interstitial: Invalid ad request");
             return;
@@ -660,7 +660,7 @@ public final class InterstitialManager implements AdManager {
                 mainHandler.post(new ReloadTask(this, 0));
             } else {
                 if (AppSettings.loggingEnabled) {
-                    AdPrefs.logWarning("Interstitial is loading.");
+                    AdPrefs.warn("Interstitial is loading.");
                 }
             }
         }
@@ -673,7 +673,7 @@ public final class InterstitialManager implements AdManager {
 
         if (AppSettings.loggingEnabled) {
             try {
-                AdPrefs.logInfo((isLoad ? "Interstitial is loading" : "Interstitial has been loaded")
+                AdPrefs.info((isLoad ? "Interstitial is loading" : "Interstitial has been loaded")
                         + " [net: " + network.name() + ", current index: " + adIndex + "/" + config.getSize(true) + ", list: " + config.getNetworks(true) + "]");
             } catch (Throwable ignored) {
             }
@@ -910,7 +910,7 @@ public final class InterstitialManager implements AdManager {
          */
         public final void reportClick(AdNetwork network) {
             if (AppSettings.loggingEnabled) {
-                AdPrefs.logInfo(network.name() + ", Interstitial clicked");
+                AdPrefs.info(network.name() + ", Interstitial clicked");
             }
             clicked = true;
 
@@ -951,7 +951,7 @@ public final class InterstitialManager implements AdManager {
             }
             clicked = false;
             if (AppSettings.loggingEnabled) {
-                AdPrefs.logInfo(adNetwork.name() + ", Interstitial closed" + ", click" + ": " + cnt);
+                AdPrefs.info(adNetwork.name() + ", Interstitial closed" + ", click" + ": " + cnt);
             }
             resetState();
 
@@ -968,7 +968,7 @@ public final class InterstitialManager implements AdManager {
          */
         public final void reportShowError(AdNetwork adNetwork, String message) {
             if (AppSettings.loggingEnabled) {
-                AdPrefs.logInfo(adNetwork.name() + ", Interstitial is not opened");
+                AdPrefs.info(adNetwork.name() + ", Interstitial is not opened");
             }
 
             resetState();
@@ -1002,7 +1002,7 @@ public final class InterstitialManager implements AdManager {
                 imps = 0;
             }
             if (AppSettings.loggingEnabled) {
-                AdPrefs.logInfo(adNetwork.name() + ", Interstitial opened" + ", imps" + ": " + imps);
+                AdPrefs.info(adNetwork.name() + ", Interstitial opened" + ", imps" + ": " + imps);
             }
 
             resetState();
@@ -1041,7 +1041,7 @@ public final class InterstitialManager implements AdManager {
          */
         public final void reportLoadFailure(AdNetwork network, String message) {
             if (AppSettings.loggingEnabled) {
-                AdPrefs.logWarning(network.name() + ", Interstitial failed. msg: " + message);
+                AdPrefs.warn(network.name() + ", Interstitial failed. msg: " + message);
             }
 
             // Failures count toward reload throttling only while the device is online, so offline
@@ -1075,7 +1075,7 @@ public final class InterstitialManager implements AdManager {
          */
         public final void reportLoadSuccess(AdNetwork network) {
             if (AppSettings.loggingEnabled) {
-                AdPrefs.logInfo(network.name() + ", Interstitial loaded");
+                AdPrefs.info(network.name() + ", Interstitial loaded");
             }
 
             super.resetState();

@@ -63,7 +63,7 @@ public final class NativeAdLoader {
             isCacheExpired = (nowTime - modified) >= timeout;
         } else
             isCacheExpired = true;
-        boolean isNetworkAvailable = NetworkUtils.isOnline(this.context);
+        boolean isNetworkAvailable = NetworkUtils.isConnected(this.context);
 
         // The network is only asked when the cached response is stale; otherwise the cache is parsed.
         if (!cachedOnly && isCacheExpired && isNetworkAvailable) {

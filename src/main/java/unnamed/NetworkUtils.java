@@ -14,8 +14,4 @@ public final class NetworkUtils {
             return false;
         }
     }
-
-    public static boolean isOnline(Context context) {
-        return isConnected(context);
-    }
 }

@@ -38,14 +38,14 @@ public class UnitySdk {
                 @Override
                 public void onInitializationComplete() {
                     if (AppSettings.isDebug) {
-                        AdPrefs.log(MessageBuilder.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
+                        AdPrefs.info(MessageBuilder.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                     }
                 }
 
                 @Override
                 public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
                     if (AppSettings.isDebug) {
-                        AdPrefs.log(MessageBuilder.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
+                        AdPrefs.info(MessageBuilder.newBuilder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                     }
                 }
             });
