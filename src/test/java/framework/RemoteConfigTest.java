@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AdConfigLoader;
+import unnamed.AdPrefs;
 import unnamed.AppSettings;
 import unnamed.ConfigValues;
-import unnamed.AdPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {

@@ -21,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import unnamed.AdMobInitializer;
+import unnamed.AdPrefs;
 import unnamed.AppSettings;
 import unnamed.InterstitialManager;
-import unnamed.AdPrefs;
 import unnamed.ReloadLimiter;
 import unnamed.RemoteSettings;
 

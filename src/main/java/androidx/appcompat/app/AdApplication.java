@@ -10,10 +10,10 @@ import java.lang.reflect.Method;
 
 import unnamed.AdMobInitListener;
 import unnamed.AdMobInitializer;
+import unnamed.AdPrefs;
 import unnamed.AdjustTracking;
 import unnamed.AppSettings;
 import unnamed.BaseApplication;
-import unnamed.AdPrefs;
 
 /**
  * Application subclass that registers the Adjust hooks on create; ad SDK setup is left to

@@ -1,8 +1,8 @@
 package androidx.appcompat.app;
 
 import unnamed.AdDisplay;
-import unnamed.BaseAdActivity;
 import unnamed.AdPrefs;
+import unnamed.BaseAdActivity;
 
 /**
  * Creates the ad display and preloads an interstitial only when the subclass allows it.

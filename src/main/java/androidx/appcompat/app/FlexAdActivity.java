@@ -10,8 +10,8 @@ import unnamed.AdNetwork;
 import unnamed.AdViewUtils;
 import unnamed.MessageFormatter;
 import unnamed.NetRequest;
-import unnamed.StringChecks;
 import unnamed.PrefsHelper;
+import unnamed.StringChecks;
 
 /**
  * Ad space ids below are plain keys; genKey appends "_" plus the network name to form the

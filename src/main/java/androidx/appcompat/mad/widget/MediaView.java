@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.Checks;
-import unnamed.MessageFormatter;
 import unnamed.MediaItem;
+import unnamed.MessageFormatter;
 import unnamed.Player;
 import com.google.android.exoplayer2.Timeline;
 import unnamed.VideoPlayer;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
-import unnamed.AppSettings;
 import unnamed.AdPrefs;
+import unnamed.AppSettings;
 import unnamed.NetworkPolicy;
 
 /**

@@ -7,9 +7,9 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.AdPrefs;
 import unnamed.AppSettings;
 import unnamed.MessageBuilder;
-import unnamed.AdPrefs;
 import unnamed.NetworkPolicy;
 
 public class UnitySdk {
