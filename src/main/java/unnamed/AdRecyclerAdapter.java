@@ -79,9 +79,7 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
             // Binds only AdItem positions whose holder view is a ViewGroup; anything else is left
             // untouched.
             if (itemView instanceof ViewGroup) {
-                AdItem adItem = (AdItem)item;
-                ViewGroup viewGroup = (ViewGroup)itemView;
-                adItem.bind();
+                ((AdItem) item).bind();
             }
         }
     }
@@ -91,9 +89,7 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
         T item = this.getItem(position);
         // Items at this position that are not a LoadingItem are ignored.
         if (item instanceof LoadingItem) {
-            LoadingItem loadingItem = (LoadingItem)item;
-            View itemView = holder.itemView;
-            loadingItem.bind();
+            ((LoadingItem) item).bind();
         }
     }
 }
