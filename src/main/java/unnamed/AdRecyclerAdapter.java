@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public abstract class AdRecyclerAdapter<T> extends BuildFlags<T> {
+public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     /**
      * Static, so shared by every adapter instance.
      */
@@ -37,15 +37,15 @@ public abstract class AdRecyclerAdapter<T> extends BuildFlags<T> {
 
     @NonNull
     @Override
-    public BuildFlags.ItemHolder onAdViewHolder(@NonNull ViewGroup viewGroup, int n) {
+    public BaseRecyclerAdapter.ItemHolder onAdViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         int count = holderCount;
         FrameLayout frameLayout = new FrameLayout(this.context(viewGroup));
-        // -1 and -2 are match_parent and wrap_content: full width, with the height of the content.
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        // Full width, with the height of the content.
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         ItemHolder itemHolder = new ItemHolder(frameLayout);
         // holderCount grows only when viewCount is non-zero, and the loading holder raises
         // viewCount only when holderCount is non-zero; if both are zero, neither ever changes.
-        if (BuildFlags.viewCount != 0) {
+        if (BaseRecyclerAdapter.viewCount != 0) {
             count++;
             holderCount = count;
         }
@@ -54,46 +54,42 @@ public abstract class AdRecyclerAdapter<T> extends BuildFlags<T> {
 
     @NonNull
     @Override
-    public BuildFlags.ItemHolder onLoadingViewHolder(@NonNull ViewGroup viewGroup, int n) {
+    public BaseRecyclerAdapter.ItemHolder onLoadingViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LinearLayout linearLayout = new LinearLayout(this.context(viewGroup));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         linearLayout.setLayoutParams(layoutParams);
         int count = holderCount;
         linearLayout.setGravity(Gravity.CENTER);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         // A centered spinner at its own size, in a full-width row.
-        linearLayout.addView(new ProgressBar(this.context(viewGroup)), new LinearLayout.LayoutParams(-2, -2));
+        linearLayout.addView(new ProgressBar(this.context(viewGroup)), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ItemHolder itemHolder = new ItemHolder(linearLayout);
         if (count != 0) {
-            BuildFlags.viewCount++;
+            BaseRecyclerAdapter.viewCount++;
         }
         return itemHolder;
     }
 
     @Override
-    public void onAdAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int n) {
-        T item = this.getItem(n);
+    public void onAdAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        T item = this.getItem(position);
         if (item instanceof AdItem) {
             View itemView = holder.itemView;
             // Binds only AdItem positions whose holder view is a ViewGroup; anything else is left
             // untouched.
             if (itemView instanceof ViewGroup) {
-                AdItem adItem = (AdItem)item;
-                ViewGroup viewGroup = (ViewGroup)itemView;
-                adItem.bind();
+                ((AdItem) item).bind();
             }
         }
     }
 
     @Override
-    public void onLoadingBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int n) {
-        T item = this.getItem(n);
+    public void onLoadingBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        T item = this.getItem(position);
         // Items at this position that are not a LoadingItem are ignored.
         if (item instanceof LoadingItem) {
-            LoadingItem loadingItem = (LoadingItem)item;
-            View itemView = holder.itemView;
-            loadingItem.bind();
+            ((LoadingItem) item).bind();
         }
     }
 }

@@ -57,7 +57,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 AdmRewardedVideoManager.this.rewardedAd = rewardedAd;
                 AdmRewardedVideoManager.this.rewardedAd.setFullScreenContentCallback(AdmRewardedVideoManager.this.fullScreenCallback);
                 if (AppSettings.debugLogging) {
-                    Logger2.debug("ADM, RewardedVideo loaded");
+                    AdPrefs.debug("ADM, RewardedVideo loaded");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
 
@@ -93,7 +93,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
             public void onAdDismissedFullScreenContent() {
                 rewardedAd = null;
                 if (AppSettings.debugLogging) {
-                    Logger2.debug("ADM, RewardedVideo closed");
+                    AdPrefs.debug("ADM, RewardedVideo closed");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
 
@@ -113,7 +113,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
             @Override
             public void onAdShowedFullScreenContent() {
                 if (AppSettings.debugLogging) {
-                    Logger2.debug("ADM, RewardedVideo opened");
+                    AdPrefs.debug("ADM, RewardedVideo opened");
                 }
                 AdmRewardedVideoManager.this.reporter.resetState();
             }
@@ -145,7 +145,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                     rewardedPerDay = 0;
                 }
                 if (AppSettings.debugLogging) {
-                    Logger2.debug("ADM, RewardedVideo rewarded. (type: " + type + ", amount: " + amount + "). " + rewardedPerDay + " times rewarded per day");
+                    AdPrefs.debug("ADM, RewardedVideo rewarded. (type: " + type + ", amount: " + amount + "). " + rewardedPerDay + " times rewarded per day");
                 }
             }
         };
@@ -156,21 +156,21 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
         this.currentIndex = 0;
     }
 
-    public static void tryLoadAd(AdmRewardedVideoManager thiz) {
+    public static void tryLoadAd(AdmRewardedVideoManager manager) {
         AdNetwork admAdNetwork = AdNetwork.ADM;
         // The index wraps to 0 when out of range. With 3 networks, index 3 becomes 0.
-        if (thiz.currentIndex < 0 || thiz.currentIndex >= thiz.config.getSize(true)) {
-            thiz.currentIndex = 0;
+        if (manager.currentIndex < 0 || manager.currentIndex >= manager.config.getSize(true)) {
+            manager.currentIndex = 0;
         }
 
-        AdNetwork network = thiz.config.getNetworkAt(thiz.currentIndex, true);
+        AdNetwork network = manager.config.getNetworkAt(manager.currentIndex, true);
         // A network missing from the config falls back to ADM.
         if (network == null) {
             network = admAdNetwork;
         }
         // Advanced before loading, so a retry from reportFailure tries the next configured
         // network.
-        thiz.currentIndex++;
+        manager.currentIndex++;
 
         // 按广告网络的枚举序号分派
         switch (network.ordinal()) {
@@ -181,7 +181,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 int limit = AppSettings.rewardLimitPerDay;
                 if (limit > 0) {
                     int count = 0;
-                    DailyStats dailyStats = thiz.rewardStore.getDailyStats(thiz.getContext(null), AdmRewardedVideoManager.getUnitId(admAdNetwork));
+                    DailyStats dailyStats = manager.rewardStore.getDailyStats(manager.getContext(null), AdmRewardedVideoManager.getUnitId(admAdNetwork));
                     if (dailyStats != null) count = dailyStats.stats.count;
                     // Strictly greater: with limit 5, a count of 5 still loads and a count of 6 is
                     // refused.
@@ -192,7 +192,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                 }
 
                 if (rewardLimitReached) {
-                    thiz.reporter.reportFailure(admAdNetwork, TextUtil.builder("Can't load ad. The number of rewarded in the day exceeded (")
+                    manager.reporter.reportFailure(admAdNetwork, TextUtil.builder("Can't load ad. The number of rewarded in the day exceeded (")
                             .append(AppSettings.rewardLimitPerDay).append(")")
                             .toString());
                 }
@@ -203,35 +203,35 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                             throw new IllegalArgumentException("UnitID has not been configured or Invalid");
                         }
 
-                        if (!thiz.loadThrottle.tryReload(admAdNetwork, getUnitId(admAdNetwork))) {
-                            thiz.reporter.reportFailure(admAdNetwork, "RewardedVideoAd was re-loaded too frequently. Try again it after 5s, 30s or bigger");
+                        if (!manager.loadThrottle.tryReload(admAdNetwork, getUnitId(admAdNetwork))) {
+                            manager.reporter.reportFailure(admAdNetwork, "RewardedVideoAd was re-loaded too frequently. Try again it after 5s, 30s or bigger");
                         }
                         else {
                             // A cached ad is shown again without a new request.
-                            if (thiz.rewardedAd == null) {
-                                thiz.loadRewardedAd();
+                            if (manager.rewardedAd == null) {
+                                manager.loadRewardedAd();
                             }
                             else {
-                                thiz.logLoadState(admAdNetwork, false);
-                                thiz.reporter.resetState();
+                                manager.logLoadState(admAdNetwork, false);
+                                manager.reporter.resetState();
 
-                                if (thiz.listener != null) {
-                                    thiz.mainHandler.post(new RewardedLoadedTask(thiz, admAdNetwork));
+                                if (manager.listener != null) {
+                                    manager.mainHandler.post(new RewardedLoadedTask(manager, admAdNetwork));
                                 }
                             }
                         }
                     }
                     catch (Throwable ex) {
-                        thiz.reporter.reportFailure(admAdNetwork, ex.getMessage());
+                        manager.reporter.reportFailure(admAdNetwork, ex.getMessage());
                     }
                 }
             }
             break;
             case 8:
-                thiz.reporter.reportFailure(network, "The Ad Network not supported");
+                manager.reporter.reportFailure(network, "The Ad Network not supported");
                 break;
             default:
-                thiz.reporter.reportFailure(network, network.displayName + " is undefined");
+                manager.reporter.reportFailure(network, network.displayName + " is undefined");
                 break;
         }
 
@@ -275,7 +275,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
                         .append(", list: ").append(config.describe(true))
                         .append("]");
 
-                Logger2.debug(sb.toString());
+                AdPrefs.debug(sb.toString());
             }
             catch (Throwable ignored) {
             }
@@ -285,7 +285,7 @@ public final class AdmRewardedVideoManager implements RewardedAdProvider {
     public final class AdEventReporter {
         public final void reportFailure(AdNetwork adNetwork, String errorMessage) {
             if (AppSettings.debugLogging) {
-                Logger2.error(adNetwork.name() + ", RewardedVideo failed: " + errorMessage);
+                AdPrefs.error(adNetwork.name() + ", RewardedVideo failed: " + errorMessage);
             }
 
             // Failures are recorded for throttling only while online, so offline failures do not

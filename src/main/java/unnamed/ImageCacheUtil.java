@@ -74,7 +74,7 @@ public final class ImageCacheUtil {
             dir = context.getFilesDir();
         }
         // The same URL always maps to the same file in whichever directory was chosen.
-        return new File(dir, PermissionPrefs.toFileName(url));
+        return new File(dir, StringChecks.toFileName(url));
     }
 
     public static boolean downloadToFile(@NonNull File file, @NonNull String url) {
@@ -110,8 +110,8 @@ public final class ImageCacheUtil {
                     out.flush();
                     // The streams are closed before checking the file. The finally block calls the
                     // close helpers again on every path, including this early return.
-                    Logger2.closeOutputStream(out);
-                    Logger2.closeStream(in);
+                    AdPrefs.closeOutputStream(out);
+                    AdPrefs.closeStream(in);
                     return file.exists();
                 }
             }
@@ -119,8 +119,8 @@ public final class ImageCacheUtil {
             // A copy cut off midway is not kept, so a later call fetches the image again.
             file.delete();
         } finally {
-            Logger2.closeOutputStream(out);
-            Logger2.closeStream(in);
+            AdPrefs.closeOutputStream(out);
+            AdPrefs.closeStream(in);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public final class ImageCacheUtil {
 
     public static boolean downloadIfMissing(@NonNull Context context, @NonNull String url) {
         // An empty URL returns false without touching storage or the network.
-        if (PermissionPrefs.isEmpty(url)) {
+        if (StringChecks.isEmpty(url)) {
             return false;
         }
         try {

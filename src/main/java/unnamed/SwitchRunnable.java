@@ -326,7 +326,7 @@ public final class SwitchRunnable implements Runnable {
             case 21:
                 SplashOpenAdActivity splashActivity = (SplashActivity) this.target;
                 Intrinsics.f(splashActivity, "this$0");
-                splashActivity.P(3600000L);
+                splashActivity.showOpenAd(3600000L);
                 return;
             case 22:
                 GrantAccessActivity grantAccessActivity = (GrantAccessActivity) this.target;

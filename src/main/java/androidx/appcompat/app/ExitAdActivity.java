@@ -10,18 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.ViewUtil;
+import androidx.appcompat.app.langsupport.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.ActivityUtil;
-import unnamed.AdIds;
 import unnamed.AdNetwork;
 import unnamed.AdRequestConfig;
-import unnamed.AdResources;
-import unnamed.AdStyles;
 import unnamed.AppSettings;
-import unnamed.DesignIds;
 import unnamed.ExitClickListener;
 import unnamed.NetRequest;
 import unnamed.NativeAdCallback;
@@ -29,7 +26,7 @@ import unnamed.NativeAdOptions;
 import unnamed.NativeAdParams;
 import unnamed.NativeAdRequest;
 import unnamed.NativeAdSize;
-import unnamed.PermissionPrefs;
+import unnamed.StringChecks;
 
 /**
  * Activity that shows a native-ad exit prompt, as a dialog or a bottom sheet. Size, position and
@@ -61,7 +58,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     private void handleBottomSheetClick(BottomSheetDialog bottomSheetDialog, View view) {
         WeakAlertDialog.dismiss(bottomSheetDialog);
         // Both buttons dismiss the prompt. Only the exit button also finishes the activity.
-        if (view.getId() == AdIds.ap_ad_exit) {
+        if (view.getId() == R.id.ap_ad_exit) {
             resetAnalyticsData(true);
             finish();
         }
@@ -69,7 +66,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
 
     private void handleDialogClick(WeakAlertDialog weakAlertDialog, View view) {
         WeakAlertDialog.dismiss(weakAlertDialog);
-        if (view.getId() == AdIds.ap_ad_exit) {
+        if (view.getId() == R.id.ap_ad_exit) {
             resetAnalyticsData(true);
             finish();
         }
@@ -84,9 +81,9 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             return;
         }
         NativeAdParams nativeAdParams = new NativeAdParams();
-        nativeAdParams.madNativeAdId = medium ? AdResources.ap_exit_ad_mad_native_medium : AdResources.ap_exit_ad_mad_native_large;
-        nativeAdParams.unifiedAdId = medium ? AdResources.ap_exit_ad_unified_medium : AdResources.ap_exit_ad_unified_large;
-        nativeAdParams.pangleNativeAdId = medium ? AdResources.ap_exit_ad_pangle_native_medium : AdResources.ap_exit_ad_pangle_native_large;
+        nativeAdParams.madNativeAdId = medium ? R.layout.ap_exit_ad_mad_native_medium : R.layout.ap_exit_ad_mad_native_large;
+        nativeAdParams.unifiedAdId = medium ? R.layout.ap_exit_ad_unified_medium : R.layout.ap_exit_ad_unified_large;
+        nativeAdParams.pangleNativeAdId = medium ? R.layout.ap_exit_ad_pangle_native_medium : R.layout.ap_exit_ad_pangle_native_large;
         nativeAdParams.enabled = true;
         nativeAdParams.medium = medium;
         // The first call starts a network load. Calls made while a load is pending reuse cached
@@ -101,9 +98,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                 public final void onNAdError(@NonNull AdNetwork adNetwork, @Nullable ViewGroup viewGroup, @Nullable String message) {
                     // Clears the loading flag on error so a later dialog can request again.
                     ExitAdActivity.this.isAdLoading = false;
-                    NativeAdCallback nativeAdLoadCallback2 = nativeAdLoadCallback;
-                    if (nativeAdLoadCallback2 != null) {
-                        nativeAdLoadCallback2.getClass();
+                    if (nativeAdLoadCallback != null) {
+                        nativeAdLoadCallback.getClass();
                     }
                 }
 
@@ -114,9 +110,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                     if (ActivityUtil.isAlive(ExitAdActivity.this)) {
                         ExitAdActivity.this.putAdItem(ad);
                         ExitAdActivity.this.populateNativeAdsManager(viewGroup, NativeAdSize.NATIVE_LARGE, nativeAdParams);
-                        NativeAdCallback nativeAdCallback = nativeAdLoadCallback;
-                        if (nativeAdCallback != null) {
-                            nativeAdCallback.onNAdLoaded(adNetwork, viewGroup, ad);
+                        if (nativeAdLoadCallback != null) {
+                            nativeAdLoadCallback.onNAdLoaded(adNetwork, viewGroup, ad);
                         }
                     }
                 }
@@ -156,7 +151,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             try {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
-                FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(DesignIds.design_bottom_sheet);
+                FrameLayout frameLayout = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     // Posted so the peek height is read after layout, when the sheet's height is
                     // known.
@@ -168,13 +163,13 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     }
 
     private void showNativeAdBottomSheetDialog() {
-        String abTesting = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
-        String abTesting2 = getAbTesting(NATIVE_EXIT_POSITION, CENTER);
-        boolean matches = PermissionPrefs.matches(abTesting, SIZE_MEDIUM);
-        boolean matches2 = PermissionPrefs.matches(abTesting2, BOTTOM);
+        String adSize = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
+        String position = getAbTesting(NATIVE_EXIT_POSITION, CENTER);
+        boolean medium = StringChecks.matches(adSize, SIZE_MEDIUM);
+        boolean bottom = StringChecks.matches(position, BOTTOM);
         // The BOTTOM position uses the alternate sheet layout.
-        View view = View.inflate(this, matches2 ? AdResources.ap_exit_ad_bottom_sheet_dialog2 : AdResources.ap_exit_ad_bottom_sheet_dialog, null);
-        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, AdStyles.AppAdBottomSheetDialog);
+        View view = View.inflate(this, bottom ? R.layout.ap_exit_ad_bottom_sheet_dialog2 : R.layout.ap_exit_ad_bottom_sheet_dialog, null);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppAdBottomSheetDialog);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -183,16 +178,16 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             }
         });
         ExitClickListener exitClickListener = new ExitClickListener(this, bottomSheetDialog, 0);
-        // Medium or bottom-positioned ads hide the media placeholder (8 is GONE, 0 is VISIBLE).
-        setVisibility(view.findViewById(AdIds.shimmer_media_view), (matches || matches2) ? 8 : 0);
-        ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_exit), exitClickListener);
-        ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(AdIds.ap_ad_layout), matches || matches2, new NativeAdCallback() {
+        // Medium or bottom-positioned ads hide the media placeholder.
+        setVisibility(view.findViewById(R.id.shimmer_media_view), (medium || bottom) ? View.GONE : View.VISIBLE);
+        ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_exit), exitClickListener);
+        ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_dismiss), exitClickListener);
+        loadAndShowAd(view.findViewById(R.id.ap_ad_layout), medium || bottom, new NativeAdCallback() {
             @Override
             public final void onNAdLoaded(@NonNull AdNetwork adNetwork, @NonNull ViewGroup viewGroup, @NonNull Object ad) {
                 // The bottom layout grows when the ad arrives, so the peek height is measured
                 // again.
-                if (matches2) {
+                if (bottom) {
                     ExitAdActivity.this.setAutoPeekHeight(bottomSheetDialog);
                 }
             }
@@ -201,27 +196,26 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     }
 
     private void showNativeAdDialog() {
-        String abTesting = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
-        boolean matches = PermissionPrefs.matches(abTesting, SIZE_MEDIUM);
-        View view = View.inflate(this, AdResources.ap_exit_ad_dialog, null);
-        final WeakAlertDialog dialog = new WeakAlertDialog.Builder(this, AdStyles.AppAdDialog).setView(view).create();
+        String adSize = getAbTesting(NATIVE_EXIT_AD_SIZE, SIZE_LARGE);
+        boolean medium = StringChecks.matches(adSize, SIZE_MEDIUM);
+        View view = View.inflate(this, R.layout.ap_exit_ad_dialog, null);
+        final WeakAlertDialog dialog = new WeakAlertDialog.Builder(this, R.style.AppAdDialog).setView(view).create();
         if (this.isHideNavigationBar) {
             try {
                 Window window = dialog.getWindow();
                 View decorView = window != null ? window.getDecorView() : null;
                 if (decorView != null) {
-                    // Value 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION, which keeps the navigation bar
-                    // hidden while the dialog is shown.
-                    decorView.setSystemUiVisibility(2);
+                    // Keeps the navigation bar hidden while the dialog is shown.
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
             } catch (Throwable ignored) {
             }
         }
         ExitClickListener exitClickListener = new ExitClickListener(this, dialog, 1);
-        setVisibility(view.findViewById(AdIds.shimmer_media_view), matches ? 8 : 0);
-        ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_exit), exitClickListener);
-        ViewUtil.setOnClickListener(view.findViewById(AdIds.ap_ad_dismiss), exitClickListener);
-        loadAndShowAd((FrameAdLayout) view.findViewById(AdIds.ap_ad_layout), matches, null);
+        setVisibility(view.findViewById(R.id.shimmer_media_view), medium ? View.GONE : View.VISIBLE);
+        ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_exit), exitClickListener);
+        ViewUtil.setOnClickListener(view.findViewById(R.id.ap_ad_dismiss), exitClickListener);
+        loadAndShowAd(view.findViewById(R.id.ap_ad_layout), medium, null);
         dialog.show();
     }
 

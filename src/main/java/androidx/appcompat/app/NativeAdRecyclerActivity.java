@@ -21,10 +21,10 @@ import unnamed.AdConfig;
 import unnamed.AdDisplay;
 import unnamed.AdMediationBridge;
 import unnamed.AdNetwork;
+import unnamed.AdPrefs;
 import unnamed.AdRequestFactory;
 import unnamed.AppSettings;
 import unnamed.BaseAdDisplay;
-import unnamed.Logger2;
 import unnamed.NativeAdBinder;
 import unnamed.NativeAdParams;
 import unnamed.NativeAdSize;
@@ -104,7 +104,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 
     private void setAdsLoaded(AdRecyclerListener listener) {
         if (AppSettings.debugLog) {
-            Logger2.debug("NativeAdRecyclerActivity, Ad loaded: " + "forNativeAd");
+            AdPrefs.debug("NativeAdRecyclerActivity, Ad loaded: " + "forNativeAd");
         }
         if (listener != null) {
             listener.onAdsLoaded();
@@ -113,7 +113,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 
     private void setAdError(AdRecyclerListener listener, String error) {
         if (AppSettings.debugLog) {
-            Logger2.error("NativeAdRecyclerActivity, Ad Failed: " + error);
+            AdPrefs.error("NativeAdRecyclerActivity, Ad Failed: " + error);
         }
         if (listener != null) {
             listener.onAdError(error);
@@ -143,7 +143,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         // attempt.
         if (adLoader != null && adLoader.isLoading()) {
             if (AppSettings.debugLog) {
-                Logger2.debug("Ad is loading or loaded [net: ADM, type: forNativeAd]");
+                AdPrefs.debug("Ad is loading or loaded [net: ADM, type: forNativeAd]");
             }
             return;
         }
@@ -203,7 +203,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
      * so the chain moves past it to the next one.
      */
     public final void loadNativeAdsManager(final BaseAdDisplay adDisplay, final int maxRequest, final AdNetwork adNetwork, final AdRecyclerListener listener) {
-        if (Logger2.isAdDisabled(this)) {
+        if (AdPrefs.isAdDisabled(this)) {
             setAdError(listener, "Invalid ad request.");
             return;
         }
@@ -258,7 +258,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         adRecyclerIndex++;
 
         if (AppSettings.debugLog) {
-            Logger2.debug("NativeAdRecyclerActivity, " + "Ad is loading [net: " + network.name() + ", type: NativeAdRecycler]");
+            AdPrefs.debug("NativeAdRecyclerActivity, " + "Ad is loading [net: " + network.name() + ", type: NativeAdRecycler]");
         }
         // Only ADM is loaded here; any other network fails through internalAdListener and so falls
         // through to the next one.
@@ -299,7 +299,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                 return NativeAdBinder.populate(this, adContainer, nativeAdTemplate, templateView, adObj);
             } catch (Throwable ex) {
                 if (AppSettings.debugLog) {
-                    Logger2.error("populateNativeAdsManager: " + ex.getMessage());
+                    AdPrefs.error("populateNativeAdsManager: " + ex.getMessage());
                 }
             }
         }
@@ -353,11 +353,11 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                     }
                     // Every item is also passed to both bridges, whatever its type, so they can
                     // free ads they own.
-                    AdMediationBridge mediationBridge = AdMediationBridge.AdBridge;
+                    AdMediationBridge mediationBridge = AdMediationBridge.instance;
                     if (mediationBridge != null) {
                         mediationBridge.adDestroy(adItem);
                     }
-                    PartnerAdBridge partnerBridge = PartnerAdBridge.AdBridge;
+                    PartnerAdBridge partnerBridge = PartnerAdBridge.instance;
                     if (partnerBridge != null) {
                         partnerBridge.adDestroy(adItem);
                     }

@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.model.NativeMAdDetails;
+import androidx.appcompat.app.langsupport.R;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -25,11 +26,9 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.Checks;
-import unnamed.FlashStateFormatter;
-import unnamed.LayoutIds;
 import unnamed.MediaItem;
+import unnamed.MessageFormatter;
 import unnamed.Player;
-import unnamed.StyleableIds;
 import com.google.android.exoplayer2.Timeline;
 import unnamed.VideoPlayer;
 
@@ -123,11 +122,11 @@ public class MediaView extends FrameLayout {
      * when there are no attrs or the attribute is missing.
      */
     public final void initView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        @LayoutRes int layoutId = LayoutIds.mad_media_view;
+        @LayoutRes int layoutId = R.layout.mad_media_view;
         if (attrs != null) {
-            final TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.MediaView);
+            final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MediaView);
             try {
-                layoutId = array.getResourceId(StyleableIds.MediaView_ad_media_view_layout_id, layoutId);
+                layoutId = array.getResourceId(R.styleable.MediaView_ad_media_view_layout_id, layoutId);
             } catch (Throwable ignored) {
             } finally {
                 // Recycled in finally so the TypedArray is returned even if reading the attribute
@@ -260,7 +259,7 @@ public class MediaView extends FrameLayout {
             }
         }
 
-        @Override public final void onIsPlayingChanged(boolean b) {}
+        @Override public final void onIsPlayingChanged(boolean isPlaying) {}
 
         @Override public final void onAvailableCommandsChanged() {}
 
@@ -270,15 +269,15 @@ public class MediaView extends FrameLayout {
 
         @Override public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
-        @Override public final void onIsLoadingChanged(boolean b) {}
+        @Override public final void onIsLoadingChanged(boolean isLoading) {}
 
-        @Override public final void onPlaybackSuppressionReasonChanged(int timelineChangeReason) {}
+        @Override public final void onPlaybackSuppressionReasonChanged(int reason) {}
 
         @Override public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
         @Override public final void onPlaylistMetadataChanged() {}
 
-        @Override public final void onPlayWhenReadyChanged(int repeatMode, boolean shuffleModeEnabled) {}
+        @Override public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {}
 
         @Override public final void onLoadingChanged() {}
 
@@ -286,7 +285,7 @@ public class MediaView extends FrameLayout {
 
         @Override public final void onMediaItemTransition(MediaItem item, int reason) {}
 
-        @Override public final void onTimelineChanged(Timeline timeline, int reason) { FlashStateFormatter.onTimelineChanged(this, timeline, reason); }
+        @Override public final void onTimelineChanged(Timeline timeline, int reason) { MessageFormatter.onTimelineChanged(this, timeline, reason); }
 
         @Override public final void onSeekProcessed() { }
 

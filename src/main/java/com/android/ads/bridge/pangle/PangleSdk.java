@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
+import unnamed.AdPrefs;
 import unnamed.AppSettings;
-import unnamed.Logger2;
 import unnamed.NetworkPolicy;
 
 /**
@@ -32,7 +32,7 @@ public class PangleSdk {
                     public void fail(int code, String message) {
                         state = 3;
                         if (AppSettings.debugLog) {
-                            Logger2.warn("Pangle init failed: " + message);
+                            AdPrefs.warn("Pangle init failed: " + message);
                         }
                     }
                 });

@@ -25,28 +25,25 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.TextUtilsCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.appcompat.app.langsupport.R;
 
 import java.util.Locale;
 
 import unnamed.ContextUtil;
 import unnamed.DialogRunnable;
-import unnamed.DrawableRes;
-import unnamed.IdRes;
-import unnamed.LayoutDirectionHelper;
-import unnamed.LayoutRes;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleObserver2;
 import unnamed.RatingDialogOptions;
 import unnamed.StarDrawables;
 import unnamed.StarRunnable;
-import unnamed.StringRes;
 import unnamed.ViewStartAction;
 
 @SuppressWarnings("unused")
-public final class SmartAppRatingDialog1 extends AlertDialog {
+public final class SmartAppRatingDialog extends AlertDialog {
 
     public static final int INITIAL_VALUE;
 
@@ -81,11 +78,11 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     public Lifecycle lifecycle;
 
     public final int[] descriptionIds = new int[]{
-            StringRes.smd_rate_description_1,
-            StringRes.smd_rate_description_2,
-            StringRes.smd_rate_description_3,
-            StringRes.smd_rate_description_4,
-            StringRes.smd_rate_description_5
+            R.string.smd_rate_description_1,
+            R.string.smd_rate_description_2,
+            R.string.smd_rate_description_3,
+            R.string.smd_rate_description_4,
+            R.string.smd_rate_description_5
     };
 
     /**
@@ -93,7 +90,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
      * ContextThemeWrapper. Otherwise it stays null, and the dialog is not dismissed automatically
      * when the activity is destroyed.
      */
-    public SmartAppRatingDialog1(@NonNull Context context, int resId) {
+    public SmartAppRatingDialog(@NonNull Context context, int resId) {
         super(context, resId);
         this.accelerateInterpolator = new AccelerateInterpolator();
         this.overshootInterpolator = new OvershootInterpolator();
@@ -108,11 +105,11 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     }
 
     /**
-     * Interface LifecycleObserver2
+     * Interface LifecycleObserver
      */
-    public final LifecycleObserver2 _lifecycleObserver = new LifecycleObserver() {
+    public final LifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
-        public void a(LifecycleOwner owner) {
+        public void onCreate(LifecycleOwner owner) {
         }
 
         @Override
@@ -141,13 +138,13 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
             }
             if (lifecycle != null) {
                 try {
-                    lifecycle.removeObserver(_lifecycleObserver);
+                    lifecycle.removeObserver(lifecycleObserver);
                 } catch (Throwable ignore) {
                 }
                 lifecycle = null;
             }
             try {
-                SmartAppRatingDialog1.this.dismiss();
+                SmartAppRatingDialog.this.dismiss();
             } catch (Throwable ignore) {
             }
         }
@@ -156,7 +153,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     /**
      * Interface DialogInterface.OnShowListener
      */
-    public final DialogInterface.OnShowListener _showListener = new DialogInterface.OnShowListener() {
+    public final DialogInterface.OnShowListener showListener = new DialogInterface.OnShowListener() {
         @Override
         public void onShow(DialogInterface dialog) {
             /* the stars pop in one after another, starting with the first */
@@ -208,7 +205,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                         nextView = stars[animatedStars++];
                     }
                     if (nextView != null) {
-                        nextView.post(new StarRunnable(23, SmartAppRatingDialog1.this, nextView));
+                        nextView.post(new StarRunnable(23, SmartAppRatingDialog.this, nextView));
                     }
                 }
             });
@@ -233,29 +230,29 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
             }
         }
 
-        setContentView(LayoutRes.smd_dialog_app_rating);
-        statusImage = findViewById(IdRes.smd_img_status);
-        descriptionText = findViewById(IdRes.smd_desc);
-        rateButton = findViewById(IdRes.smd_btn_rate);
-        closeButton = findViewById(IdRes.smd_btn_close);
-        exitButton = findViewById(IdRes.smd_btn_exit);
+        setContentView(R.layout.smd_dialog_app_rating);
+        statusImage = findViewById(R.id.smd_img_status);
+        descriptionText = findViewById(R.id.smd_desc);
+        rateButton = findViewById(R.id.smd_btn_rate);
+        closeButton = findViewById(R.id.smd_btn_close);
+        exitButton = findViewById(R.id.smd_btn_exit);
 
-        stars[0] = findViewById(IdRes.smd_star_1);
-        stars[1] = findViewById(IdRes.smd_star_2);
-        stars[2] = findViewById(IdRes.smd_star_3);
-        stars[3] = findViewById(IdRes.smd_star_4);
-        stars[4] = findViewById(IdRes.smd_star_5);
+        stars[0] = findViewById(R.id.smd_star_1);
+        stars[1] = findViewById(R.id.smd_star_2);
+        stars[2] = findViewById(R.id.smd_star_3);
+        stars[3] = findViewById(R.id.smd_star_4);
+        stars[4] = findViewById(R.id.smd_star_5);
 
         // The layout must contain all five star ids. A missing one leaves null here and throws.
-        stars[0].setOnClickListener(_clickListener);
-        stars[1].setOnClickListener(_clickListener);
-        stars[2].setOnClickListener(_clickListener);
-        stars[3].setOnClickListener(_clickListener);
-        stars[4].setOnClickListener(_clickListener);
+        stars[0].setOnClickListener(clickListener);
+        stars[1].setOnClickListener(clickListener);
+        stars[2].setOnClickListener(clickListener);
+        stars[3].setOnClickListener(clickListener);
+        stars[4].setOnClickListener(clickListener);
 
-        rateButton.setOnClickListener(_clickListener);
-        closeButton.setOnClickListener(_clickListener);
-        exitButton.setOnClickListener(_clickListener);
+        rateButton.setOnClickListener(clickListener);
+        closeButton.setOnClickListener(clickListener);
+        exitButton.setOnClickListener(clickListener);
         // Without options the exit button is hidden.
         exitButton.setVisibility(options != null && options.showExit ? View.VISIBLE : View.GONE);
 
@@ -267,7 +264,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 // A stored code like "pt-BR" becomes Locale("pt", "BR"), and "fr" becomes
                 // Locale("fr"). Parts after the second are ignored. "auto" and "not-set" fall
                 // through to the system default.
-                SharedPreferences preferences = context.getSharedPreferences("pref_ad_language", 0);
+                SharedPreferences preferences = context.getSharedPreferences("pref_ad_language", Context.MODE_PRIVATE);
                 if (preferences.getBoolean("key_ad_lang_changed", false)) {
                     String code = preferences.getString("key_ad_lang_code", "auto");
                     if (!"auto".equals(code) && !"not-set".equals(code)) {
@@ -282,10 +279,10 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
             locale = Locale.getDefault();
         }
         /* mirror the decorations for right-to-left layouts */
-        boolean rtl = LayoutDirectionHelper.Impl.getLayoutDirection(locale) == 1;
+        boolean rtl = TextUtilsCompat.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
         if (rtl) try {
-            View plusView = findViewById(IdRes.smd_plus_star);
-            View arrowView = findViewById(IdRes.smd_arrow);
+            View plusView = findViewById(R.id.smd_plus_star);
+            View arrowView = findViewById(R.id.smd_arrow);
             plusView.setScaleX(-1);
             arrowView.setScaleX(-1);
         } catch (Throwable ignore) {
@@ -294,18 +291,18 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
         // stars lit.
         selectedRating = 0;
         animatedStars = 0;
-        rateButton.setText(StringRes.smd_rate);
-        descriptionText.setText(StringRes.smd_rate_description_0);
+        rateButton.setText(R.string.smd_rate);
+        descriptionText.setText(R.string.smd_rate_description_0);
         // Style 2 selects v3 and style 1 selects v2. Any other value, including no options, selects
         // the default drawable.
         final int style = options == null ? 0 : options.style;
         final int resId;
         if (style == 2) {
-            resId = DrawableRes.smd_normal_star_v3;
+            resId = R.drawable.smd_normal_star_v3;
         } else if (style == 1) {
-            resId = DrawableRes.smd_normal_star_v2;
+            resId = R.drawable.smd_normal_star_v2;
         } else {
-            resId = DrawableRes.smd_normal_star;
+            resId = R.drawable.smd_normal_star;
         }
         statusImage.setImageResource(resId);
         // selected is selectedRating - 1. With no rating it is -1 and every star gets level 0.
@@ -317,7 +314,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
             }
         }
         // Setting the listener here restarts the star cascade each time the dialog is shown.
-        setOnShowListener(_showListener);
+        setOnShowListener(showListener);
     }
 
     @Override
@@ -326,7 +323,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
         // dialog.
         if (lifecycle != null) {
             try {
-                lifecycle.addObserver(_lifecycleObserver);
+                lifecycle.addObserver(lifecycleObserver);
             } catch (Throwable ignore) {
             }
         }
@@ -336,7 +333,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     /**
      * Interface View.OnClickListener
      */
-    public final View.OnClickListener _clickListener = new View.OnClickListener() {
+    public final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Only the stars set a rating. The buttons leave -1, which makes the rating update
@@ -354,7 +351,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 rating = 5;
             } else if (v == closeButton) {
                 try {
-                    SmartAppRatingDialog1.this.dismiss();
+                    SmartAppRatingDialog.this.dismiss();
                 } catch (Throwable ignore) {
                 }
             } else if (v == rateButton) {
@@ -368,7 +365,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                                 lastStar.getWidth() / 2f, lastStar.getHeight() / 2f);
                         animation.setDuration(250);
                         animation.setInterpolator(overshootInterpolator);
-                        animation.setAnimationListener(_animationListener);
+                        animation.setAnimationListener(animationListener);
                         lastStar.startAnimation(animation);
                     }
                 } else {
@@ -380,7 +377,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                     int requestedRating = selectedRating;
                     try {
                         if (ContextUtil.isValid(context)) {
-                            context.getSharedPreferences("smart_app_rating", 0).edit()
+                            context.getSharedPreferences("smart_app_rating", Context.MODE_PRIVATE).edit()
                                     .putInt("app_rating_v" + appCode, requestedRating)
                                     .putInt("app_rating", requestedRating)
                                     .apply();
@@ -392,10 +389,10 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                     if (handler == null) {
                         handler = new Handler(Looper.getMainLooper());
                     }
-                    handler.post(new DialogRunnable(SmartAppRatingDialog1.this, 1));
+                    handler.post(new DialogRunnable(SmartAppRatingDialog.this, 1));
                     /* dismiss the current dialog */
                     try {
-                        SmartAppRatingDialog1.this.dismiss();
+                        SmartAppRatingDialog.this.dismiss();
                     } catch (Throwable ignore2) {
                     }
                     // The follow-up uses options.context, not the dialog's context. NEW_TASK allows
@@ -463,13 +460,13 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 }
             } else if (v == exitButton) {
                 try {
-                    SmartAppRatingDialog1.this.dismiss();
+                    SmartAppRatingDialog.this.dismiss();
                 } catch (Throwable ignore) {
                 }
                 if (handler == null) {
                     handler = new Handler(Looper.getMainLooper());
                 }
-                handler.post(new DialogRunnable(SmartAppRatingDialog1.this, 2));
+                handler.post(new DialogRunnable(SmartAppRatingDialog.this, 2));
             }
             // Tapping the already selected star changes nothing.
             if (rating <= 0 || selectedRating == rating) return;
@@ -477,7 +474,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
             try {
                 // The rating is 1..5 here, so the index is 0..4.
                 descriptionText.setText(descriptionIds[rating - 1]);
-                rateButton.setText(selectedRating >= 5 ? StringRes.smd_rate_on_google_play : StringRes.smd_feedback);
+                rateButton.setText(selectedRating >= 5 ? R.string.smd_rate_on_google_play : R.string.smd_feedback);
                 final int style = options == null ? 0 : options.style;
                 final int index = rating - 1;
                 // The clamp keeps the array index within 0..4 for whichever style is set.
@@ -490,9 +487,9 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
                 statusImage.setAlpha(0f);
                 statusImage.setScaleX(0f);
                 statusImage.setScaleY(0f);
-                ViewPropertyAnimator _animator = statusImage.animate();
-                _animator.cancel();
-                _animator.alpha(1f)
+                ViewPropertyAnimator animator = statusImage.animate();
+                animator.cancel();
+                animator.alpha(1f)
                         .scaleX(1f)
                         .scaleY(1f)
                         .setDuration(250)
@@ -513,7 +510,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog {
     /**
      * Interface Animation.AnimationListener
      */
-    public final Animation.AnimationListener _animationListener = new Animation.AnimationListener() {
+    public final Animation.AnimationListener animationListener = new Animation.AnimationListener() {
         // The fifth star stays lit only while the hint pulse runs. The pulse starts only when
         // nothing is selected, so level 0 is the right state to restore.
         @Override

@@ -12,7 +12,7 @@ import java.io.OutputStream;
  * Prefs and stream helpers of the ad framework. The ad settings live in the prefs file
  * "ap_ads_preferences".
  */
-public final class Logger2 {
+public final class AdPrefs {
     private static final String TAG = "AdFramework";
 
     public static void info(String message) {
@@ -29,18 +29,6 @@ public final class Logger2 {
 
     public static void error(String message) {
         Log.e(TAG, message);
-    }
-
-    public static void log(String message) {
-        Log.i(TAG, message);
-    }
-
-    public static void logInfo(String message) {
-        Log.i(TAG, message);
-    }
-
-    public static void logWarning(String message) {
-        Log.w(TAG, message);
     }
 
     /** A flag kept as the text "true" or "false" (see putString). */
