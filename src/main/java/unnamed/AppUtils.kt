@@ -13,17 +13,27 @@ import android.view.View
 import com.telmelio.applock.fingerprint.lockapps.model.PackageLockModel
 import com.telmelio.applock.fingerprint.lockapps.roomdatabase.AppDatabase
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException
-import io.reactivex.rxjava3.core.CompletableObserver as h30
-import io.reactivex.rxjava3.core.Observer as im2
-import io.reactivex.rxjava3.disposables.Disposable as il0
-import io.reactivex.rxjava3.functions.Action as b2
-import io.reactivex.rxjava3.functions.Consumer as u70
-import io.reactivex.rxjava3.functions.Function as l61
-import io.reactivex.rxjava3.functions.Supplier as wt3
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper as pl0
-import io.reactivex.rxjava3.internal.disposables.EmptyDisposable as up0
-import io.reactivex.rxjava3.operators.SimplePlainQueue as bl3
-import io.reactivex.rxjava3.operators.SimpleQueue as dl3
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable
+import io.reactivex.rxjava3.internal.observers.BlockingObserver
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable
+import io.reactivex.rxjava3.internal.operators.single.SingleToObservable
+import io.reactivex.rxjava3.internal.util.AtomicThrowable
+import io.reactivex.rxjava3.internal.util.NotificationLite
+import io.reactivex.rxjava3.operators.SimplePlainQueue
+import io.reactivex.rxjava3.operators.SimpleQueue
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Locale
@@ -44,7 +54,7 @@ object AppUtils {
     @JvmStatic
     fun addSuppressedException(e: Throwable, suppressed: Throwable) {
         if (e !== suppressed) {
-            ts2.a.a(e, suppressed)
+            PlatformImplementations.IMPLEMENTATIONS.addSuppressed(e, suppressed)
         }
     }
 
@@ -111,7 +121,7 @@ object AppUtils {
                     // Example: requested 5 and n 7 give -2, which is reported and then stored as
                     // 0.
                     if (update < 0L) {
-                        a93.b(
+                        RxJavaPlugins.onError(
                             IllegalStateException("More produced than requested: $update")
                         )
                         update = 0L
@@ -122,22 +132,22 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun createSpscQueue(): cx1 =
-        if (k43.e == null) k43() else lr1(10)
+    fun createSpscQueue(): PlainQueue =
+        if (SpscLinkedArrayQueue.HAS_NEXT == null) SpscLinkedArrayQueue() else SpscArrayQueue(10)
 
     /**
-     * Returns false when source is not a wt3, leaving normal subscription to the caller. Otherwise
-     * the value is read right away and the observer is always served.
+     * Returns false when source is not a Supplier, leaving normal subscription to the caller.
+     * Otherwise the value is read right away and the observer is always served.
      */
     @JvmStatic
     fun tryMapToSingle(
-        source: wk2,
-        mapper: l61<Any, pm3<*>>,
-        observer: im2<*>
+        source: ObservableSource<Any>,
+        mapper: Function<Any, SingleSource<Any>>,
+        observer: Observer<in Any>
     ): Boolean {
-        val empty = up0.INSTANCE
-        if (source is wt3<*>) {
-            var single: pm3<*>? = null
+        val empty = EmptyDisposable.INSTANCE
+        if (source is Supplier<*>) {
+            var single: SingleSource<Any>? = null
             try {
                 val value = source.get()
                 // A null value means there is nothing to map, so the observer just completes.
@@ -158,7 +168,7 @@ object AppUtils {
                 observer.onSubscribe(empty)
                 observer.onComplete()
             } else {
-                single.b(sm3.a(observer))
+                single.subscribe(SingleToObservable.create(observer))
             }
             return true
 
@@ -167,17 +177,17 @@ object AppUtils {
     }
 
     /**
-     * Same shape as tryMapToSingle, but for a32 sources.
+     * Same shape as tryMapToSingle, but for MaybeSource sources.
      */
     @JvmStatic
     fun tryMapToMaybe(
-        source: gf2,
-        mapper: l61<Any, a32<*>>,
-        observer: im2<*>
+        source: Any,
+        mapper: Function<Any, MaybeSource<Any>>,
+        observer: Observer<in Any>
     ): Boolean {
-        val empty = up0.INSTANCE
-        if (source is wt3<*>) {
-            var maybe: a32<*>? = null
+        val empty = EmptyDisposable.INSTANCE
+        if (source is Supplier<*>) {
+            var maybe: MaybeSource<Any>? = null
             try {
                 val value = source.get()
                 if (value != null) {
@@ -198,7 +208,7 @@ object AppUtils {
                 observer.onSubscribe(empty)
                 observer.onComplete()
             } else {
-                maybe.b(g32.a(observer))
+                maybe.subscribe(MaybeToObservable.create(observer))
             }
             return true
 
@@ -211,13 +221,13 @@ object AppUtils {
      */
     @JvmStatic
     fun tryMapToCompletable(
-        source: gf2,
-        mapper: l61<Any, m30>,
-        observer: h30
+        source: Any,
+        mapper: Function<Any, CompletableSource>,
+        observer: CompletableObserver
     ): Boolean {
-        val empty = up0.INSTANCE
-        if (source is wt3<*>) {
-            var completable: m30? = null
+        val empty = EmptyDisposable.INSTANCE
+        if (source is Supplier<*>) {
+            var completable: CompletableSource? = null
             try {
                 val value = source.get()
                 if (value != null) {
@@ -238,7 +248,7 @@ object AppUtils {
                 observer.onSubscribe(empty)
                 observer.onComplete()
             } else {
-                completable.b(observer)
+                completable.subscribe(observer)
             }
             return true
 
@@ -288,13 +298,14 @@ object AppUtils {
     fun checkTerminated(
         d: Boolean,
         empty: Boolean,
-        a: im2<*>,
-        q: dl3<*>,
-        disposable: il0?,
-        state: ny2<*, *, *>
+        a: Observer<*>,
+        q: SimpleQueue<*>,
+        disposable: Disposable?,
+        state: QueueDrainObserver<*, *, *>
     ): Boolean {
-        // Once state.e is set, queued items are discarded and nothing more reaches the observer.
-        if (state.e) {
+        // Once state.cancelled is set, queued items are discarded and nothing more reaches the
+        // observer.
+        if (state.cancelled) {
             q.clear()
             disposable!!.dispose()
             return true
@@ -312,18 +323,18 @@ object AppUtils {
     // Emits queued values until the queue is drained and no further work was signalled
     @JvmStatic
     fun drainLoop(
-        q: bl3<*>,
-        a: im2<*>,
-        disposable: il0?,
-        state: ny2<*, *, *>
+        q: SimplePlainQueue<*>,
+        a: Observer<*>,
+        disposable: Disposable?,
+        state: QueueDrainObserver<*, *, *>
     ) {
         var missed = 1
 
-        while (!this.checkTerminated(state.f, q.isEmpty(), a, q, disposable, state)) {
+        while (!this.checkTerminated(state.done, q.isEmpty(), a, q, disposable, state)) {
             while (true) {
                 // The done flag is read before polling, so a value enqueued before completion is
                 // not lost.
-                val d = state.f
+                val d = state.done
                 val v = q.poll()
                 val empty = v == null
                 if (this.checkTerminated(d, empty, a, q, disposable, state)) {
@@ -332,14 +343,14 @@ object AppUtils {
                 if (empty) {
                     // Subtracts the work already handled. A non-zero result means more signals
                     // arrived meanwhile, so draining goes on.
-                    missed = (state.b as AtomicInteger).addAndGet(-missed)
+                    missed = state.wip.addAndGet(-missed)
                     if (missed == 0) {
                         return
                     }
                     break
                 }
 
-                state.q(a, v)
+                state.accept(a, v)
             }
         }
     }
@@ -482,44 +493,44 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun <T : Any> drainNext(origin: im2<in T>, v: T, wip: AtomicInteger, q: we<in Any>) {
+    fun <T : Any> drainNext(origin: Observer<in T>, v: T, wip: AtomicInteger, q: AtomicThrowable) {
 
         // Fast path: the thread that takes wip from 0 to 1 emits v directly. If other signals
         // arrived meanwhile, the queue is drained.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             origin.onNext(v)
             if (wip.decrementAndGet() != 0) {
-                q.f(origin)
+                q.tryTerminateConsumer(origin)
             }
         }
     }
 
 
     @JvmStatic
-    fun drain(view: im2<*>, wip: AtomicInteger, q: we<in Any>) {
+    fun drain(view: Observer<*>, wip: AtomicInteger, q: AtomicThrowable) {
 
         // Only the caller that moves wip from 0 runs the drain; the others just mark missed work.
         if (wip.getAndIncrement() == 0) {
-            q.f(view)
+            q.tryTerminateConsumer(view)
         }
     }
 
     @JvmStatic
     fun drainError(
-        a: im2<*>,
+        a: Observer<*>,
         v: Throwable,
         wip: AtomicInteger,
-        q: we<in Any>
+        q: AtomicThrowable
     ) {
 
-        // The drain runs only if q.c accepts the error and no drain is in progress.
-        if (q.c(v) && wip.getAndIncrement() == 0) {
-            q.f(a)
+        // The drain runs only if q.tryAddThrowableOrReport accepts the error and no drain is in progress.
+        if (q.tryAddThrowableOrReport(v) && wip.getAndIncrement() == 0) {
+            q.tryTerminateConsumer(a)
         }
     }
 
     /**
-     * Same as subtractRequested, but overproduction is reported through z83.a.
+     * Same as subtractRequested, but overproduction is reported through RxJavaPlugins.onError.
      */
     @JvmStatic
     fun subtractRequestedChecked(requested: AtomicLong, n: Long) {
@@ -532,7 +543,7 @@ object AppUtils {
             }
             update = current - n
             if (update < 0L) {
-                z83.a(
+                RxJavaPlugins.onError(
                     IllegalStateException("More produced than requested: $update")
                 )
                 update = 0L
@@ -541,12 +552,12 @@ object AppUtils {
     }
 
     /**
-     * The violation is reported through z83.a instead of being thrown.
+     * The violation is reported through RxJavaPlugins.onError instead of being thrown.
      */
     @JvmStatic
     fun reportMultipleSubscriptions(clazz: Class<*>) {
         val clazzName = clazz.getName()
-        z83.a(
+        RxJavaPlugins.onError(
             ProtocolViolationException(
                 "It is not allowed to subscribe with a(n) " + clazzName + " multiple times." +
                         " Please create a fresh instance of " + clazzName + " and subscribe that to the target source instead."
@@ -563,10 +574,10 @@ object AppUtils {
 
     @JvmStatic
     fun subscribeWithCallbacks(
-        source: wk2,
-        onNext: u70<in Any>,
-        onError: u70<in Throwable>,
-        onComplete: b2
+        source: ObservableSource<Any>,
+        onNext: Consumer<in Any>,
+        onError: Consumer<in Throwable>,
+        onComplete: Action
     ) {
         // All callbacks are checked before subscribing, so a missing one fails before the source
         // starts.
@@ -578,14 +589,14 @@ object AppUtils {
 
     // Delivers the source's events on the calling thread until terminated or disposed
     @JvmStatic
-    fun blockingSubscribe(source: wk2, observer: im2<*>) {
+    fun blockingSubscribe(source: ObservableSource<Any>, observer: Observer<*>) {
         val queue = LinkedBlockingQueue<Any>()
-        val blockingObserver = ln(queue)
+        val blockingObserver = BlockingObserver<Any>(queue)
         observer.onSubscribe(blockingObserver)
         source.subscribe(blockingObserver)
 
         while (true) {
-            if (blockingObserver.get() === pl0.DISPOSED)
+            if (blockingObserver.get() === DisposableHelper.DISPOSED)
                 break
             // A non-blocking poll comes first; take() blocks only when the queue is empty.
             var v = queue.poll()
@@ -602,10 +613,10 @@ object AppUtils {
 
             }
 
-            // Stops on disposal, on the ln.b marker, or when ge2.a returns true for the value.
-            if (blockingObserver.get() === pl0.DISPOSED || v === ln.b || ge2.a(
-                    observer,
-                    v
+            // Stops on disposal, on the TERMINATED marker, or when NotificationLite.acceptFull returns true for the value.
+            if (blockingObserver.get() === DisposableHelper.DISPOSED || v === BlockingObserver.TERMINATED || NotificationLite.acceptFull(
+                    v,
+                    observer
                 )
             ) {
                 break
@@ -623,7 +634,7 @@ object AppUtils {
 
     @JvmStatic
     fun logError(str: String?, e: Exception?) {
-        if (gj4.a) {
+        if (OmidDebug.enabled) {
             TextUtils.isEmpty(str)
         }
         Log.e("OMIDLIB", str, e)

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  * @param <T> 上游数据类型
  * @param <R> 下游数据类型
  */
-public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueFuseable<R> {
+public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueDisposable<R> {
     /**
      * 下游观察者
      */
@@ -21,9 +21,9 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueF
      */
     public Disposable upstream;
     /**
-     * 如果上游的订阅可以进行流程融合（是 {@link QueueFuseable} 类型），则保存到这里
+     * 如果上游的订阅可以进行流程融合（是 {@link QueueDisposable} 类型），则保存到这里
      */
-    public QueueFuseable<T> queue;
+    public QueueDisposable<T> queue;
     /**
      * Set by the first terminal event. A later onError goes to UndeliverableErrorHandler and a
      * later onComplete is dropped, so downstream gets at most one terminal event.
@@ -45,8 +45,8 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueF
             this.upstream = disposable;
             // queue stays null when upstream is not fuseable, and then clear and isEmpty cannot be
             // used.
-            if (disposable instanceof QueueFuseable) {
-                this.queue = (QueueFuseable<T>) disposable;
+            if (disposable instanceof QueueDisposable) {
+                this.queue = (QueueDisposable<T>) disposable;
             }
 
             // Runs after upstream and queue are set, so downstream may call requestUpstreamFusion

@@ -6,7 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -18,7 +20,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
     public final Consumer onErrorConsumer;
     public final Consumer onNextConsumer;
     /**
-     * 模式 1 时为订阅回调，模式 0 时为持有 {@link ResourceCleaner} 的引用
+     * 模式 1 时为订阅回调，模式 0 时为持有 {@link DisposableContainer} 的引用
      */
     public final Object extra;
 
@@ -37,7 +39,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
         this.onNextConsumer = onNextConsumer;
         this.onCompleteAction = onCompleteAction;
         // In mode 1 extra is a no-op Consumer, never an AtomicReference.
-        extra = CallbackDefaults.EMPTY_CONSUMER;
+        extra = Functions.emptyConsumer();
     }
 
     /**
@@ -47,7 +49,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
      * @param onCompleteAction 完成回调
      * @param listener 结束时释放的资源
      */
-    public CallbackObserver(Consumer onNextConsumer, Consumer onErrorConsumer, Action onCompleteAction, ResourceCleaner listener) {
+    public CallbackObserver(Consumer onNextConsumer, Consumer onErrorConsumer, Action onCompleteAction, DisposableContainer listener) {
         mode = 0;
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
@@ -215,9 +217,9 @@ public final class CallbackObserver extends AtomicReference implements Observer,
     public final void disposeResource() {
         // getAndSet(null) lets terminal events and dispose race while the cleaner is released only
         // once.
-        ResourceCleaner listener = (ResourceCleaner)((AtomicReference)extra).getAndSet(null);
+        DisposableContainer listener = (DisposableContainer)((AtomicReference)extra).getAndSet(null);
         if (listener != null) {
-            listener.release(this);
+            listener.delete(this);
         }
     }
 }

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 
 /**
  * 将源的事件传给下游，直到 {@link #other} 发射一个事件或结束，此时取消订阅并结束下游
@@ -38,13 +39,13 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
         public final Observer<? super T> downstream;
         public final AtomicReference<Disposable> upstream;
         public final SkipUntilMainObserver<T, U>.OtherObserver otherObserver;
-        public final ErrorCollector errors;
+        public final AtomicThrowable errors;
 
         public SkipUntilMainObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<>();
             this.otherObserver = new OtherObserver();
-            this.errors = new ErrorCollector(1);
+            this.errors = new AtomicThrowable();
         }
 
         /**

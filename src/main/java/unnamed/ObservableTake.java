@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 /**
  * Passes on at most limit items, then completes and disposes upstream.
  */
-public final class ObservableTake<T> extends ObservableSource<T> {
+public final class ObservableTake<T> extends AbstractObservableWithUpstream<T, T> {
     public final long limit;
 
     public static final class TakeSubscriber<T> implements Observer<T>, Disposable {
@@ -99,6 +99,6 @@ public final class ObservableTake<T> extends ObservableSource<T> {
 
     @Override
     public void subscribeActual(Observer<? super T> t) {
-        ((Observable) source).subscribe(new TakeSubscriber<>(t, limit));
+        source.subscribe(new TakeSubscriber<>(t, limit));
     }
 }

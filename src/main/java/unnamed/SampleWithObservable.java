@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.observers.SerializedObserver;
  * Emits the most recent source value each time the sampler signals. With emitLast, a value still
  * pending when either side completes is delivered before onComplete.
  */
-public final class SampleWithObservable<T> extends ObservableSource<T> {
+public final class SampleWithObservable<T> extends AbstractObservableWithUpstream<T, T> {
     public final Observable<?> sampler;
     public final boolean emitLast;
 

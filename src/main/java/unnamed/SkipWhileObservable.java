@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Predicate;
  * Drops items while predicate holds. From the first item that fails it, every item passes through
  * without being tested.
  */
-public final class SkipWhileObservable<T> extends UpstreamObservable<T, T> {
+public final class SkipWhileObservable<T> extends AbstractObservableWithUpstream<T, T> {
 
     public final Predicate<? super T> predicate;
 
@@ -21,7 +21,7 @@ public final class SkipWhileObservable<T> extends UpstreamObservable<T, T> {
 
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
-        ((Observable) source).subscribe(new SkipWhileObserver<>(observer, predicate));
+        source.subscribe(new SkipWhileObserver<>(observer, predicate));
     }
 
     public static final class SkipWhileObserver<T> implements Observer<T>, Disposable {

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 
-public final class SubscribeOnObservable<T> extends ObservableSource<T> {
+public final class SubscribeOnObservable<T> extends AbstractObservableWithUpstream<T, T> {
 
     public final Scheduler scheduler;
 
@@ -19,7 +20,7 @@ public final class SubscribeOnObservable<T> extends ObservableSource<T> {
 
         @Override
         public final void run() {
-            ((Source) SubscribeOnObservable.this.source).subscribe(this.parent);
+            SubscribeOnObservable.this.source.subscribe(this.parent);
         }
     }
 
@@ -69,7 +70,7 @@ public final class SubscribeOnObservable<T> extends ObservableSource<T> {
         }
     }
 
-    public SubscribeOnObservable(Source<T> source, Scheduler scheduler) {
+    public SubscribeOnObservable(ObservableSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
