@@ -13,12 +13,12 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-/** kotlinx.coroutines.JobNode (obfuscated on1). */
-abstract class on1 {
+/** kotlinx.coroutines.JobNode. */
+abstract class JobNode {
     lateinit var job: Job
     abstract fun invoke(cause: Throwable?)
     abstract fun onCancel(cause: Throwable?)
@@ -47,9 +47,6 @@ class DispatchedContinuation<T> {
 
 /** kotlinx.coroutines.internal.REUSABLE_CLAIMED. */
 @JvmField val REUSABLE_CLAIMED = Any()
-
-/** kotlinx.coroutines.CompletedExceptionally, as CancelledContinuation's base (handled, cause). */
-open class CancellableContinuationBase(handled: Boolean, cause: Throwable)
 
 /** kotlinx.coroutines.CompletedExceptionally (handled, cause). */
 open class CompletedExceptionally(handled: Boolean, @JvmField val cause: Throwable)
@@ -82,28 +79,16 @@ object SystemProps {
         (System.getProperty(propertyName)?.toLongOrNull() ?: defaultValue).coerceIn(minValue, maxValue)
 }
 
-/** kotlinx.coroutines.channels.ChannelCoroutine (obfuscated ux): context c, channel d. */
-abstract class ux(@JvmField val c: CoroutineContext, @JvmField val d: ro) {
-    open fun isActive(): Boolean = c[Job]?.isActive ?: true
-    abstract fun m0(z: Boolean, e: Throwable?)
-    abstract fun n0(s: Any?)
+/** kotlinx.coroutines.channels.ChannelCoroutine (internal): its context and channel. */
+abstract class ChannelCoroutine<E>(@JvmField val context: CoroutineContext, @JvmField val channel: Channel<E>) {
+    open fun isActive(): Boolean = context[Job]?.isActive ?: true
+    abstract fun onCancelled(handled: Boolean, cause: Throwable)
+    abstract fun onCompleted(value: Any?)
 }
 
-/** kotlinx.coroutines.channels.Channel (obfuscated ro): A = close(cause). */
-interface ro {
-    fun A(cause: Throwable?): Boolean
-}
-
-/** kotlinx.coroutines.channels.ProducerScope (obfuscated iw2). */
-interface iw2<E> {
+/** kotlinx.coroutines.channels.ProducerScope, as ProducerCoroutine implements it. */
+interface ProducerScope<E> {
     fun isActive(): Boolean
-}
-
-/** kotlinx.coroutines.handleCoroutineException (obfuscated g90.a). */
-object g90 {
-    fun a(context: CoroutineContext, exception: Throwable?) {
-        if (exception != null) handleCoroutineException(context, exception)
-    }
 }
 
 /** kotlin.coroutines.Continuation as the stdlib's SafeContinuation sees it (raw result). */

@@ -1,17 +1,18 @@
-// Stand-ins for the obfuscated names in UpdateDataContinuation in unnamed/ (a datastore-core SingleProcessDataStore continuation): se0 = kotlin.coroutines.jvm.internal.DebugMetadata, q80 = ContinuationImpl, em3 = SingleProcessDataStore, d43 = its Mutex.
+// Stand-ins for the types that UpdateDataContinuation in unnamed/ (a continuation of datastore-core's SingleProcessDataStore) names: kotlin.coroutines.jvm.internal.DebugMetadata and ContinuationImpl, SingleProcessDataStore and the InitializerApi it hands out (all internal, or called here with an explicit continuation).
 package unnamed
 
-annotation class se0(val c: String, val f: String, val l: IntArray, val m: String)
+/** kotlin.coroutines.jvm.internal.DebugMetadata: c = class name, f = source file, l = line numbers, m = method name. */
+annotation class DebugMetadata(val c: String, val f: String, val l: IntArray, val m: String)
 
-abstract class q80(completion: kotlin.coroutines.Continuation<Any?>?) {
+/** kotlin.coroutines.jvm.internal.ContinuationImpl. */
+abstract class ContinuationImpl(completion: kotlin.coroutines.Continuation<Any?>?) {
     abstract fun invokeSuspend(result: Any?): Any?
 }
 
-abstract class em3 {
-    /** SingleProcessDataStore's InitializerApi: a = updateData. */
-    interface i {
-        fun a(transform: Any?, continuation: q80): Any?
+/** androidx.datastore.core.SingleProcessDataStore. */
+abstract class SingleProcessDataStore {
+    /** androidx.datastore.core.InitializerApi, its updateData called with an explicit continuation. */
+    interface InitializerApi {
+        fun updateData(transform: Any?, continuation: ContinuationImpl): Any?
     }
 }
-
-class d43

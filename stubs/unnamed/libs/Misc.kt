@@ -4,17 +4,17 @@ package unnamed
 /** Listener of KeyedValueSource. */
 interface KeyListener
 
-/** Listener of LongStore (obfuscated gu2). */
-interface gu2
+/** Listener of LongStore. */
+interface LongStoreListener
 
 /** Entry of RecentEntriesHolder. */
 class RecentEntry
 
-/** Base class of SealedStateBase (obfuscated cg3). */
-abstract class cg3
+/** Base class of SealedStateBase. */
+abstract class StateBase
 
-/** Super-interface of SizedValue (obfuscated fu3). */
-interface fu3
+/** Super-interface of SizedValue. */
+interface BaseValue
 
 /** Result of StringLookup. */
 class LookupResult

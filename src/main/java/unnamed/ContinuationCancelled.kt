@@ -2,13 +2,13 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
 /**
  * Uses the given cause, or builds a CancellationException naming the delegate when the cause is
  * null.
  */
-public class ContinuationCancelled(delegate:Continuation2<*>, cancelledBy:Throwable?, k:Boolean) : CancellableContinuationBase(k, cancelledBy ?: CancellationException("Continuation " + delegate + " was cancelled normally")) {
+public class ContinuationCancelled(delegate:Continuation<*>, cancelledBy:Throwable?, handled:Boolean) : CompletedExceptionally(handled, cancelledBy ?: CancellationException("Continuation " + delegate + " was cancelled normally")) {
     /**
      * Change this only through RESUMED_UPDATER, whose field name must match this property.
      */

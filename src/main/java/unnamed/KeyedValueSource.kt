@@ -6,5 +6,5 @@ interface KeyedValueSource {
     /**
      * The listener parameter is nullable, so null is an accepted argument.
      */
-    fun setListener(l: KeyListener?)
+    fun setListener(listener: KeyListener?)
 }

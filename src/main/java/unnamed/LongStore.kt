@@ -4,6 +4,6 @@ interface LongStore {
     /**
      * May return null, so callers must handle an absent value.
      */
-    fun getLong(key: String): Long?;
-    fun registerListener(listener: gu2);
+    fun getLong(key: String): Long?
+    fun registerListener(listener: LongStoreListener)
 }

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as ScopeHolder
-import kotlinx.coroutines.channels.SendChannel as MessageSink
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 
 /**
- * Combines ScopeHolder and MessageSink<T> with no members of its own.
+ * Combines CoroutineScope and SendChannel<T> with no members of its own.
  */
-interface MessageQueue<T> : ScopeHolder, MessageSink<T>
+interface MessageQueue<T> : CoroutineScope, SendChannel<T>

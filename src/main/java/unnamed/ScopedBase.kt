@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Abstract, so only subclasses are created; it adds nothing to on1.
+ * Abstract, so only subclasses are created; it adds nothing to JobNode.
  */
-abstract class ScopedBase : on1()
+abstract class ScopedBase : JobNode()

@@ -1,6 +1,6 @@
 package unnamed
 
-sealed class SealedStateBase : cg3() {
+sealed class SealedStateBase : StateBase() {
     /**
      * Only these two singleton states exist.
      */

@@ -1,8 +1,8 @@
 package unnamed
 
-interface SizedValue : fu3 {
+interface SizedValue : BaseValue {
     /**
-     * Adds a timestamp and an index to what fu3 requires.
+     * Adds a timestamp and an index to what BaseValue requires.
      */
     fun getTimestamp(): Long
     fun getIndex(): Int

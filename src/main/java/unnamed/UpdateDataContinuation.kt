@@ -1,17 +1,18 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as p80
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.sync.Mutex
 
-@se0(
+@DebugMetadata(
     c = "androidx.datastore.core.SingleProcessDataStore\$readAndInit\$api\$1",
     f = "SingleProcessDataStore.kt",
     l = [503, 337, 339],
     m = "updateData"
 )
 class UpdateDataContinuation(
-    @JvmField val api: em3.i,
-    completion: p80<in UpdateDataContinuation>
-) : q80(completion as p80<Any?>) {
+    @JvmField val api: SingleProcessDataStore.InitializerApi,
+    completion: Continuation<in UpdateDataContinuation>
+) : ContinuationImpl(completion as Continuation<Any?>) {
 
     @JvmField
     var firstSaved: Any? = null
@@ -23,10 +24,10 @@ class UpdateDataContinuation(
     var thirdSaved: Any? = null
 
     @JvmField
-    var savedHandle: d43? = null
+    var savedHandle: Mutex? = null
 
     @JvmField
-    var dataStore: em3? = null
+    var dataStore: SingleProcessDataStore? = null
 
     @JvmField
     var result: Any? = null
@@ -37,9 +38,9 @@ class UpdateDataContinuation(
     // Resumes the suspended update with the delivered result
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result
-        // Setting the sign bit on label tells api.a that this is a resumption, not a fresh call.
+        // Setting the sign bit on label tells api.updateData that this is a resumption, not a fresh call.
         // The fields above hold state across suspensions.
         label = label or Int.MIN_VALUE
-        return api.a(null, this)
+        return api.updateData(null, this)
     }
 }
