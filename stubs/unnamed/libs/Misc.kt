@@ -1,4 +1,4 @@
-// Stand-ins for the library types that the small shards in unnamed/ name: unidentified or R8-renamed ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Gson's ObjectConstructor, webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; Kotlin's Intrinsics under R8 names and the small unidentified types of SwitchRunnable.
+// Stand-ins for the library types that the small shards in unnamed/ name: unidentified ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Gson's ObjectConstructor, webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; the small unidentified types of SwitchRunnable.
 package unnamed
 
 /** Listener of KeyedValueSource. */
@@ -183,13 +183,6 @@ interface DslModule {
 /** Resolves an instance through a class's static factory method. */
 class InstanceResolver {
     fun resolve(clazz: Class<*>, method: String): Any? = clazz.getMethod(method).invoke(null)
-}
-
-/** kotlin.jvm.internal.Intrinsics under its R8 names: f = checkNotNullParameter, e = checkNotNullExpressionValue, c = checkNotNull. */
-object Intrinsics {
-    @JvmStatic fun f(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
-    @JvmStatic fun e(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
-    @JvmStatic fun c(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
 }
 
 /** An ad-closed listener (a Kotlin () -> Unit). */

@@ -1,4 +1,4 @@
-// Stand-ins for work-runtime internals that the WorkManager shards in unnamed/ name: androidx.work.WorkRequest (its constructor and Builder's are internal), as OverwritingWorkRequest extends it; CoroutineWorker, ConstraintTrackingWorker, SettableFuture, Logger, WorkManagerImpl's fields and the constraints tracker as SwitchRunnable reaches them (private or R8-renamed), with the stdlib's listOf it calls.
+// Stand-ins for work-runtime internals that the WorkManager shards in unnamed/ name: androidx.work.WorkRequest (its constructor and Builder's are internal), as OverwritingWorkRequest extends it; CoroutineWorker, ConstraintTrackingWorker, SettableFuture, Logger, WorkManagerImpl's fields and the constraints tracker as SwitchRunnable reaches them (private or internal).
 package unnamed
 
 import androidx.work.ListenableWorker
@@ -15,13 +15,13 @@ open class WorkRequest(id: UUID, workSpec: WorkSpec, tags: Set<String>) {
     }
 }
 
-/** androidx.work.CoroutineWorker: a = the listener that cancels the job once the future is cancelled. */
+/** androidx.work.CoroutineWorker: cancelJobIfFutureCancelled = the listener that cancels the job once the future is cancelled. */
 open class CoroutineWorker {
     @JvmField val job = kotlinx.coroutines.Job()
     @JvmField val future = ListenableFutureHolder<Any?>()
 
     companion object {
-        @JvmStatic fun a(worker: CoroutineWorker) {
+        @JvmStatic fun cancelJobIfFutureCancelled(worker: CoroutineWorker) {
             if (worker.future.value is FutureState.Cancellation) worker.job.cancel(null)
         }
     }
@@ -44,12 +44,13 @@ class FutureState {
     class Cancellation
 }
 
-/** androidx.work.impl.workers.ConstraintTrackingWorker (b = lock, c = areConstraintsUnmet, d = future, e = delegate). */
-abstract class ConstraintTrackingWorker(context: android.content.Context, params: androidx.work.WorkerParameters) : androidx.work.c(context, params) {
-    @JvmField val b = Any()
-    @JvmField @Volatile var c = false
-    @JvmField val d = ListenableFutureHolder<androidx.work.c.a>()
-    @JvmField var e: androidx.work.c? = null
+/** androidx.work.impl.workers.ConstraintTrackingWorker (its fields are private). */
+abstract class ConstraintTrackingWorker(context: android.content.Context, @JvmField val workerParameters: androidx.work.WorkerParameters) :
+    androidx.work.ListenableWorker(context, workerParameters) {
+    @JvmField val lock = Any()
+    @JvmField @Volatile var areConstraintsUnmet = false
+    @JvmField val future = ListenableFutureHolder<androidx.work.ListenableWorker.Result>()
+    @JvmField var delegate: androidx.work.ListenableWorker? = null
 }
 
 /** androidx.work.Logger (get, error, debug) and its LogcatLogger with the minimum level. */
@@ -101,9 +102,4 @@ class ConstraintTracker(trackers: TrackerHub, callback: Any) {
     }
 
     fun areAllConstraintsMet(id: String): Boolean = specs.none { it.id == id && it.hasConstraints() }
-}
-
-/** kotlin.collections.CollectionsKt.listOf. */
-object CollectionUtils {
-    @JvmStatic fun <T> listOf(element: T): List<T> = java.util.Collections.singletonList(element)
 }

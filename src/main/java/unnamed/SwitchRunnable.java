@@ -13,6 +13,7 @@ import android.view.Surface;
 import androidx.appcompat.app.SplashOpenAdActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -28,6 +29,9 @@ import com.telmelio.applock.fingerprint.lockapps.widget.PinView;
 import com.unity3d.ads.IUnityAdsTokenListener;
 import com.unity3d.services.ads.UnityAdsImplementation;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -55,18 +59,18 @@ public final class SwitchRunnable implements Runnable {
         boolean z = false;
         switch (this.caseId) {
             case 0:
-                CoroutineWorker.a((CoroutineWorker) this.target);
+                CoroutineWorker.cancelJobIfFutureCancelled((CoroutineWorker) this.target);
                 return;
             case 1:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                Intrinsics.f(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // A cancelled future gets no further result, so the run ends without touching the
                 // delegate.
-                if (!(constraintTrackingWorker.d.value instanceof FutureState.Cancellation)) {
-                    String className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                if (!(constraintTrackingWorker.future.value instanceof FutureState.Cancellation)) {
+                    String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     WorkLogger logger = WorkLogger.get();
-                    Intrinsics.e(logger, "get()");
-                    // A null class name and an empty one both end the work with a_2, and no
+                    Intrinsics.checkNotNullExpressionValue(logger, "get()");
+                    // A null class name and an empty one both end the work with a failure, and no
                     // delegate is created.
                     if (className == null || className.length() == 0) {
                         z = true;
@@ -74,59 +78,59 @@ public final class SwitchRunnable implements Runnable {
                     String str = WorkLogTags.TAG;
                     if (z) {
                         logger.error(str, "No worker to delegate to.");
-                        ListenableFutureHolder<androidx.work.c.a> future = constraintTrackingWorker.d;
-                        Intrinsics.e(future, "future");
-                        future.set(new androidx.work.c.a.a_2());
+                        ListenableFutureHolder<ListenableWorker.Result> future = constraintTrackingWorker.future;
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
+                        future.set(new ListenableWorker.Result.Failure());
                         return;
                     }
-                    // The delegate is stored in field e before the null check, because the later
+                    // The delegate is stored in field delegate before the null check, because the later
                     // start step reads it from there.
-                    androidx.work.c delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.a);
-                    constraintTrackingWorker.e = delegate;
+                    ListenableWorker delegate = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.workerParameters);
+                    constraintTrackingWorker.delegate = delegate;
                     if (delegate == null) {
                         logger.debug(str, "No worker to delegate to.");
-                        ListenableFutureHolder<androidx.work.c.a> future2 = constraintTrackingWorker.d;
-                        Intrinsics.e(future2, "future");
-                        future2.set(new androidx.work.c.a.a_2());
+                        ListenableFutureHolder<ListenableWorker.Result> future2 = constraintTrackingWorker.future;
+                        Intrinsics.checkNotNullExpressionValue(future2, "future");
+                        future2.set(new ListenableWorker.Result.Failure());
                         return;
                     }
                     WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
-                    Intrinsics.e(workManager, "getInstance(applicationContext)");
+                    Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
                     WorkSpecDao workSpecDao = workManager.database.workSpecDao();
                     String uuid = constraintTrackingWorker.getId().toString();
-                    Intrinsics.e(uuid, "id.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                     WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
-                    // A missing WorkSpec also ends with a_2, but nothing is logged.
+                    // A missing WorkSpec also ends with a failure, but nothing is logged.
                     if (workSpec == null) {
-                        ListenableFutureHolder<androidx.work.c.a> future3 = constraintTrackingWorker.d;
-                        Intrinsics.e(future3, "future");
+                        ListenableFutureHolder<ListenableWorker.Result> future3 = constraintTrackingWorker.future;
+                        Intrinsics.checkNotNullExpressionValue(future3, "future");
                         String tag = WorkLogTags.TAG;
-                        future3.set(new androidx.work.c.a.a_2());
+                        future3.set(new ListenableWorker.Result.Failure());
                         return;
                     }
                     TrackerHub trackers = workManager.trackers;
-                    Intrinsics.e(trackers, "workManagerImpl.trackers");
+                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     // Constraints are tracked for a list holding only this worker's WorkSpec, and
                     // checked against this worker's id.
                     ConstraintTracker tracker = new ConstraintTracker(trackers, constraintTrackingWorker);
-                    tracker.replace(CollectionUtils.listOf(workSpec));
+                    tracker.replace(CollectionsKt.listOf(workSpec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
-                    Intrinsics.e(uuid2, "id.toString()");
-                    // Unmet constraints complete with b rather than a_2, so this outcome differs
+                    Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
+                    // Unmet constraints complete with a retry rather than a failure, so this outcome differs
                     // from the missing-delegate paths.
                     if (!tracker.areAllConstraintsMet(uuid2)) {
                         logger.debug(str, "Constraints not met for delegate " + className + ". Requesting retry.");
-                        ListenableFutureHolder<androidx.work.c.a> future4 = constraintTrackingWorker.d;
-                        Intrinsics.e(future4, "future");
-                        future4.set(new androidx.work.c.a.b());
+                        ListenableFutureHolder<ListenableWorker.Result> future4 = constraintTrackingWorker.future;
+                        Intrinsics.checkNotNullExpressionValue(future4, "future");
+                        future4.set(new ListenableWorker.Result.Retry());
                         return;
                     }
                     logger.debug(str, "Constraints met for delegate " + className);
                     try {
-                        androidx.work.c worker = constraintTrackingWorker.e;
-                        Intrinsics.c(worker);
-                        ListenableFuture<androidx.work.c.a> startWork = worker.startWork();
-                        Intrinsics.e(startWork, "delegate!!.startWork()");
+                        ListenableWorker worker = constraintTrackingWorker.delegate;
+                        Intrinsics.checkNotNull(worker);
+                        ListenableFuture<ListenableWorker.Result> startWork = worker.startWork();
+                        Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                         // The delegate's result is forwarded by a listener on the background
                         // executor, so this run returns before startWork finishes.
                         startWork.addListener(new StarRunnable(21, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
@@ -139,18 +143,18 @@ public final class SwitchRunnable implements Runnable {
                         if (((WorkLogger.LevelLogger) logger).minLevel <= 3) {
                             Log.d(str2, str3, th);
                         }
-                        // Flag c is read under lock b, so the choice between b and a_2 sees a
-                        // consistent value.
-                        synchronized (constraintTrackingWorker.b) {
-                            if (constraintTrackingWorker.c) {
+                        // Flag areConstraintsUnmet is read under the lock, so the choice between retry and
+                        // failure sees a consistent value.
+                        synchronized (constraintTrackingWorker.lock) {
+                            if (constraintTrackingWorker.areConstraintsUnmet) {
                                 logger.debug(str2, "Constraints were unmet, Retrying.");
-                                ListenableFutureHolder<androidx.work.c.a> future5 = constraintTrackingWorker.d;
-                                Intrinsics.e(future5, "future");
-                                future5.set(new androidx.work.c.a.b());
+                                ListenableFutureHolder<ListenableWorker.Result> future5 = constraintTrackingWorker.future;
+                                Intrinsics.checkNotNullExpressionValue(future5, "future");
+                                future5.set(new ListenableWorker.Result.Retry());
                             } else {
-                                ListenableFutureHolder<androidx.work.c.a> future6 = constraintTrackingWorker.d;
-                                Intrinsics.e(future6, "future");
-                                future6.set(new androidx.work.c.a.a_2());
+                                ListenableFutureHolder<ListenableWorker.Result> future6 = constraintTrackingWorker.future;
+                                Intrinsics.checkNotNullExpressionValue(future6, "future");
+                                future6.set(new ListenableWorker.Result.Failure());
                             }
                         }
                         return;
@@ -320,7 +324,7 @@ public final class SwitchRunnable implements Runnable {
             case 20:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int mainValue = MainActivity.DEFAULT_VALUE;
-                Intrinsics.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 DialogHandle dialogHandle = mainActivity.adapter;
                 if (dialogHandle != null) {
                     dialogHandle.dismiss();
@@ -329,20 +333,20 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 21:
                 SplashOpenAdActivity splashActivity = (SplashActivity) this.target;
-                Intrinsics.f(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 int splashValue = SplashActivity.DEFAULT_VALUE;
                 splashActivity.P(3600000L);
                 return;
             case 22:
                 GrantAccessActivity grantAccessActivity = (GrantAccessActivity) this.target;
                 int grantValue = GrantAccessActivity.DEFAULT_VALUE;
-                Intrinsics.f(grantAccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(grantAccessActivity, "this$0");
                 grantAccessActivity.refreshPermissionState();
                 return;
             case 23:
                 FragmentActivity lockAppActivity = (LockAppActivity) this.target;
                 int lockValue = LockAppActivity.DEFAULT_VALUE;
-                Intrinsics.f(lockAppActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockAppActivity, "this$0");
                 // Each fragment is tested against both presenter types separately, so a fragment
                 // matching both gets fetchData twice.
                 for (Fragment fragment : lockAppActivity.getSupportFragmentManager().getFragments()) {
@@ -351,7 +355,7 @@ public final class SwitchRunnable implements Runnable {
                         fragmentPresenter.getClass();
                         AppLockRepository fragmentRegistry = AppLockRepository.INSTANCE;
                         FragmentActivity activity = fragmentPresenter.activity;
-                        Intrinsics.e(activity, "activity");
+                        Intrinsics.checkNotNullExpressionValue(activity, "activity");
                         AppLockRepository.fetchData(activity, new LifecycleCallback(fragmentPresenter));
                     }
                     if (fragment instanceof FragmentPresenterAlt) {
@@ -359,7 +363,7 @@ public final class SwitchRunnable implements Runnable {
                         fragmentPresenterAlt.getClass();
                         AppLockRepository fragmentRegistry2 = AppLockRepository.INSTANCE;
                         FragmentActivity activity2 = fragmentPresenterAlt.activity;
-                        Intrinsics.e(activity2, "activity");
+                        Intrinsics.checkNotNullExpressionValue(activity2, "activity");
                         AppLockRepository.fetchData(activity2, new LifecycleCallbackAlt(fragmentPresenterAlt));
                     }
                 }
@@ -367,7 +371,7 @@ public final class SwitchRunnable implements Runnable {
             case 24:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 int searchValue = SearchActivity.UNSET_POSITION;
-                Intrinsics.f(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 DialogHandle dialogHandle2 = searchActivity.adapter;
                 if (dialogHandle2 != null) {
                     dialogHandle2.dismiss();
@@ -376,18 +380,18 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 25:
                 UnitCallback callback = (UnitCallback) this.target;
-                Intrinsics.f(callback, "$adClosedListener");
+                Intrinsics.checkNotNullParameter(callback, "$adClosedListener");
                 callback.invoke();
                 return;
             case 26:
                 CameraPreviewController cameraPreviewController = (CameraPreviewController) this.target;
                 int callbackFlag = CaptureSessionCallback.FLAG_NONE;
-                Intrinsics.f(cameraPreviewController, "this$0");
+                Intrinsics.checkNotNullParameter(cameraPreviewController, "this$0");
                 // Without a camera nothing is changed.
                 if (cameraPreviewController.camera != null) {
                     try {
                         CaptureRequest.Builder builder = cameraPreviewController.requestBuilder;
-                        Intrinsics.c(builder);
+                        Intrinsics.checkNotNull(builder);
                         // Value 1 is CONTROL_MODE_AUTO in Camera2.
                         builder.set(CaptureRequest.CONTROL_MODE, 1);
                         HandlerThread handlerThread = new HandlerThread("CameraPreview");
@@ -399,7 +403,7 @@ public final class SwitchRunnable implements Runnable {
                         // is sent.
                         if (cameraCaptureSession != null) {
                             CaptureRequest.Builder builder2 = cameraPreviewController.requestBuilder;
-                            Intrinsics.c(builder2);
+                            Intrinsics.checkNotNull(builder2);
                             cameraCaptureSession.setRepeatingRequest(builder2.build(), null, handler);
                         }
                         // The request has no listener, so nothing ever runs on this thread.
@@ -415,7 +419,7 @@ public final class SwitchRunnable implements Runnable {
             case 27:
                 PinView pinView = (PinView) this.target;
                 int pinValue = PinView.DEFAULT_VALUE;
-                Intrinsics.f(pinView, "this$0");
+                Intrinsics.checkNotNullParameter(pinView, "this$0");
                 pinView.reset();
                 return;
             case 28:
