@@ -1,4 +1,4 @@
-// Stand-ins for the library types that AdViewUtils.kt in unnamed/ reaches in its library bodies: kotlinx.coroutines' job, context and dispatcher internals under R8 names, CardView's shadow drawable, Glide's ByteBufferEncoder, DataStore's factory, ExoPlayer's TTML style, camera2 quirks and capture results, Material's elevation; package-private, Kotlin-internal or not served.
+// Stand-ins for the library types that AdViewUtils.kt in unnamed/ reaches in its library bodies: kotlinx.coroutines' job, context and dispatcher internals in the form its bodies call them, CardView's shadow drawable, DataStore's factory, ExoPlayer's TTML style, camera2 quirks and capture results, Material's elevation; package-private, Kotlin-internal or not served.
 package unnamed
 
 import android.graphics.Rect
@@ -6,9 +6,6 @@ import android.graphics.drawable.Drawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureResult
-import android.view.View
-import java.io.File
-import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
@@ -169,18 +166,13 @@ open class UndispatchedJob(continuation: CoroutineContinuation<Any?>, ctx: Corou
 
 /** kotlin.coroutines.intrinsics helpers (startCoroutineUndispatched, intercepted, createCoroutineUnintercepted) and listOf. */
 object Helpers {
-    @JvmStatic fun startUndispatched(receiver: Any?, completion: Any?, block: SuspendBlock<*, *, *>): Any? = SuspendMarker.COROUTINE_SUSPENDED
+    @JvmStatic fun startUndispatched(receiver: Any?, completion: Any?, block: SuspendBlock<*, *, *>): Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     @JvmStatic fun intercepted(continuation: Any): Any = continuation
     @JvmStatic fun createUnintercepted(receiver: Any?, block: SuspendBlock<*, *, *>, completion: Any?): Any = completion ?: block
     @JvmStatic fun listOfOne(element: Any?): List<Any?> = listOf(element)
     @JvmStatic fun resumeCancellable(continuation: Any, value: Any?, onCancellation: Any?) {
         (continuation as? JobTask)?.resumeWith(value)
     }
-}
-
-/** kotlin.Unit. */
-class UnitValue {
-    companion object { @JvmField val INSTANCE = UnitValue() }
 }
 
 /** kotlin.Result.failure. */
@@ -193,11 +185,6 @@ class FailedResult(@JvmField val cause: Throwable)
 
 /** kotlinx.coroutines.IncompleteStateBox. */
 class StateBox(@JvmField val state: Any?)
-
-/** kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED. */
-object SuspendMarker {
-    @JvmField val COROUTINE_SUSPENDED = Any()
-}
 
 /** kotlinx.coroutines.JobImpl. */
 open class JobImpl(parent: JobHandle?) : CtxElement(), JobHandle {
@@ -214,9 +201,6 @@ class CompletableValue<T>(parent: JobHandle?)
 
 /** kotlinx.coroutines.SupervisorJobImpl. */
 class SupervisorTask(parent: JobHandle?) : JobImpl(parent)
-
-/** kotlinx.coroutines.flow.FlowCollector. */
-interface Collector : kotlinx.coroutines.flow.FlowCollector<Any?>
 
 /** kotlinx.coroutines' copyable-element check for fold. */
 class CopyableCheck {
@@ -275,9 +259,6 @@ class SyncLock
 
 // kotlin.Lazy
 
-/** kotlin.LazyThreadSafetyMode. */
-enum class LazyMode { SYNCHRONIZED, PUBLICATION, NONE }
-
 /** kotlin.jvm.functions.Function0. */
 interface Producer<T> {
     operator fun invoke(): T
@@ -308,11 +289,6 @@ interface StartListener {
     fun onStart()
 }
 
-/** com.bumptech.glide.load.Encoder. */
-interface FileEncoder {
-    fun encode(data: Any, file: File, options: EncodeOptions): Boolean
-}
-
 /** androidx.datastore.core.CorruptionHandler. */
 interface CorruptionPolicy {
     fun handleCorruption(e: androidx.datastore.core.CorruptionException): Any?
@@ -337,10 +313,10 @@ interface Feature
 /** androidx.cardview.widget.CardViewDelegate. */
 interface CardDelegate
 
-/** CardView's delegate (this$0 = the card; a = its background; a(l, t, r, b) = setShadowPadding). */
-abstract class CardViewDelegate(@JvmField val `this$0`: androidx.cardview.widget.CardView) : CardDelegate {
-    @JvmField var a: Drawable? = null
-    abstract fun a(left: Int, top: Int, right: Int, bottom: Int)
+/** CardView's delegate (the card, its background and setShadowPadding). */
+abstract class CardViewDelegate(@JvmField val cardView: androidx.cardview.widget.CardView) : CardDelegate {
+    @JvmField var cardBackground: Drawable? = null
+    abstract fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int)
 }
 
 /** androidx.cardview.widget.RoundRectDrawable. */
@@ -357,18 +333,6 @@ object ShadowMath {
     @JvmField val COS_45 = Math.cos(Math.toRadians(45.0))
     @JvmStatic fun verticalPadding(maxShadowSize: Float, cornerRadius: Float, addPaddingForCorners: Boolean): Float =
         if (addPaddingForCorners) (maxShadowSize * 1.5f + (1 - COS_45) * cornerRadius).toFloat() else maxShadowSize * 1.5f
-}
-
-// Glide
-
-/** com.bumptech.glide.load.Options. */
-class EncodeOptions
-
-/** com.bumptech.glide.util.ByteBufferUtil.toFile. */
-object BufferIO {
-    @JvmStatic fun writeToFile(buffer: ByteBuffer, file: File) {
-        java.io.RandomAccessFile(file, "rw").use { it.channel.write(buffer.duplicate().apply { rewind() }) }
-    }
 }
 
 // DataStore
@@ -467,16 +431,6 @@ abstract class ElevationDrawable : Drawable() {
 
     /** material.elevation.ElevationOverlayProvider. */
     class OverlayProvider(@JvmField val enabled: Boolean)
-}
-
-/** androidx.core.view.ViewCompat's elevation. */
-object ViewCompatUtil {
-    @JvmField val IMPL = Impl()
-
-    /** ViewCompat's implementation. */
-    class Impl {
-        fun getElevation(view: View): Float = androidx.core.view.ViewCompat.getElevation(view)
-    }
 }
 
 // GMA mediation adapter

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.mad.widget.FrameAdLayout
 import androidx.cardview.widget.CardView
+import androidx.core.view.ViewCompat
 import androidx.datastore.core.CorruptionException
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
@@ -24,6 +25,9 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.util.ByteBufferUtil
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -32,11 +36,13 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.LockSupport
 import kotlin.NoWhenBranchMatchedException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import com.google.android.exoplayer2.extractor.ExtractorInput as PeekableInput
-import com.google.android.exoplayer2.util.ParsableByteArray as ByteReader
-import com.google.android.exoplayer2.util.ParsableNalUnitBitArray as BitReader
-import com.google.android.exoplayer2.util.Util as FormatUtil
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.ParsableNalUnitBitArray
+import com.google.android.exoplayer2.util.Util
 import unnamed.AdMediationBridge as MediationBridge
 import unnamed.AdNetwork as AdFormat
 import unnamed.Logger2 as AdLog
@@ -44,16 +50,16 @@ import unnamed.NativeAdCallback as AdCallback
 import unnamed.PartnerAdBridge as NetworkBridge
 import unnamed.TextUtil as BuilderUtil
 
-class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, CorruptionPolicy, Continuation<Any?, Any?>,
+class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, Encoder<Any>, CorruptionPolicy, Continuation<Any?, Any?>,
     DebugLog, RewardItem, Action, Capability, Feature {
 
     constructor(ignored: Int) : this()
 
     fun setMaxElevation(cardDelegate: CardDelegate, elevation: Float) {
         val delegate = cardDelegate as CardViewDelegate
-        val background = delegate.a as RoundedBackground
-        val useCompatPadding = delegate.`this$0`.useCompatPadding
-        val preventCornerOverlap = delegate.`this$0`.preventCornerOverlap
+        val background = delegate.cardBackground as RoundedBackground
+        val useCompatPadding = delegate.cardView.useCompatPadding
+        val preventCornerOverlap = delegate.cardView.preventCornerOverlap
         // The background is rebuilt only when elevation or a flag changed. Padding is recomputed
         // either way.
         if (elevation != background.padding || background.insetForPadding != useCompatPadding ||
@@ -71,25 +77,25 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
     fun updatePadding(cardDelegate: CardDelegate) {
         val delegate = cardDelegate as CardViewDelegate
         // Without compat padding the content padding is always zero.
-        if (!delegate.`this$0`.useCompatPadding) {
-            delegate.a(0, 0, 0, 0)
+        if (!delegate.cardView.useCompatPadding) {
+            delegate.setShadowPadding(0, 0, 0, 0)
             return
         }
-        val background = delegate.a as RoundedBackground
+        val background = delegate.cardBackground as RoundedBackground
         val padding = background.padding
         val radius = background.radius
         // Preventing corner overlap adds the part of the radius outside a 45 degree inset. With
         // radius 10 and padding 4 that is (1 - 0.7071) * 10 + 4 = 6.93, which rounds up to 7.
-        val horizontal: Float = if (delegate.`this$0`.preventCornerOverlap) {
+        val horizontal: Float = if (delegate.cardView.preventCornerOverlap) {
             ((1.0 - ShadowMath.COS_45) * radius + padding).toFloat()
         } else {
             padding
         }
         val horizontalPadding = Math.ceil(horizontal.toDouble()).toInt()
         val verticalPadding = Math.ceil(
-            ShadowMath.verticalPadding(padding, radius, delegate.`this$0`.preventCornerOverlap).toDouble()
+            ShadowMath.verticalPadding(padding, radius, delegate.cardView.preventCornerOverlap).toDouble()
         ).toInt()
-        delegate.a(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        delegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     override fun log(tag: String, message: String) {
@@ -106,16 +112,16 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
     }
 
     /**
-     * An IO failure returns false instead of throwing; it is logged only when debug logging (level
-     * 3) is on for the tag.
+     * An IO failure returns false instead of throwing; it is logged only when debug logging is on
+     * for the tag.
      */
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val buffer = data as ByteBuffer
         return try {
-            BufferIO.writeToFile(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             true
         } catch (e: IOException) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e)
             }
             false
@@ -221,7 +227,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun lazyByMode(mode: LazyMode, initializer: Producer<*>): LazyValue<*> {
+        fun lazyByMode(mode: LazyThreadSafetyMode, initializer: Producer<*>): LazyValue<*> {
             // The mapping follows the enum ordinal, so reordering the enum changes which lazy type
             // is built.
             return when (mode.ordinal) {
@@ -489,7 +495,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 var elevation = 0.0f
                 // Sum the elevation of every ancestor view.
                 while (parent is View) {
-                    elevation += ViewCompatUtil.IMPL.getElevation(parent)
+                    elevation += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
                 val state = drawable.drawableState
@@ -511,7 +517,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         @JvmStatic
         @Throws(IOException::class)
         fun isMp4WithCodec(
-            input: PeekableInput,
+            input: ExtractorInput,
             requireSidecar: Boolean,
             hxdCompatibilityMode: Boolean
         ): Boolean {
@@ -519,7 +525,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
             // The scan window starts at the first 4096 bytes, or the whole input when it is
             // shorter. An unknown length (-1) also falls back to 4096.
             val maxScanLength = if (fileLength == -1L || fileLength > 4096L) 4096.toLong() else fileLength
-            val sampleTypeBuffer = ByteReader(64)
+            val sampleTypeBuffer = ParsableByteArray(64)
 
             var bytesScanned = 0
             var maxContainerSize = maxScanLength.toInt()
@@ -718,7 +724,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                     try {
                         Helpers.resumeCancellable(
                             Helpers.intercepted(Helpers.createUnintercepted(dispatched, block, dispatched)),
-                            UnitValue.INSTANCE,
+                            Unit,
                             null
                         )
                     } catch (e: Throwable) {
@@ -747,7 +753,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                         }
                     }
                     if (suspended) {
-                        result = SuspendMarker.COROUTINE_SUSPENDED
+                        result = COROUTINE_SUSPENDED
                     } else {
                         val state = unwrapResult(dispatched.stateValue())
                         if (state is FailedResult) {
@@ -782,7 +788,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        suspend fun emitAndAbort(collector: Collector, value: Any?) {
+        suspend fun emitAndAbort(collector: FlowCollector<Any?>, value: Any?) {
             collector.emit(value)
             // The abort is thrown after the value is emitted, which ends collection once the first
             // value is delivered.
@@ -808,7 +814,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun buildHevcCodecString(hevcConfig: BitReader): String {
+        fun buildHevcCodecString(hevcConfig: ParsableNalUnitBitArray): String {
             hevcConfig.skipBits(24)
             val generalProfileSpace = hevcConfig.readBits(2)
             val generalTierFlag = hevcConfig.readBit()
@@ -828,7 +834,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
             val generalLevelIdc = hevcConfig.readBits(8)
 
             val codecIdBuilder = StringBuilder(
-                FormatUtil.formatInvariant(
+                Util.formatInvariant(
                     "hvc1.%s%d.%X.%c%d",
                     PROFILE_SPACE_ARRAY[generalProfileSpace],
                     generalProfileIdc,
