@@ -1,4 +1,4 @@
-// Stand-ins for Kotlin-internal kotlinx.coroutines and kotlin.coroutines classes that the coroutine shards in unnamed/ name (real ones are internal, private or obfuscated).
+// Stand-ins for Kotlin-internal kotlinx.coroutines and kotlin.coroutines classes that the coroutine shards in unnamed/ name (real ones are internal or private).
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
 package unnamed

@@ -1,4 +1,4 @@
-// Stand-ins for the library types that ResultCallback.java in unnamed/ implements and reaches in its library kinds: ExoPlayer (FLAC seeker, decoder output buffers), Firebase (in-app messaging rate limiter and campaign cache, Crashlytics native component and report queue, Datatransport, sessions), Material's drag handle command, AppSet, the task hosts of its kinds 24 and default; none of them is served here or they are package-private/R8-renamed.
+// Stand-ins for the library types that ResultCallback.java in unnamed/ implements and reaches in its library kinds: ExoPlayer (FLAC seeker, decoder output buffers), Firebase (in-app messaging rate limiter and campaign cache, Crashlytics native component and report queue, Datatransport, sessions), Material's drag handle command, AppSet, the task hosts of its kinds 24 and default; none of them is served here or they are package-private or private.
 package unnamed
 
 import android.view.View
@@ -15,11 +15,6 @@ class BinarySeeker {
 
 /** exoplayer2.extractor.FlacStreamMetadata (sample rate, total samples). */
 class StreamMetadata(@JvmField val sampleRate: Int, @JvmField val totalSamples: Long)
-
-/** exoplayer2.util.Util.constrainValue. */
-object PlayerUtil {
-    @JvmStatic fun constrainValue(value: Long, min: Long, max: Long): Long = com.google.android.exoplayer2.util.Util.constrainValue(value, min, max)
-}
 
 /** exoplayer2.decoder.DecoderOutputBuffer. */
 open class OutputBuffer {

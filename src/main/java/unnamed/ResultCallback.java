@@ -260,7 +260,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
         StreamMetadata metadata = (StreamMetadata) this.target;
         // Converts microseconds to a sample index clamped to [0, totalSamples - 1]. For example,
         // 2,000,000 µs at 44,100 Hz gives 88,200. With 50,000 total samples that clamps to 49,999.
-        return PlayerUtil.constrainValue(l * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
+        return com.google.android.exoplayer2.util.Util.constrainValue(l * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
@@ -289,9 +289,8 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
             case 8:
                 {
                     NativeComponentProxy proxy = (NativeComponentProxy) this.target;
-                    // Level 3 is Log.DEBUG, so the message is written only when debug logging is
-                    // enabled for this tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    // The message is written only when debug logging is enabled for this tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                     }
                     proxy.component.set((NativeComponent) provider.get());
