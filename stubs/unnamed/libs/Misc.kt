@@ -1,4 +1,4 @@
-// Stand-ins for the library types that the small shards in unnamed/ name: unidentified ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Gson's ObjectConstructor, webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; the small unidentified types of SwitchRunnable.
+// Stand-ins for the library types that the small shards in unnamed/ name: unidentified ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; the small unidentified types of SwitchRunnable.
 package unnamed
 
 /** Listener of KeyedValueSource. */
@@ -52,19 +52,6 @@ class ListItemAdapter {
         fun setValue(obj: Any?)
     }
 }
-
-/** com.google.gson.internal.ObjectConstructor (create = construct). */
-interface ValueFactory<T> {
-    fun create(): T
-}
-
-/** com.google.gson.internal.ObjectConstructor (create = construct). */
-interface ObjectFactory<T> {
-    fun create(): T
-}
-
-/** The list that ConstructorConstructor builds. */
-class ObjectList<E> : ArrayList<E>()
 
 /** A task posted to a looper. */
 abstract class BaseTask(looper: android.os.Looper?) : Runnable

@@ -19,15 +19,16 @@ import androidx.appcompat.mad.widget.FrameAdLayout
 import androidx.cardview.widget.CardView
 import androidx.core.view.ViewCompat
 import androidx.datastore.core.CorruptionException
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.bumptech.glide.load.Encoder
-import com.bumptech.glide.load.Options
-import com.bumptech.glide.util.ByteBufferUtil
+import com.google.gson.internal.ObjectConstructor
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -50,7 +51,7 @@ import unnamed.NativeAdCallback as AdCallback
 import unnamed.PartnerAdBridge as NetworkBridge
 import unnamed.TextUtil as BuilderUtil
 
-class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, Encoder<Any>, CorruptionPolicy, Continuation<Any?, Any?>,
+class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, CorruptionPolicy, Continuation<Any?, Any?>,
     DebugLog, RewardItem, Action, Capability, Feature {
 
     constructor(ignored: Int) : this()
@@ -128,7 +129,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, Encoder<Any>, Corrup
         }
     }
 
-    override fun create(): Any {
+    override fun construct(): Any {
         return LinkedHashSet<Any?>()
     }
 

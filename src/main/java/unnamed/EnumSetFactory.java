@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
-public final class EnumSetFactory implements ObjectFactory<Object> {
+public final class EnumSetFactory implements ObjectConstructor<Object> {
 
   public final Type type;
 
@@ -15,7 +16,7 @@ public final class EnumSetFactory implements ObjectFactory<Object> {
   }
 
   @Override
-  public final Object create() {
+  public final Object construct() {
     // A raw EnumSet type carries no element class, so no empty set can be built.
     if (!(type instanceof ParameterizedType)) {
       throw new JsonIOException(new StringBuilder("Invalid EnumSet type: ").append(type.toString()).toString());

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ListFactory implements ValueFactory<Object> {
+import com.google.gson.internal.ObjectConstructor;
+
+import java.util.ArrayList;
+
+public final class ListFactory implements ObjectConstructor<Object> {
     @Override
-    public final Object create() {
+    public final Object construct() {
         // Each call returns a new, separate list instance.
-        return new ObjectList<>();
+        return new ArrayList<>();
     }
 }
