@@ -2,7 +2,6 @@
 package unnamed
 
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.JsonArray
@@ -101,9 +100,6 @@ interface KSerializerHolder<T> {
         fun serialName(): String
     }
 }
-
-/** String.serializer().descriptor. */
-val StringSerialDescriptor: SerialDescriptor = String.serializer().descriptor
 
 /** kotlinx.serialization.descriptors.buildSerialDescriptor. */
 object SerialDescriptors {

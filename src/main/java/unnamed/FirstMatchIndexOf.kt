@@ -2,24 +2,21 @@ package unnamed
 
 // Finds the first of the strings at or after the start index; yields its index and length.
 class FirstMatchIndexOf(val strings: List<String>, val ignoreCase: Boolean) : Function2<CharSequence, Int, Pair<Int, Int>?> {
-    override fun invoke(p1:CharSequence, p2:Int): Pair<Int, Int>? {
-        val it:CharSequence = p1
-        val startIndex:Int = p2
-
+    override fun invoke(text: CharSequence, startIndex: Int): Pair<Int, Int>? {
         val result = run result@{
             // Fast path: a single case-sensitive string uses plain indexOf.
             if (!(ignoreCase) && strings.size == 1) {
                 val string = strings.single()
-                val index = it.indexOf(string, startIndex)
+                val index = text.indexOf(string, startIndex)
                 if (index >= 0) index to string else null
             } else {
                 // A negative start is clamped to 0. The range includes length, so an empty string
                 // can still match at the end.
                 val start = if (startIndex < 0) 0 else startIndex
-                val indices = start..it.length
+                val indices = start..text.length
                 val last = indices.last
                 val step: Int = indices.step
-                if ((step > 0 && start <= last) || (step < 0 && last <= start)) if (it is String) {
+                if ((step > 0 && start <= last) || (step < 0 && last <= start)) if (text is String) {
                     var start = start
                     while (true) {
                         // At each position, list order decides the winner, not length. For
@@ -27,7 +24,7 @@ class FirstMatchIndexOf(val strings: List<String>, val ignoreCase: Boolean) : Fu
                         strings.forEach { string ->
                             if (string.regionMatches(
                                 thisOffset = 0,
-                                other = it,
+                                other = text,
                                 otherOffset = start,
                                 length = string.length,
                                 ignoreCase = ignoreCase
@@ -43,7 +40,7 @@ class FirstMatchIndexOf(val strings: List<String>, val ignoreCase: Boolean) : Fu
                         strings.forEach { string ->
                             if (string.regionMatches(
                                 thisOffset = 0,
-                                other = it,
+                                other = text,
                                 otherOffset = start,
                                 length = string.length,
                                 ignoreCase = ignoreCase

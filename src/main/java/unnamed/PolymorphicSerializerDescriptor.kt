@@ -1,12 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 
 class PolymorphicSerializerDescriptor(val holder:KSerializerHolder<Any>) : Function1<SerialDescriptorBuilder, Unit> {
-    override fun invoke(p1:SerialDescriptorBuilder): Unit {
-        val builder:SerialDescriptorBuilder = p1
-
-        builder.element("type", StringSerialDescriptor)
+    override fun invoke(builder:SerialDescriptorBuilder): Unit {
+        builder.element("type", String.serializer().descriptor)
         // The descriptor has a string type discriminator followed by an open polymorphic value
         // named after the base serializer.
         builder.element("value", SerialDescriptors.create("kotlinx.serialization.Polymorphic<" + holder.serializer.serialName() + ">", PolymorphicKind.OPEN, emptyArray(), SerialDescriptorBuilderAction))
