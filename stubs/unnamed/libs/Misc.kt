@@ -1,4 +1,4 @@
-// Stand-ins for the library types that the small shards in unnamed/ name: unidentified ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; the small unidentified types of SwitchRunnable.
+// Stand-ins for the library types that the small shards in unnamed/ name: unidentified ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; the small unidentified types of SwitchRunnable.
 package unnamed
 
 /** Listener of KeyedValueSource. */
@@ -27,9 +27,6 @@ object ReverseOrderComparator : Comparator<Comparable<Any?>> {
 /** Details of ContentItem. */
 class ContentDetails
 
-/** The segment list of Timeline. */
-class SegmentList : ArrayList<Timeline.Segment>()
-
 /** The wrapped source of ContextSourceWrapper. */
 open class SourceWrapper(source: Any?)
 
@@ -38,12 +35,6 @@ class ContextSource(context: android.content.Context)
 
 /** androidx.webkit.SafeBrowsingResponseCompat (its abstract actions are not implemented by the shard). */
 abstract class SafeBrowsingResponseHandler
-
-/** org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass. */
-object BoundaryProxy {
-    @JvmStatic fun <T> create(clazz: Class<T>, invocationHandler: java.lang.reflect.InvocationHandler?): T? =
-        org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(clazz, invocationHandler)
-}
 
 /** A list adapter's value receiver. */
 class ListItemAdapter {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import java.lang.reflect.InvocationHandler;
 
 import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /** Adapter between {@link SafeBrowsingResponseHandler} and
  * {@link android.webkit.SafeBrowsingResponse}.
@@ -27,7 +28,7 @@ public final class SafeBrowsingResponseCompat extends SafeBrowsingResponseHandle
      * object.
      */
     public SafeBrowsingResponseCompat(@NonNull InvocationHandler invocationHandler) {
-        this.boundaryResponse = BoundaryProxy.create(
+        this.boundaryResponse = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 SafeBrowsingResponseBoundaryInterface.class, invocationHandler);
     }
 }

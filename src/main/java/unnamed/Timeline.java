@@ -9,7 +9,7 @@ public final class Timeline {
     /**
      * The list is stored by reference, and the segment times are not checked against duration.
      */
-    public Timeline(long duration, SegmentList segments) {
+    public Timeline(long duration, List<Segment> segments) {
         this.duration = duration;
         this.segments = segments;
     }

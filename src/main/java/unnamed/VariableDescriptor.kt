@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.reflect.KCallable as CallableDescriptor
-import kotlin.reflect.KProperty.Accessor as AccessorDescriptor
+import kotlin.reflect.KCallable
+import kotlin.reflect.KProperty
 
-interface VariableDescriptor<out V> : CallableDescriptor<V> {
+interface VariableDescriptor<out V> : KCallable<V> {
     /**
      * @return `true` if the variable was declared as a `const` property
      */
@@ -12,8 +12,8 @@ interface VariableDescriptor<out V> : CallableDescriptor<V> {
     val isLateinit: Boolean
 
     /**
-     * Adds no members; it only narrows the type of AccessorDescriptor.
+     * Adds no members; it only narrows the type of KProperty.Accessor.
      */
-    interface Accessors<out V> : AccessorDescriptor<V> {
+    interface Accessors<out V> : KProperty.Accessor<V> {
     }
 }
