@@ -64,12 +64,12 @@ object BufferUtil {
     fun Buffer.selectString(options: Options, selectTruncated: Boolean): Int {
         // An empty buffer has no head, so it returns -2 if truncation is selected and -1
         // otherwise.
-        val s = this.head ?: return if (selectTruncated) -2 else -1
-        var data: ByteArray = s.data
-        var pos = s.pos
-        var limit = s.limit
+        val head = this.head ?: return if (selectTruncated) -2 else -1
+        var data: ByteArray = head.data
+        var pos = head.pos
+        var limit = head.limit
 
-        var re: Segment? = s
+        var segment: Segment? = head
         val trie: IntArray = options.trie
         var i = 0
         var result = -1
@@ -81,7 +81,7 @@ object BufferUtil {
             if (prefixCount != -1) {
                 result = prefixCount
             }
-            if (re == null) break
+            if (segment == null) break
 
             var nextStep = 0
             if (argLength < 0) { // Search trie for the byte.
@@ -94,14 +94,14 @@ object BufferUtil {
                     // Segments form a ring, so getting back to the head means the buffer is
                     // exhausted.
                     if (pos == limit) {
-                        re = re!!.next!!
-                        pos = re.pos
-                        data = re.data
-                        limit = re.limit
-                        if (re === s) {
+                        segment = segment!!.next!!
+                        pos = segment.pos
+                        data = segment.data
+                        limit = segment.limit
+                        if (segment === head) {
                             if (!valueIsTerminal) break@search // The bytes ran out before a match.
                             // A null segment stops reading after this terminal byte.
-                            re = null
+                            segment = null
                         }
                     }
                     if (valueIsTerminal) {
@@ -121,12 +121,12 @@ object BufferUtil {
                         // Found the next byte.
                         nextStep = trie[i + argLength]
                         if (pos == limit) {
-                            re = re!!.next!!
-                            pos = re.pos
-                            data = re.data
-                            limit = re.limit
-                            if (re === s) {
-                                re = null
+                            segment = segment!!.next!!
+                            pos = segment.pos
+                            data = segment.data
+                            limit = segment.limit
+                            if (segment === head) {
+                                segment = null
                             }
                         }
                         break

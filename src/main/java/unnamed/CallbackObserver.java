@@ -54,7 +54,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
         this.onNextConsumer = onNextConsumer;
-        // Wrapped so that disposeResource can release the cleaner exactly once.
+        // Wrapped so that disposeResource can release the container exactly once.
         this.extra = new AtomicReference<>(listener);
     }
     @Override
@@ -134,8 +134,8 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                     RxJavaPlugins.onError(error);
                 }
 
-                // Runs on both branches, so the cleaner is released even when the error came after
-                // termination.
+                // Runs on both branches, so the container is released even when the error came
+                // after termination.
                 this.disposeResource();
                 break;
             }
@@ -144,7 +144,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                     lazySet(DisposableHelper.DISPOSED);
 
                     try {
-                        ((Consumer)onNextConsumer).accept(error);
+                        onNextConsumer.accept(error);
                     } catch (Throwable ex) {
                         AppUtils.rethrowIfFatalOrLinkage(ex);
                         RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, ex}));
@@ -215,8 +215,8 @@ public final class CallbackObserver extends AtomicReference implements Observer,
      * Only valid in mode 0. In mode 1 extra is not an AtomicReference and the cast would fail.
      */
     public final void disposeResource() {
-        // getAndSet(null) lets terminal events and dispose race while the cleaner is released only
-        // once.
+        // getAndSet(null) lets terminal events and dispose race while the container is released
+        // only once.
         DisposableContainer listener = (DisposableContainer)((AtomicReference)extra).getAndSet(null);
         if (listener != null) {
             listener.delete(this);

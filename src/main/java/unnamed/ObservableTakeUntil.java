@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 /**
  * 将源的事件传给下游，直到 {@link #other} 发射一个事件或结束，此时取消订阅并结束下游
  */
-public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstream<T, T> {
+public final class ObservableTakeUntil<T, U> extends AbstractObservableWithUpstream<T, T> {
     public final Observable<? extends U> other;
 
-    public ObservableSkipUntil(Observable<T> source, Observable<? extends U> other) {
+    public ObservableTakeUntil(Observable<T> source, Observable<? extends U> other) {
         super(source);
         this.other = other;
     }
@@ -23,7 +23,7 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
     public final void subscribeActual(final Observer<? super T> s) {
         // parent is handed downstream before either subscription, so downstream can dispose before
         // any event arrives.
-        final SkipUntilMainObserver<T, U> parent = new SkipUntilMainObserver<>(s);
+        final TakeUntilMainObserver<T, U> parent = new TakeUntilMainObserver<>(s);
         s.onSubscribe(parent);
         // other is subscribed before source, so if other signals synchronously the source
         // subscription is disposed on arrival.
@@ -35,13 +35,13 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
      * The AtomicInteger state and errors are passed to the AppUtils drain helpers shared by every
      * path to downstream.
      */
-    public static final class SkipUntilMainObserver<T, U> extends AtomicInteger implements Observer<T>, Disposable {
+    public static final class TakeUntilMainObserver<T, U> extends AtomicInteger implements Observer<T>, Disposable {
         public final Observer<? super T> downstream;
         public final AtomicReference<Disposable> upstream;
-        public final SkipUntilMainObserver<T, U>.OtherObserver otherObserver;
+        public final TakeUntilMainObserver<T, U>.OtherObserver otherObserver;
         public final AtomicThrowable errors;
 
-        public SkipUntilMainObserver(Observer<? super T> downstream) {
+        public TakeUntilMainObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<>();
             this.otherObserver = new OtherObserver();
@@ -63,7 +63,7 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
         }
 
         /**
-         * 当订阅 {@link #upstream}，而 {@link #otherObserver}也会订阅 {@link ObservableSkipUntil#other}
+         * 当订阅 {@link #upstream}，而 {@link #otherObserver}也会订阅 {@link ObservableTakeUntil#other}
          * ，当源被观察者调用任何结束方法，另一个则需要进行取消订阅
          */
         @Override
@@ -98,17 +98,17 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
             @Override
             public final void onComplete() {
                 DisposableHelper.dispose(upstream);
-                AppUtils.drain(downstream, SkipUntilMainObserver.this, errors);
+                AppUtils.drain(downstream, TakeUntilMainObserver.this, errors);
             }
 
             @Override
             public final void onError(Throwable error) {
                 DisposableHelper.dispose(upstream);
-                AppUtils.drainError(downstream, error, SkipUntilMainObserver.this, errors);
+                AppUtils.drainError(downstream, error, TakeUntilMainObserver.this, errors);
             }
 
             /**
-             * {@link ObservableSkipUntil#other} 发射事件时，取消两边的订阅并结束下游
+             * {@link ObservableTakeUntil#other} 发射事件时，取消两边的订阅并结束下游
              */
             @Override
             public final void onNext(U value) {
@@ -116,7 +116,7 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
                 // completed.
                 DisposableHelper.dispose(this);
                 DisposableHelper.dispose(upstream);
-                AppUtils.drain(downstream, SkipUntilMainObserver.this, errors);
+                AppUtils.drain(downstream, TakeUntilMainObserver.this, errors);
             }
 
             @Override
