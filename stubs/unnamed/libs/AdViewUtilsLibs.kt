@@ -164,12 +164,11 @@ open class DispatchedJob(continuation: CoroutineContinuation<Any?>, ctx: Corouti
 /** kotlinx.coroutines.UndispatchedCoroutine. */
 open class UndispatchedJob(continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx)
 
-/** kotlin.coroutines.intrinsics helpers (startCoroutineUndispatched, intercepted, createCoroutineUnintercepted) and listOf. */
+/** kotlin.coroutines.intrinsics helpers (startCoroutineUndispatched, intercepted, createCoroutineUnintercepted). */
 object Helpers {
     @JvmStatic fun startUndispatched(receiver: Any?, completion: Any?, block: SuspendBlock<*, *, *>): Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     @JvmStatic fun intercepted(continuation: Any): Any = continuation
     @JvmStatic fun createUnintercepted(receiver: Any?, block: SuspendBlock<*, *, *>, completion: Any?): Any = completion ?: block
-    @JvmStatic fun listOfOne(element: Any?): List<Any?> = listOf(element)
     @JvmStatic fun resumeCancellable(continuation: Any, value: Any?, onCancellation: Any?) {
         (continuation as? JobTask)?.resumeWith(value)
     }
@@ -354,11 +353,6 @@ class FileDataStore<T> private constructor(produceFile: Producer<*>, serializer:
 
 /** androidx.datastore.core.DataMigrationInitializer. */
 class MigrationTask(migrations: List<*>, continuation: Any?)
-
-/** kotlin.collections.EmptyList. */
-object EmptyItems {
-    @JvmField val INSTANCE: List<Any?> = emptyList()
-}
 
 /** kotlinx.coroutines.CoroutineScope(context). */
 object Scopes {

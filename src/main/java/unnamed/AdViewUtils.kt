@@ -889,7 +889,7 @@ class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, C
             // Mask bit 4 replaces migrations with an empty list. Without it, a null list throws
             // here.
             if ((mask and 4) != 0) {
-                migrationList = EmptyItems.INSTANCE
+                migrationList = emptyList<Any?>()
             }
             // Mask bit 8 gives the store its own IO scope under a supervisor job, so one failing
             // child doesn't cancel the rest.
@@ -901,7 +901,7 @@ class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, C
             // A fresh instance serves as the corruption handler. It rethrows the exception
             // unchanged.
             val corruptionHandler = AdViewUtils()
-            val initTasks = Helpers.listOfOne(MigrationTask(migrationList!!, null))
+            val initTasks = listOf(MigrationTask(migrationList!!, null))
             return FileDataStore(produceFile, serializer, initTasks, corruptionHandler, dataScope)
         }
 
@@ -938,7 +938,7 @@ class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, C
         fun loadQuirks(characteristics: CameraTraits): QuirkSet {
             val list = ArrayList<Any>()
             val level = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level != null && level == 2) {
+            if (level != null && level == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyCameraQuirk(characteristics))
             }
             // The queried level is not used further here.
@@ -947,20 +947,20 @@ class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, C
             if (DeviceNameQuirk.DEVICES.contains(Build.DEVICE.lowercase(locale))) {
                 list.add(DeviceNameQuirk())
             }
-            // Each legacy-level quirk is added only when the hardware level is 2. The lens checks
+            // Each legacy-level quirk is added only when the hardware level is legacy. The lens checks
             // assume LENS_FACING is present, and throw if it is null.
             val level2 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level2 != null && level2 == 2) {
+            if (level2 != null && level2 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyCharacteristicsQuirk(characteristics))
             }
             val model = Build.MODEL
             if (RearModelQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_BACK
             ) {
                 list.add(RearModelQuirk())
             }
             if (RearCameraQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_BACK
             ) {
                 list.add(RearCameraQuirk())
             }
@@ -972,41 +972,41 @@ class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, C
                 list.add(ListedPhoneQuirk())
             }
             if (RearDeviceQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_BACK
             ) {
                 list.add(RearDeviceQuirk())
             }
-            // This quirk applies only below SDK 33 and only to lens facing 0.
-            if (brand.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < 33 &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+            // This quirk applies only below SDK 33 and only to the front lens.
+            if (brand.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_FRONT
             ) {
                 list.add(SamsungFrontQuirk())
             }
             val level3 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level3 != null && level3 == 2) {
+            if (level3 != null && level3 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyLevelQuirk())
             }
             val level4 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level4 != null && level4 == 2) {
+            if (level4 != null && level4 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyModeQuirk())
             }
             val level5 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level5 != null && level5 == 2) {
+            if (level5 != null && level5 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyDeviceQuirk())
             }
             val frontListed = FrontModelListQuirk.FRONT_MODELS.contains(model.lowercase(locale)) &&
-                    characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+                    characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_FRONT
             val listed = FrontModelListQuirk.MODELS.contains(model.lowercase(locale))
             if (frontListed || listed) {
                 list.add(FrontModelListQuirk())
             }
             if (RearModelListQuirk.MODELS.contains(model.lowercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_BACK
             ) {
                 list.add(RearModelListQuirk())
             }
             if (FrontModelQuirk.MODELS.contains(model.lowercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_FRONT
             ) {
                 list.add(FrontModelQuirk())
             }
