@@ -277,17 +277,6 @@ class UnsafeLazy<T>(initializer: Producer<T>) : LazyValue<T>
 
 // interfaces AdViewUtils implements
 
-/** A start-listener lifecycle. */
-interface ListenerLifecycle {
-    fun addListener(listener: StartListener)
-    fun removeListener(listener: StartListener)
-}
-
-/** Told on start. */
-interface StartListener {
-    fun onStart()
-}
-
 /** androidx.datastore.core.CorruptionHandler. */
 interface CorruptionPolicy {
     fun handleCorruption(e: androidx.datastore.core.CorruptionException): Any?

@@ -21,6 +21,8 @@ import androidx.core.view.ViewCompat
 import androidx.datastore.core.CorruptionException
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
@@ -51,7 +53,7 @@ import unnamed.NativeAdCallback as AdCallback
 import unnamed.PartnerAdBridge as NetworkBridge
 import unnamed.TextUtil as BuilderUtil
 
-class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, CorruptionPolicy, Continuation<Any?, Any?>,
+class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, CorruptionPolicy, Continuation<Any?, Any?>,
     DebugLog, RewardItem, Action, Capability, Feature {
 
     constructor(ignored: Int) : this()
@@ -103,7 +105,7 @@ class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, C
         Log.d(tag, message)
     }
 
-    override fun addListener(listener: StartListener) {
+    override fun addListener(listener: LifecycleListener) {
         listener.onStart()
     }
 
@@ -135,7 +137,7 @@ class AdViewUtils() : ListenerLifecycle, ObjectConstructor<Any>, Encoder<Any>, C
 
     override fun run() {}
 
-    override fun removeListener(listener: StartListener) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
     override fun getAmount(): Int {
         return 1
