@@ -1,4 +1,4 @@
-// Stand-ins for the library types that AdViewUtils.kt in unnamed/ reaches in its library bodies: kotlinx.coroutines' job, context and dispatcher internals in the form its bodies call them, CardView's shadow drawable, DataStore's factory, ExoPlayer's TTML style, camera2 quirks and capture results, Material's elevation; package-private, Kotlin-internal or not served.
+// Stand-ins for the library types that AdViewUtils.kt in unnamed/ reaches in its library bodies: kotlinx.coroutines' job, context and dispatcher internals in the form its bodies call them, CardView's shadow drawable, DataStore's migration initializer and scope, ExoPlayer's TTML style, camera2 quirks and capture results, Material's elevation; package-private, Kotlin-internal or not served.
 package unnamed
 
 import android.graphics.Rect
@@ -258,22 +258,17 @@ class SyncLock
 
 // kotlin.Lazy
 
-/** kotlin.jvm.functions.Function0. */
-interface Producer<T> {
-    operator fun invoke(): T
-}
-
 /** kotlin.Lazy. */
 interface LazyValue<T>
 
 /** kotlin.SynchronizedLazyImpl. */
-class SyncLazy<T>(initializer: Producer<T>) : LazyValue<T>
+class SyncLazy<T>(initializer: Function0<T>) : LazyValue<T>
 
 /** kotlin.SafePublicationLazyImpl. */
-class PublicationLazy<T>(initializer: Producer<T>) : LazyValue<T>
+class PublicationLazy<T>(initializer: Function0<T>) : LazyValue<T>
 
 /** kotlin.UnsafeLazyImpl. */
-class UnsafeLazy<T>(initializer: Producer<T>) : LazyValue<T>
+class UnsafeLazy<T>(initializer: Function0<T>) : LazyValue<T>
 
 // interfaces AdViewUtils implements
 
@@ -325,20 +320,8 @@ object ShadowMath {
 
 // DataStore
 
-/** androidx.datastore.core.Serializer. */
-interface ValueSerializer<T>
-
 /** kotlinx.coroutines.CoroutineScope as DataStore takes it. */
 interface ScopeHandle
-
-/** androidx.datastore.core.SingleProcessDataStore. */
-class FileDataStore<T> private constructor(produceFile: Producer<*>, serializer: ValueSerializer<*>,
-                                           initTasks: List<Any?>, corruptionHandler: CorruptionPolicy, scope: ScopeHandle?) {
-    companion object {
-        operator fun invoke(produceFile: Producer<*>, serializer: ValueSerializer<*>, initTasks: List<Any?>, corruptionHandler: CorruptionPolicy, scope: ScopeHandle?) =
-            FileDataStore<Any?>(produceFile, serializer, initTasks, corruptionHandler, scope)
-    }
-}
 
 /** androidx.datastore.core.DataMigrationInitializer. */
 class MigrationTask(migrations: List<*>, continuation: Any?)

@@ -19,6 +19,7 @@ import androidx.appcompat.mad.widget.FrameAdLayout
 import androidx.cardview.widget.CardView
 import androidx.core.view.ViewCompat
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.manager.Lifecycle
@@ -230,7 +231,7 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
         }
 
         @JvmStatic
-        fun lazyByMode(mode: LazyThreadSafetyMode, initializer: Producer<*>): LazyValue<*> {
+        fun lazyByMode(mode: LazyThreadSafetyMode, initializer: Function0<*>): LazyValue<*> {
             // The mapping follows the enum ordinal, so reordering the enum changes which lazy type
             // is built.
             return when (mode.ordinal) {
@@ -242,7 +243,7 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
         }
 
         @JvmStatic
-        fun synchronizedLazy(initializer: Producer<*>): SyncLazy<*> = SyncLazy(initializer)
+        fun synchronizedLazy(initializer: Function0<*>): SyncLazy<*> = SyncLazy(initializer)
 
         @JvmStatic
         fun MediaFormat.setIntegerIfSet(key: String, value: Int) {
@@ -641,7 +642,7 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
         }
 
         @JvmStatic
-        fun runLocked(lock: SyncLock, action: Producer<*>) {
+        fun runLocked(lock: SyncLock, action: Function0<*>) {
             synchronized(lock) {
                 action.invoke()
             }
@@ -881,12 +882,12 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
 
         @JvmStatic
         fun createDataStore(
-            serializer: ValueSerializer<*>,
+            serializer: Serializer<*>,
             migrations: List<*>?,
             scope: ScopeHandle?,
-            produceFile: Producer<*>,
+            produceFile: Function0<*>,
             mask: Int
-        ): FileDataStore<*> {
+        ): SingleProcessDataStore<*> {
             var migrationList = migrations
             // Mask bit 4 replaces migrations with an empty list. Without it, a null list throws
             // here.
@@ -904,7 +905,7 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
             // unchanged.
             val corruptionHandler = AdViewUtils()
             val initTasks = listOf(MigrationTask(migrationList!!, null))
-            return FileDataStore(produceFile, serializer, initTasks, corruptionHandler, dataScope)
+            return SingleProcessDataStore(produceFile, serializer, initTasks, corruptionHandler, dataScope)
         }
 
         @JvmStatic

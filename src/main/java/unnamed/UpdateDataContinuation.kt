@@ -27,7 +27,7 @@ class UpdateDataContinuation(
     var savedHandle: Mutex? = null
 
     @JvmField
-    var dataStore: SingleProcessDataStore? = null
+    var dataStore: SingleProcessDataStore<*>? = null
 
     @JvmField
     var result: Any? = null
