@@ -133,7 +133,7 @@ open class JobTask(@JvmField val ctx: CoroutineCtx) {
     val isDone: Boolean get() = state != null
     fun stateValue(): Any? = state
     fun resumeWith(result: Any?) { state = result }
-    fun cancelWith(cause: Throwable) { state = FailedResult(cause) }
+    fun cancelWith(cause: Throwable) { state = CompletedExceptionally(false, cause) }
     fun start(mode: Int, receiver: Any?, block: SuspendBlock<*, *, *>) {}
 }
 
@@ -176,11 +176,8 @@ object Helpers {
 
 /** kotlin.Result.failure. */
 object Results {
-    @JvmStatic fun failure(exception: Throwable): Any = FailedResult(exception)
+    @JvmStatic fun failure(exception: Throwable): Any = CompletedExceptionally(false, exception)
 }
-
-/** kotlinx.coroutines.CompletedExceptionally. */
-class FailedResult(@JvmField val cause: Throwable)
 
 /** kotlinx.coroutines.IncompleteStateBox. */
 class StateBox(@JvmField val state: Any?)

@@ -370,7 +370,7 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
             }
             // A failed outcome is rethrown as its cause; any other state is returned unwrapped.
             val result = unwrapResult(coroutine.stateValue())
-            if (result is FailedResult) {
+            if (result is CompletedExceptionally) {
                 throw result.cause
             }
             return result
@@ -760,7 +760,7 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
                         result = COROUTINE_SUSPENDED
                     } else {
                         val state = unwrapResult(dispatched.stateValue())
-                        if (state is FailedResult) {
+                        if (state is CompletedExceptionally) {
                             throw state.cause
                         }
                         result = state
