@@ -203,18 +203,6 @@ class CopyableCheck {
     companion object { @JvmField val INSTANCE = CopyableCheck() }
 }
 
-/** kotlinx.coroutines.internal.DispatchedContinuation (its reusable continuation). */
-abstract class DispatchedCont<T> : CoroutineContinuation<T> {
-    @Volatile @JvmField var _reusableCancellableContinuation: Any? = null
-
-    companion object {
-        @Suppress("UNCHECKED_CAST")
-        @JvmField val REUSABLE_CONT: AtomicReferenceFieldUpdater<DispatchedCont<*>, Any?> =
-            AtomicReferenceFieldUpdater.newUpdater(DispatchedCont::class.java, Any::class.java, "_reusableCancellableContinuation")
-                as AtomicReferenceFieldUpdater<DispatchedCont<*>, Any?>
-    }
-}
-
 /** kotlinx.coroutines.CancellableContinuationImpl (state and decision). */
 class CancellableTask<T>(resumeMode: Int, delegate: CoroutineContinuation<T>) {
     @Volatile @JvmField var _state: Any? = ActiveState.INSTANCE

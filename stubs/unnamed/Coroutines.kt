@@ -34,7 +34,7 @@ abstract class CancellableContinuationImpl<T> {
 }
 
 /** kotlinx.coroutines.internal.DispatchedContinuation (its reusable-state field). */
-class DispatchedContinuation<T> {
+abstract class DispatchedContinuation<T> : CoroutineContinuation<T> {
     @Volatile @JvmField var _reusableCancellableContinuation: Any? = null
 
     companion object {

@@ -1036,10 +1036,10 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
         fun obtainCancellableContinuation(continuation: CoroutineContinuation<Any?>): CancellableTask<*> {
             // Only a dispatched continuation can hold a reusable task; anything else gets a new
             // task in mode 1.
-            if (continuation !is DispatchedCont<*>) {
+            if (continuation !is DispatchedContinuation<*>) {
                 return CancellableTask(1, continuation)
             }
-            val reusableUpdater = DispatchedCont.REUSABLE_CONT
+            val reusableUpdater = DispatchedContinuation.reusableStateUpdater
             var claimed: CancellableTask<*>?
             // Claim the reusable continuation slot, or take over a cached continuation.
             while (true) {
@@ -1047,14 +1047,14 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
                 // mode 2.
                 val state = reusableUpdater.get(continuation)
                 if (state == null) {
-                    DispatchedCont.REUSABLE_CONT.set(continuation, REUSABLE_CLAIMED)
+                    DispatchedContinuation.reusableStateUpdater.set(continuation, REUSABLE_CLAIMED)
                     claimed = null
                     break
                 }
                 // A cached task is taken only by a CAS from the task to the marker. If another
                 // thread changed the slot first, the outer loop reads it again.
                 if (state is CancellableTask<*>) {
-                    val updater = DispatchedCont.REUSABLE_CONT
+                    val updater = DispatchedContinuation.reusableStateUpdater
                     val marker = REUSABLE_CLAIMED
                     var swapped: Boolean
                     while (true) {
