@@ -1,4 +1,4 @@
-// Stand-ins for work-runtime internals that the WorkManager shards in unnamed/ name: androidx.work.WorkRequest (its constructor and Builder's are internal), as OverwritingWorkRequest extends it; CoroutineWorker, ConstraintTrackingWorker, SettableFuture, Logger, WorkManagerImpl's fields and the constraints tracker as SwitchRunnable reaches them (private or internal).
+// Stand-ins for work-runtime internals that the WorkManager shards in unnamed/ name: androidx.work.WorkRequest (its constructor and Builder's are internal), as OverwritingWorkRequest extends it; CoroutineWorker, ConstraintTrackingWorker, SettableFuture, Logger and the constraints tracker as SwitchRunnable reaches them (private or internal).
 package unnamed
 
 import androidx.work.ListenableWorker
@@ -80,21 +80,8 @@ object WorkLogTags {
     @JvmField val TAG = "WM-ConstraintTrkngWrkr"
 }
 
-/** androidx.work.impl.WorkManagerImpl as its fields: database and trackers. */
-class WorkManagerHolder(impl: androidx.work.impl.WorkManagerImpl) {
-    @JvmField val database: androidx.work.impl.WorkDatabase = impl.workDatabase
-    @JvmField val trackers = TrackerHub(impl.trackers)
-
-    companion object {
-        @JvmStatic fun getInstance(context: android.content.Context) = WorkManagerHolder(androidx.work.impl.WorkManagerImpl.getInstance(context))
-    }
-}
-
-/** androidx.work.impl.constraints.trackers.Trackers. */
-class TrackerHub(trackers: androidx.work.impl.constraints.trackers.Trackers)
-
 /** androidx.work.impl.constraints.WorkConstraintsTracker over the given work specs. */
-class ConstraintTracker(trackers: TrackerHub, callback: Any) {
+class ConstraintTracker(trackers: androidx.work.impl.constraints.trackers.Trackers, callback: Any) {
     private var specs: List<WorkSpec> = emptyList()
 
     fun replace(workSpecs: List<WorkSpec>) {

@@ -14,6 +14,8 @@ import androidx.appcompat.app.SplashOpenAdActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -94,9 +96,9 @@ public final class SwitchRunnable implements Runnable {
                         future2.set(new ListenableWorker.Result.Failure());
                         return;
                     }
-                    WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
+                    WorkManagerImpl workManager = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
                     Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
-                    WorkSpecDao workSpecDao = workManager.database.workSpecDao();
+                    WorkSpecDao workSpecDao = workManager.getWorkDatabase().workSpecDao();
                     String uuid = constraintTrackingWorker.getId().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                     WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
@@ -108,7 +110,7 @@ public final class SwitchRunnable implements Runnable {
                         future3.set(new ListenableWorker.Result.Failure());
                         return;
                     }
-                    TrackerHub trackers = workManager.trackers;
+                    Trackers trackers = workManager.getTrackers();
                     Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     // Constraints are tracked for a list holding only this worker's WorkSpec, and
                     // checked against this worker's id.
