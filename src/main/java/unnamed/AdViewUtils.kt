@@ -43,6 +43,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.google.android.exoplayer2.util.ParsableByteArray
 import com.google.android.exoplayer2.util.ParsableNalUnitBitArray
@@ -247,8 +248,8 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
 
         @JvmStatic
         fun MediaFormat.setIntegerIfSet(key: String, value: Int) {
-            // -1 means unset, so the format keeps any value it already had for the key.
-            if (value != -1) {
+            // NO_VALUE means unset, so the format keeps any value it already had for the key.
+            if (value != Format.NO_VALUE) {
                 setInteger(key, value)
             }
         }
@@ -278,41 +279,41 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
         }
 
         @JvmStatic
-        fun combineGroups(
-            aggregator: TextStyle?,
-            activePmtIds: Array<String>?,
-            cachedPmtGroups: Map<*, *>
+        fun resolveStyle(
+            style: TextStyle?,
+            styleIds: Array<String>?,
+            globalStyles: Map<*, *>
         ): TextStyle? {
-            // With no aggregator, a single id returns the cached style itself. Several ids are
+            // With no style given, a single id returns the cached style itself. Several ids are
             // merged into a new style, and an empty array returns null.
-            if (aggregator == null) {
-                if (activePmtIds == null) return null
+            if (style == null) {
+                if (styleIds == null) return null
 
-                val size = activePmtIds.size
+                val size = styleIds.size
                 if (size == 1) {
-                    return cachedPmtGroups[activePmtIds[0]] as TextStyle?
+                    return globalStyles[styleIds[0]] as TextStyle?
                 }
                 if (size > 1) {
-                    val newAggregator = TextStyle()
-                    for (id in activePmtIds) {
-                        newAggregator.inherit(cachedPmtGroups[id] as TextStyle?)
+                    val newStyle = TextStyle()
+                    for (id in styleIds) {
+                        newStyle.inherit(globalStyles[id] as TextStyle?)
                     }
-                    return newAggregator
+                    return newStyle
                 }
                 return null
             }
 
-            // With an aggregator, it is changed in place and returned. Styles are applied in id
+            // With a style given, it is changed in place and returned. Styles are applied in id
             // order, and a null or empty id array leaves it unchanged.
-            if (activePmtIds?.size == 1) {
-                aggregator.inherit(cachedPmtGroups[activePmtIds[0]] as TextStyle?)
-            } else if (activePmtIds != null && activePmtIds.size > 1) {
-                for (id in activePmtIds) {
-                    aggregator.inherit(cachedPmtGroups[id] as TextStyle?)
+            if (styleIds?.size == 1) {
+                style.inherit(globalStyles[styleIds[0]] as TextStyle?)
+            } else if (styleIds != null && styleIds.size > 1) {
+                for (id in styleIds) {
+                    style.inherit(globalStyles[id] as TextStyle?)
                 }
             }
 
-            return aggregator
+            return style
         }
 
         @JvmStatic
