@@ -529,7 +529,7 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
             val fileLength = input.length
             // The scan window starts at the first 4096 bytes, or the whole input when it is
             // shorter. An unknown length (-1) also falls back to 4096.
-            val maxScanLength = if (fileLength == -1L || fileLength > 4096L) 4096.toLong() else fileLength
+            val maxScanLength = if (fileLength == -1L || fileLength > 4096L) 4096L else fileLength
             val sampleTypeBuffer = ParsableByteArray(64)
 
             var bytesScanned = 0
@@ -590,8 +590,8 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
                         bytesScanned += payloadSize
 
                         if (atomType == 1718909296) {
-                            // The payload needs at least two 4-bit... rather, two 4-byte fields,
-                            // or there is no entry to test.
+                            // The payload needs at least two 4-byte fields, or there is no entry
+                            // to test.
                             if (payloadSize < 8) return false
 
                             sampleTypeBuffer.reset(payloadSize)
