@@ -13,9 +13,6 @@ class BinarySeeker {
     }
 }
 
-/** exoplayer2.extractor.FlacStreamMetadata (sample rate, total samples). */
-class StreamMetadata(@JvmField val sampleRate: Int, @JvmField val totalSamples: Long)
-
 /** exoplayer2.decoder.DecoderOutputBuffer. */
 open class OutputBuffer {
     @JvmField var flags = 0

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AdActivity;
 import androidx.appcompat.app.WeakAlertDialog;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -257,7 +258,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
 
     @Override
     public final long timeUsToTargetTime(long l) {
-        StreamMetadata metadata = (StreamMetadata) this.target;
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index clamped to [0, totalSamples - 1]. For example,
         // 2,000,000 µs at 44,100 Hz gives 88,200. With 50,000 total samples that clamps to 49,999.
         return com.google.android.exoplayer2.util.Util.constrainValue(l * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
