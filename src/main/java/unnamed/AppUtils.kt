@@ -507,11 +507,11 @@ object AppUtils {
 
 
     @JvmStatic
-    fun drain(view: Observer<*>, wip: AtomicInteger, q: AtomicThrowable) {
+    fun drain(observer: Observer<*>, wip: AtomicInteger, q: AtomicThrowable) {
 
         // Only the caller that moves wip from 0 runs the drain; the others just mark missed work.
         if (wip.getAndIncrement() == 0) {
-            q.tryTerminateConsumer(view)
+            q.tryTerminateConsumer(observer)
         }
     }
 
@@ -625,33 +625,33 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun requireNonNullWithMessage(view: Any?, s: String?) {
-        if (view == null) {
-            throw IllegalArgumentException(s)
+    fun requireNonNullWithMessage(reference: Any?, message: String?) {
+        if (reference == null) {
+            throw IllegalArgumentException(message)
         }
     }
 
 
     @JvmStatic
-    fun logError(str: String?, e: Exception?) {
+    fun logError(message: String?, e: Exception?) {
         if (OmidDebug.enabled) {
-            TextUtils.isEmpty(str)
+            TextUtils.isEmpty(message)
         }
-        Log.e("OMIDLIB", str, e)
+        Log.e("OMIDLIB", message, e)
     }
 
     @JvmStatic
-    fun requireNotNull(view: Any?, str: String?) {
-        if (view == null) {
-            throw IllegalArgumentException(str)
+    fun requireNotNull(reference: Any?, message: String?) {
+        if (reference == null) {
+            throw IllegalArgumentException(message)
         }
     }
 
     @JvmStatic
-    fun requireNonEmpty(str: String?, str2: String?) {
+    fun requireNonEmpty(value: String?, message: String?) {
         // Both null and "" throw.
-        if (TextUtils.isEmpty(str)) {
-            throw IllegalArgumentException(str2)
+        if (TextUtils.isEmpty(value)) {
+            throw IllegalArgumentException(message)
         }
     }
 
