@@ -94,9 +94,9 @@ public final class SampleWithObservable<T> extends AbstractObservableWithUpstrea
         @Override
         public final void sample() {
             // Clearing the slot means a sampler tick with no new value emits nothing.
-            T andSet = getAndSet(null);
-            if (andSet != null) {
-                this.downstream.onNext(andSet);
+            T value = getAndSet(null);
+            if (value != null) {
+                this.downstream.onNext(value);
             }
         }
     }
@@ -115,9 +115,9 @@ public final class SampleWithObservable<T> extends AbstractObservableWithUpstrea
             // next pass.
             this.done = true;
             if (this.wip.getAndIncrement() == 0) {
-                T andSet = getAndSet(null);
-                if (andSet != null) {
-                    this.downstream.onNext(andSet);
+                T value = getAndSet(null);
+                if (value != null) {
+                    this.downstream.onNext(value);
                 }
                 this.downstream.onComplete();
             }
@@ -131,9 +131,9 @@ public final class SampleWithObservable<T> extends AbstractObservableWithUpstrea
                     // done is read before the value is taken, so the last value stored before
                     // completion is still emitted.
                     boolean isDone = this.done;
-                    T andSet = getAndSet(null);
-                    if (andSet != null) {
-                        this.downstream.onNext(andSet);
+                    T value = getAndSet(null);
+                    if (value != null) {
+                        this.downstream.onNext(value);
                     }
                     if (isDone) {
                         this.downstream.onComplete();
@@ -153,7 +153,6 @@ public final class SampleWithObservable<T> extends AbstractObservableWithUpstrea
 
         @Override
         public final void onComplete() {
-            SampleMainObserver<T> parent = this.parent;
             // Sampler completion also ends the main sequence.
             parent.upstream.dispose();
             parent.complete();
@@ -161,20 +160,17 @@ public final class SampleWithObservable<T> extends AbstractObservableWithUpstrea
 
         @Override
         public final void onError(Throwable e) {
-            SampleMainObserver<T> parent = this.parent;
             parent.upstream.dispose();
             parent.downstream.onError(e);
         }
 
         @Override
         public final void onNext(Object obj) {
-            SampleMainObserver<T> parent = this.parent;
             parent.sample();
         }
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            SampleMainObserver<T> parent = this.parent;
             // Stored once so that dispose and main termination can cancel the sampler.
             DisposableHelper.setOnce(parent.other, disposable);
         }
@@ -192,9 +188,9 @@ public final class SampleWithObservable<T> extends AbstractObservableWithUpstrea
         // ordered.
         SerializedObserver serializedObserver = new SerializedObserver<>(observer);
         if (this.emitLast) {
-            ((Observable) this.source).subscribe(new SampleMainEmitLast<>(this.sampler, serializedObserver));
+            this.source.subscribe(new SampleMainEmitLast<>(this.sampler, serializedObserver));
         } else {
-            ((Observable) this.source).subscribe(new SampleMainNoLast<>(this.sampler, serializedObserver));
+            this.source.subscribe(new SampleMainNoLast<>(this.sampler, serializedObserver));
         }
     }
 }
