@@ -27,7 +27,7 @@ abstract class JobNode {
 /** kotlinx.coroutines.CancellableContinuationImpl. */
 abstract class CancellableContinuationImpl<T> {
     abstract val delegate: kotlin.coroutines.Continuation<T>
-    abstract fun getCancellationCause(parent: Job): Throwable
+    abstract fun getContinuationCancellationCause(parent: Job): Throwable
     abstract fun isReusable(): Boolean
     abstract fun cancel(cause: Throwable?): Boolean
     abstract fun detachChild()

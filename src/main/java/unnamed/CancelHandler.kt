@@ -8,7 +8,7 @@ class CancelHandler(
     }
 
     override fun onCancel(cause: Throwable?) {
-        val token = continuation.getCancellationCause(job)
+        val token = continuation.getContinuationCancellationCause(job)
         var isTerminated = false
         // For reusable continuations, the CAS loop retries until one of three outcomes is reached.
         if (continuation.isReusable()) {
