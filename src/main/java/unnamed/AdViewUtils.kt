@@ -5,6 +5,9 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+import android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK
+import android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT
 import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureResult
 import android.media.MediaFormat
@@ -942,7 +945,7 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
         fun loadQuirks(characteristics: CameraTraits): QuirkSet {
             val list = ArrayList<Any>()
             val level = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level != null && level == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            if (level != null && level == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyCameraQuirk(characteristics))
             }
             // The queried level is not used further here.
@@ -951,20 +954,20 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
             if (DeviceNameQuirk.DEVICES.contains(Build.DEVICE.lowercase(locale))) {
                 list.add(DeviceNameQuirk())
             }
-            // Each legacy-level quirk is added only when the hardware level is legacy. The lens checks
-            // assume LENS_FACING is present, and throw if it is null.
+            // Each legacy-level quirk is added only when the hardware level is legacy. The lens
+            // checks assume LENS_FACING is present, and throw if it is null.
             val level2 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level2 != null && level2 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            if (level2 != null && level2 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyCharacteristicsQuirk(characteristics))
             }
             val model = Build.MODEL
             if (RearModelQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_BACK
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_BACK
             ) {
                 list.add(RearModelQuirk())
             }
             if (RearCameraQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_BACK
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_BACK
             ) {
                 list.add(RearCameraQuirk())
             }
@@ -976,41 +979,41 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
                 list.add(ListedPhoneQuirk())
             }
             if (RearDeviceQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_BACK
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_BACK
             ) {
                 list.add(RearDeviceQuirk())
             }
             // This quirk applies only below SDK 33 and only to the front lens.
             if (brand.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_FRONT
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_FRONT
             ) {
                 list.add(SamsungFrontQuirk())
             }
             val level3 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level3 != null && level3 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            if (level3 != null && level3 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyLevelQuirk())
             }
             val level4 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level4 != null && level4 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            if (level4 != null && level4 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyModeQuirk())
             }
             val level5 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level5 != null && level5 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            if (level5 != null && level5 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyDeviceQuirk())
             }
             val frontListed = FrontModelListQuirk.FRONT_MODELS.contains(model.lowercase(locale)) &&
-                    characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_FRONT
+                    characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_FRONT
             val listed = FrontModelListQuirk.MODELS.contains(model.lowercase(locale))
             if (frontListed || listed) {
                 list.add(FrontModelListQuirk())
             }
             if (RearModelListQuirk.MODELS.contains(model.lowercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_BACK
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_BACK
             ) {
                 list.add(RearModelListQuirk())
             }
             if (FrontModelQuirk.MODELS.contains(model.lowercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == CameraCharacteristics.LENS_FACING_FRONT
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_FRONT
             ) {
                 list.add(FrontModelQuirk())
             }

@@ -85,7 +85,7 @@ public final class SwitchRunnable implements Runnable {
                         future.set(new ListenableWorker.Result.Failure());
                         return;
                     }
-                    // The delegate is stored in field delegate before the null check, because the later
+                    // The delegate is stored in its field before the null check, because the later
                     // start step reads it from there.
                     ListenableWorker delegate = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.workerParameters);
                     constraintTrackingWorker.delegate = delegate;
@@ -118,8 +118,8 @@ public final class SwitchRunnable implements Runnable {
                     tracker.replace(CollectionsKt.listOf(workSpec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
-                    // Unmet constraints complete with a retry rather than a failure, so this outcome differs
-                    // from the missing-delegate paths.
+                    // Unmet constraints complete with a retry rather than a failure, so this outcome
+                    // differs from the missing-delegate paths.
                     if (!tracker.areAllConstraintsMet(uuid2)) {
                         logger.debug(str, "Constraints not met for delegate " + className + ". Requesting retry.");
                         ListenableFutureHolder<ListenableWorker.Result> future4 = constraintTrackingWorker.future;
