@@ -163,11 +163,6 @@ class InstanceResolver {
     fun resolve(clazz: Class<*>, method: String): Any? = clazz.getMethod(method).invoke(null)
 }
 
-/** An ad-closed listener (a Kotlin () -> Unit). */
-fun interface UnitCallback {
-    fun invoke()
-}
-
 /** A text wrapper that does its work on an executor. */
 class SpannedWrapper(@JvmField val executor: java.util.concurrent.Executor)
 

@@ -33,6 +33,7 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
@@ -381,7 +382,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 25:
-                UnitCallback callback = (UnitCallback) this.target;
+                Function0<?> callback = (Function0<?>) this.target;
                 Intrinsics.checkNotNullParameter(callback, "$adClosedListener");
                 callback.invoke();
                 return;
