@@ -47,15 +47,15 @@ public final class CallbackObserver extends AtomicReference implements Observer,
      * @param onNextConsumer 数据回调
      * @param onErrorConsumer 错误回调
      * @param onCompleteAction 完成回调
-     * @param listener 结束时释放的资源
+     * @param container 结束时释放的资源
      */
-    public CallbackObserver(Consumer onNextConsumer, Consumer onErrorConsumer, Action onCompleteAction, DisposableContainer listener) {
+    public CallbackObserver(Consumer onNextConsumer, Consumer onErrorConsumer, Action onCompleteAction, DisposableContainer container) {
         mode = 0;
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
         this.onNextConsumer = onNextConsumer;
         // Wrapped so that disposeResource can release the container exactly once.
-        this.extra = new AtomicReference<>(listener);
+        this.extra = new AtomicReference<>(container);
     }
     @Override
     public final void onSubscribe(Disposable disposable) {
@@ -217,9 +217,9 @@ public final class CallbackObserver extends AtomicReference implements Observer,
     public final void disposeResource() {
         // getAndSet(null) lets terminal events and dispose race while the container is released
         // only once.
-        DisposableContainer listener = (DisposableContainer)((AtomicReference)extra).getAndSet(null);
-        if (listener != null) {
-            listener.delete(this);
+        DisposableContainer container = (DisposableContainer)((AtomicReference)extra).getAndSet(null);
+        if (container != null) {
+            container.delete(this);
         }
     }
 }
