@@ -54,7 +54,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
         this.onNextConsumer = onNextConsumer;
-        // Wrapped so that disposeResource can release the container exactly once.
+        // Wrapped so that disposeResource leaves the container exactly once.
         this.extra = new AtomicReference<>(container);
     }
     @Override
@@ -134,7 +134,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                     RxJavaPlugins.onError(error);
                 }
 
-                // Runs on both branches, so the container is released even when the error came
+                // Runs on both branches, so this leaves the container even when the error came
                 // after termination.
                 this.disposeResource();
                 break;
@@ -215,7 +215,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
      * Only valid in mode 0. In mode 1 extra is not an AtomicReference and the cast would fail.
      */
     public final void disposeResource() {
-        // getAndSet(null) lets terminal events and dispose race while the container is released
+        // getAndSet(null) lets terminal events and dispose race while this leaves the container
         // only once.
         DisposableContainer container = (DisposableContainer)((AtomicReference)extra).getAndSet(null);
         if (container != null) {
