@@ -1,7 +1,7 @@
 // Stand-ins for RxJava 3 types that the RxJava shards in unnamed/ and AppUtils' RxJava part name in another form than the served rxjava jar (package-private AbstractObservableWithUpstream, helpers not served as called); those whose real class fits are joined by imports instead.
 package unnamed
 
-// The RxJava and Kotlin internals that AppUtils.kt's RxJava part calls and no served class gives as called.
+// The RxJava and Kotlin internals that AppUtils.kt's RxJava part calls and no served class gives as called, and its OM SDK flag.
 
 /** kotlin.internal.PlatformImplementations (internal in the stdlib): IMPLEMENTATIONS.addSuppressed. */
 class PlatformImplementations {
@@ -13,12 +13,12 @@ class PlatformImplementations {
 /** operators.SimplePlainQueue as createSpscQueue returns it. */
 interface PlainQueue
 
-/** internal.queue.SpscLinkedArrayQueue (HAS_NEXT: its shared marker). */
+/** operators.SpscLinkedArrayQueue (HAS_NEXT: its shared marker). */
 class SpscLinkedArrayQueue : PlainQueue {
     companion object { @JvmField var HAS_NEXT: Any? = null }
 }
 
-/** internal.queue.SpscArrayQueue. */
+/** operators.SpscArrayQueue. */
 class SpscArrayQueue(capacity: Int) : PlainQueue
 
 /** internal.observers.QueueDrainObserver (its wip counter is package-private). */

@@ -46,11 +46,11 @@ class FutureState {
 
 /** androidx.work.impl.workers.ConstraintTrackingWorker (its fields are private). */
 abstract class ConstraintTrackingWorker(context: android.content.Context, @JvmField val workerParameters: androidx.work.WorkerParameters) :
-    androidx.work.ListenableWorker(context, workerParameters) {
+    ListenableWorker(context, workerParameters) {
     @JvmField val lock = Any()
     @JvmField @Volatile var areConstraintsUnmet = false
-    @JvmField val future = ListenableFutureHolder<androidx.work.ListenableWorker.Result>()
-    @JvmField var delegate: androidx.work.ListenableWorker? = null
+    @JvmField val future = ListenableFutureHolder<ListenableWorker.Result>()
+    @JvmField var delegate: ListenableWorker? = null
 }
 
 /** androidx.work.Logger (get, error, debug) and its LogcatLogger with the minimum level. */
