@@ -5,6 +5,9 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+import android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK
+import android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT
 import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureResult
 import android.media.MediaFormat
@@ -17,13 +20,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.mad.widget.FrameAdLayout
 import androidx.cardview.widget.CardView
+import androidx.core.view.ViewCompat
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.gson.internal.ObjectConstructor
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -32,22 +43,25 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.LockSupport
 import kotlin.NoWhenBranchMatchedException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import com.google.android.exoplayer2.extractor.ExtractorInput as PeekableInput
-import com.google.android.exoplayer2.util.ParsableByteArray as ByteReader
-import com.google.android.exoplayer2.util.ParsableNalUnitBitArray as BitReader
-import com.google.android.exoplayer2.util.Util as FormatUtil
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.ParsableNalUnitBitArray
+import com.google.android.exoplayer2.util.Util
 
-class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, CorruptionPolicy, Continuation<Any?, Any?>,
+class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, CorruptionPolicy, Continuation<Any?, Any?>,
     DebugLog, RewardItem, Action, Capability, Feature {
 
     constructor(ignored: Int) : this()
 
     fun setMaxElevation(cardDelegate: CardDelegate, elevation: Float) {
         val delegate = cardDelegate as CardViewDelegate
-        val background = delegate.a as RoundedBackground
-        val useCompatPadding = delegate.`this$0`.useCompatPadding
-        val preventCornerOverlap = delegate.`this$0`.preventCornerOverlap
+        val background = delegate.cardBackground as RoundedBackground
+        val useCompatPadding = delegate.cardView.useCompatPadding
+        val preventCornerOverlap = delegate.cardView.preventCornerOverlap
         // The background is rebuilt only when elevation or a flag changed. Padding is recomputed
         // either way.
         if (elevation != background.padding || background.insetForPadding != useCompatPadding ||
@@ -65,32 +79,32 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
     fun updatePadding(cardDelegate: CardDelegate) {
         val delegate = cardDelegate as CardViewDelegate
         // Without compat padding the content padding is always zero.
-        if (!delegate.`this$0`.useCompatPadding) {
-            delegate.a(0, 0, 0, 0)
+        if (!delegate.cardView.useCompatPadding) {
+            delegate.setShadowPadding(0, 0, 0, 0)
             return
         }
-        val background = delegate.a as RoundedBackground
+        val background = delegate.cardBackground as RoundedBackground
         val padding = background.padding
         val radius = background.radius
         // Preventing corner overlap adds the part of the radius outside a 45 degree inset. With
         // radius 10 and padding 4 that is (1 - 0.7071) * 10 + 4 = 6.93, which rounds up to 7.
-        val horizontal: Float = if (delegate.`this$0`.preventCornerOverlap) {
+        val horizontal: Float = if (delegate.cardView.preventCornerOverlap) {
             ((1.0 - ShadowMath.COS_45) * radius + padding).toFloat()
         } else {
             padding
         }
         val horizontalPadding = Math.ceil(horizontal.toDouble()).toInt()
         val verticalPadding = Math.ceil(
-            ShadowMath.verticalPadding(padding, radius, delegate.`this$0`.preventCornerOverlap).toDouble()
+            ShadowMath.verticalPadding(padding, radius, delegate.cardView.preventCornerOverlap).toDouble()
         ).toInt()
-        delegate.a(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        delegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     override fun log(tag: String, message: String) {
         Log.d(tag, message)
     }
 
-    override fun addListener(listener: StartListener) {
+    override fun addListener(listener: LifecycleListener) {
         listener.onStart()
     }
 
@@ -100,29 +114,29 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
     }
 
     /**
-     * An IO failure returns false instead of throwing; it is logged only when debug logging (level
-     * 3) is on for the tag.
+     * An IO failure returns false instead of throwing; it is logged only when debug logging is on
+     * for the tag.
      */
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val buffer = data as ByteBuffer
         return try {
-            BufferIO.writeToFile(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             true
         } catch (e: IOException) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e)
             }
             false
         }
     }
 
-    override fun create(): Any {
+    override fun construct(): Any {
         return LinkedHashSet<Any?>()
     }
 
     override fun run() {}
 
-    override fun removeListener(listener: StartListener) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
     override fun getAmount(): Int {
         return 1
@@ -215,7 +229,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun lazyByMode(mode: LazyMode, initializer: Producer<*>): LazyValue<*> {
+        fun lazyByMode(mode: LazyThreadSafetyMode, initializer: Function0<*>): LazyValue<*> {
             // The mapping follows the enum ordinal, so reordering the enum changes which lazy type
             // is built.
             return when (mode.ordinal) {
@@ -227,12 +241,12 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun synchronizedLazy(initializer: Producer<*>): SyncLazy<*> = SyncLazy(initializer)
+        fun synchronizedLazy(initializer: Function0<*>): SyncLazy<*> = SyncLazy(initializer)
 
         @JvmStatic
         fun MediaFormat.setIntegerIfSet(key: String, value: Int) {
-            // -1 means unset, so the format keeps any value it already had for the key.
-            if (value != -1) {
+            // NO_VALUE means unset, so the format keeps any value it already had for the key.
+            if (value != Format.NO_VALUE) {
                 setInteger(key, value)
             }
         }
@@ -262,41 +276,41 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun combineGroups(
-            aggregator: TextStyle?,
-            activePmtIds: Array<String>?,
-            cachedPmtGroups: Map<*, *>
+        fun resolveStyle(
+            style: TextStyle?,
+            styleIds: Array<String>?,
+            globalStyles: Map<*, *>
         ): TextStyle? {
-            // With no aggregator, a single id returns the cached style itself. Several ids are
+            // With no style given, a single id returns the cached style itself. Several ids are
             // merged into a new style, and an empty array returns null.
-            if (aggregator == null) {
-                if (activePmtIds == null) return null
+            if (style == null) {
+                if (styleIds == null) return null
 
-                val size = activePmtIds.size
+                val size = styleIds.size
                 if (size == 1) {
-                    return cachedPmtGroups[activePmtIds[0]] as TextStyle?
+                    return globalStyles[styleIds[0]] as TextStyle?
                 }
                 if (size > 1) {
-                    val newAggregator = TextStyle()
-                    for (id in activePmtIds) {
-                        newAggregator.inherit(cachedPmtGroups[id] as TextStyle?)
+                    val newStyle = TextStyle()
+                    for (id in styleIds) {
+                        newStyle.inherit(globalStyles[id] as TextStyle?)
                     }
-                    return newAggregator
+                    return newStyle
                 }
                 return null
             }
 
-            // With an aggregator, it is changed in place and returned. Styles are applied in id
+            // With a style given, it is changed in place and returned. Styles are applied in id
             // order, and a null or empty id array leaves it unchanged.
-            if (activePmtIds?.size == 1) {
-                aggregator.inherit(cachedPmtGroups[activePmtIds[0]] as TextStyle?)
-            } else if (activePmtIds != null && activePmtIds.size > 1) {
-                for (id in activePmtIds) {
-                    aggregator.inherit(cachedPmtGroups[id] as TextStyle?)
+            if (styleIds?.size == 1) {
+                style.inherit(globalStyles[styleIds[0]] as TextStyle?)
+            } else if (styleIds != null && styleIds.size > 1) {
+                for (id in styleIds) {
+                    style.inherit(globalStyles[id] as TextStyle?)
                 }
             }
 
-            return aggregator
+            return style
         }
 
         @JvmStatic
@@ -354,7 +368,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
             }
             // A failed outcome is rethrown as its cause; any other state is returned unwrapped.
             val result = unwrapResult(coroutine.stateValue())
-            if (result is FailedResult) {
+            if (result is CompletedExceptionally) {
                 throw result.cause
             }
             return result
@@ -483,7 +497,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 var elevation = 0.0f
                 // Sum the elevation of every ancestor view.
                 while (parent is View) {
-                    elevation += ViewCompatUtil.IMPL.getElevation(parent)
+                    elevation += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
                 val state = drawable.drawableState
@@ -505,15 +519,15 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         @JvmStatic
         @Throws(IOException::class)
         fun isMp4WithCodec(
-            input: PeekableInput,
+            input: ExtractorInput,
             requireSidecar: Boolean,
             hxdCompatibilityMode: Boolean
         ): Boolean {
             val fileLength = input.length
             // The scan window starts at the first 4096 bytes, or the whole input when it is
             // shorter. An unknown length (-1) also falls back to 4096.
-            val maxScanLength = if (fileLength == -1L || fileLength > 4096L) 4096.toLong() else fileLength
-            val sampleTypeBuffer = ByteReader(64)
+            val maxScanLength = if (fileLength == -1L || fileLength > 4096L) 4096L else fileLength
+            val sampleTypeBuffer = ParsableByteArray(64)
 
             var bytesScanned = 0
             var maxContainerSize = maxScanLength.toInt()
@@ -573,8 +587,8 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                         bytesScanned += payloadSize
 
                         if (atomType == 1718909296) {
-                            // The payload needs at least two 4-bit... rather, two 4-byte fields,
-                            // or there is no entry to test.
+                            // The payload needs at least two 4-byte fields, or there is no entry
+                            // to test.
                             if (payloadSize < 8) return false
 
                             sampleTypeBuffer.reset(payloadSize)
@@ -626,7 +640,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun runLocked(lock: SyncLock, action: Producer<*>) {
+        fun runLocked(lock: SyncLock, action: Function0<*>) {
             synchronized(lock) {
                 action.invoke()
             }
@@ -712,7 +726,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                     try {
                         Helpers.resumeCancellable(
                             Helpers.intercepted(Helpers.createUnintercepted(dispatched, block, dispatched)),
-                            UnitValue.INSTANCE,
+                            Unit,
                             null
                         )
                     } catch (e: Throwable) {
@@ -741,10 +755,10 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                         }
                     }
                     if (suspended) {
-                        result = SuspendMarker.COROUTINE_SUSPENDED
+                        result = COROUTINE_SUSPENDED
                     } else {
                         val state = unwrapResult(dispatched.stateValue())
-                        if (state is FailedResult) {
+                        if (state is CompletedExceptionally) {
                             throw state.cause
                         }
                         result = state
@@ -776,7 +790,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        suspend fun emitAndAbort(collector: Collector, value: Any?) {
+        suspend fun emitAndAbort(collector: FlowCollector<Any?>, value: Any?) {
             collector.emit(value)
             // The abort is thrown after the value is emitted, which ends collection once the first
             // value is delivered.
@@ -802,7 +816,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         }
 
         @JvmStatic
-        fun buildHevcCodecString(hevcConfig: BitReader): String {
+        fun buildHevcCodecString(hevcConfig: ParsableNalUnitBitArray): String {
             hevcConfig.skipBits(24)
             val generalProfileSpace = hevcConfig.readBits(2)
             val generalTierFlag = hevcConfig.readBit()
@@ -822,7 +836,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
             val generalLevelIdc = hevcConfig.readBits(8)
 
             val codecIdBuilder = StringBuilder(
-                FormatUtil.formatInvariant(
+                Util.formatInvariant(
                     "hvc1.%s%d.%X.%c%d",
                     PROFILE_SPACE_ARRAY[generalProfileSpace],
                     generalProfileIdc,
@@ -866,17 +880,17 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
 
         @JvmStatic
         fun createDataStore(
-            serializer: ValueSerializer<*>,
+            serializer: Serializer<*>,
             migrations: List<*>?,
             scope: ScopeHandle?,
-            produceFile: Producer<*>,
+            produceFile: Function0<*>,
             mask: Int
-        ): FileDataStore<*> {
+        ): SingleProcessDataStore<*> {
             var migrationList = migrations
             // Mask bit 4 replaces migrations with an empty list. Without it, a null list throws
             // here.
             if ((mask and 4) != 0) {
-                migrationList = EmptyItems.INSTANCE
+                migrationList = emptyList<Any?>()
             }
             // Mask bit 8 gives the store its own IO scope under a supervisor job, so one failing
             // child doesn't cancel the rest.
@@ -888,8 +902,8 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
             // A fresh instance serves as the corruption handler. It rethrows the exception
             // unchanged.
             val corruptionHandler = AdViewUtils()
-            val initTasks = Helpers.listOfOne(MigrationTask(migrationList!!, null))
-            return FileDataStore(produceFile, serializer, initTasks, corruptionHandler, dataScope)
+            val initTasks = listOf(MigrationTask(migrationList!!, null))
+            return SingleProcessDataStore(produceFile, serializer, initTasks, corruptionHandler, dataScope)
         }
 
         @JvmStatic
@@ -925,7 +939,7 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         fun loadQuirks(characteristics: CameraTraits): QuirkSet {
             val list = ArrayList<Any>()
             val level = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level != null && level == 2) {
+            if (level != null && level == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyCameraQuirk(characteristics))
             }
             // The queried level is not used further here.
@@ -934,20 +948,20 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
             if (DeviceNameQuirk.DEVICES.contains(Build.DEVICE.lowercase(locale))) {
                 list.add(DeviceNameQuirk())
             }
-            // Each legacy-level quirk is added only when the hardware level is 2. The lens checks
-            // assume LENS_FACING is present, and throw if it is null.
+            // Each legacy-level quirk is added only when the hardware level is legacy. The lens
+            // checks assume LENS_FACING is present, and throw if it is null.
             val level2 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level2 != null && level2 == 2) {
+            if (level2 != null && level2 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyCharacteristicsQuirk(characteristics))
             }
             val model = Build.MODEL
             if (RearModelQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_BACK
             ) {
                 list.add(RearModelQuirk())
             }
             if (RearCameraQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_BACK
             ) {
                 list.add(RearCameraQuirk())
             }
@@ -959,41 +973,41 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 list.add(ListedPhoneQuirk())
             }
             if (RearDeviceQuirk.MODELS.contains(model.uppercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_BACK
             ) {
                 list.add(RearDeviceQuirk())
             }
-            // This quirk applies only below SDK 33 and only to lens facing 0.
-            if (brand.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < 33 &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+            // This quirk applies only below SDK 33 and only to the front lens.
+            if (brand.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_FRONT
             ) {
                 list.add(SamsungFrontQuirk())
             }
             val level3 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level3 != null && level3 == 2) {
+            if (level3 != null && level3 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyLevelQuirk())
             }
             val level4 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level4 != null && level4 == 2) {
+            if (level4 != null && level4 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyModeQuirk())
             }
             val level5 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level5 != null && level5 == 2) {
+            if (level5 != null && level5 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyDeviceQuirk())
             }
             val frontListed = FrontModelListQuirk.FRONT_MODELS.contains(model.lowercase(locale)) &&
-                    characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+                    characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_FRONT
             val listed = FrontModelListQuirk.MODELS.contains(model.lowercase(locale))
             if (frontListed || listed) {
                 list.add(FrontModelListQuirk())
             }
             if (RearModelListQuirk.MODELS.contains(model.lowercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 1
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_BACK
             ) {
                 list.add(RearModelListQuirk())
             }
             if (FrontModelQuirk.MODELS.contains(model.lowercase(locale)) &&
-                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == 0
+                characteristics.query(CameraCharacteristics.LENS_FACING)!!.toInt() == LENS_FACING_FRONT
             ) {
                 list.add(FrontModelQuirk())
             }
@@ -1020,10 +1034,10 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
         fun obtainCancellableContinuation(continuation: CoroutineContinuation<Any?>): CancellableTask<*> {
             // Only a dispatched continuation can hold a reusable task; anything else gets a new
             // task in mode 1.
-            if (continuation !is DispatchedCont<*>) {
+            if (continuation !is DispatchedContinuation<*>) {
                 return CancellableTask(1, continuation)
             }
-            val reusableUpdater = DispatchedCont.REUSABLE_CONT
+            val reusableUpdater = DispatchedContinuation.reusableStateUpdater
             var claimed: CancellableTask<*>?
             // Claim the reusable continuation slot, or take over a cached continuation.
             while (true) {
@@ -1031,14 +1045,14 @@ class AdViewUtils() : ListenerLifecycle, ValueFactory<Any>, FileEncoder, Corrupt
                 // mode 2.
                 val state = reusableUpdater.get(continuation)
                 if (state == null) {
-                    DispatchedCont.REUSABLE_CONT.set(continuation, REUSABLE_CLAIMED)
+                    DispatchedContinuation.reusableStateUpdater.set(continuation, REUSABLE_CLAIMED)
                     claimed = null
                     break
                 }
                 // A cached task is taken only by a CAS from the task to the marker. If another
                 // thread changed the slot first, the outer loop reads it again.
                 if (state is CancellableTask<*>) {
-                    val updater = DispatchedCont.REUSABLE_CONT
+                    val updater = DispatchedContinuation.reusableStateUpdater
                     val marker = REUSABLE_CLAIMED
                     var swapped: Boolean
                     while (true) {

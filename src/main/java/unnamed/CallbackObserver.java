@@ -6,7 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -18,7 +20,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
     public final Consumer onErrorConsumer;
     public final Consumer onNextConsumer;
     /**
-     * 模式 1 时为订阅回调，模式 0 时为持有 {@link ResourceCleaner} 的引用
+     * 模式 1 时为订阅回调，模式 0 时为持有 {@link DisposableContainer} 的引用
      */
     public final Object extra;
 
@@ -37,7 +39,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
         this.onNextConsumer = onNextConsumer;
         this.onCompleteAction = onCompleteAction;
         // In mode 1 extra is a no-op Consumer, never an AtomicReference.
-        extra = CallbackDefaults.EMPTY_CONSUMER;
+        extra = Functions.emptyConsumer();
     }
 
     /**
@@ -45,15 +47,15 @@ public final class CallbackObserver extends AtomicReference implements Observer,
      * @param onNextConsumer 数据回调
      * @param onErrorConsumer 错误回调
      * @param onCompleteAction 完成回调
-     * @param listener 结束时释放的资源
+     * @param container 结束时释放的资源
      */
-    public CallbackObserver(Consumer onNextConsumer, Consumer onErrorConsumer, Action onCompleteAction, ResourceCleaner listener) {
+    public CallbackObserver(Consumer onNextConsumer, Consumer onErrorConsumer, Action onCompleteAction, DisposableContainer container) {
         mode = 0;
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
         this.onNextConsumer = onNextConsumer;
-        // Wrapped so that disposeResource can release the cleaner exactly once.
-        this.extra = new AtomicReference<>(listener);
+        // Wrapped so that disposeResource leaves the container exactly once.
+        this.extra = new AtomicReference<>(container);
     }
     @Override
     public final void onSubscribe(Disposable disposable) {
@@ -132,8 +134,8 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                     RxJavaPlugins.onError(error);
                 }
 
-                // Runs on both branches, so the cleaner is released even when the error came after
-                // termination.
+                // Runs on both branches, so this leaves the container even when the error came
+                // after termination.
                 this.disposeResource();
                 break;
             }
@@ -142,7 +144,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                     lazySet(DisposableHelper.DISPOSED);
 
                     try {
-                        ((Consumer)onNextConsumer).accept(error);
+                        onNextConsumer.accept(error);
                     } catch (Throwable ex) {
                         AppUtils.rethrowIfFatalOrLinkage(ex);
                         RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, ex}));
@@ -213,11 +215,11 @@ public final class CallbackObserver extends AtomicReference implements Observer,
      * Only valid in mode 0. In mode 1 extra is not an AtomicReference and the cast would fail.
      */
     public final void disposeResource() {
-        // getAndSet(null) lets terminal events and dispose race while the cleaner is released only
-        // once.
-        ResourceCleaner listener = (ResourceCleaner)((AtomicReference)extra).getAndSet(null);
-        if (listener != null) {
-            listener.release(this);
+        // getAndSet(null) lets terminal events and dispose race while this leaves the container
+        // only once.
+        DisposableContainer container = (DisposableContainer)((AtomicReference)extra).getAndSet(null);
+        if (container != null) {
+            container.delete(this);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-ins for the library types that AdViewUtils.kt in unnamed/ reaches in its library bodies: kotlinx.coroutines' job, context and dispatcher internals under R8 names, CardView's shadow drawable, Glide's ByteBufferEncoder, DataStore's factory, ExoPlayer's TTML style, camera2 quirks and capture results, Material's elevation; package-private, Kotlin-internal or not served.
+// Stand-ins for the library types that AdViewUtils.kt in unnamed/ reaches in its library bodies: kotlinx.coroutines' job, context and dispatcher internals in the form its bodies call them, CardView's shadow drawable, DataStore's migration initializer and scope, ExoPlayer's TTML style, camera2 quirks and capture results, Material's elevation; package-private, Kotlin-internal or not served.
 package unnamed
 
 import android.graphics.Rect
@@ -6,9 +6,6 @@ import android.graphics.drawable.Drawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureResult
-import android.view.View
-import java.io.File
-import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
@@ -136,7 +133,7 @@ open class JobTask(@JvmField val ctx: CoroutineCtx) {
     val isDone: Boolean get() = state != null
     fun stateValue(): Any? = state
     fun resumeWith(result: Any?) { state = result }
-    fun cancelWith(cause: Throwable) { state = FailedResult(cause) }
+    fun cancelWith(cause: Throwable) { state = CompletedExceptionally(false, cause) }
     fun start(mode: Int, receiver: Any?, block: SuspendBlock<*, *, *>) {}
 }
 
@@ -167,37 +164,23 @@ open class DispatchedJob(continuation: CoroutineContinuation<Any?>, ctx: Corouti
 /** kotlinx.coroutines.UndispatchedCoroutine. */
 open class UndispatchedJob(continuation: CoroutineContinuation<Any?>, ctx: CoroutineCtx) : JobTask(ctx)
 
-/** kotlin.coroutines.intrinsics helpers (startCoroutineUndispatched, intercepted, createCoroutineUnintercepted) and listOf. */
+/** kotlin.coroutines.intrinsics helpers (startCoroutineUndispatched, intercepted, createCoroutineUnintercepted). */
 object Helpers {
-    @JvmStatic fun startUndispatched(receiver: Any?, completion: Any?, block: SuspendBlock<*, *, *>): Any? = SuspendMarker.COROUTINE_SUSPENDED
+    @JvmStatic fun startUndispatched(receiver: Any?, completion: Any?, block: SuspendBlock<*, *, *>): Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     @JvmStatic fun intercepted(continuation: Any): Any = continuation
     @JvmStatic fun createUnintercepted(receiver: Any?, block: SuspendBlock<*, *, *>, completion: Any?): Any = completion ?: block
-    @JvmStatic fun listOfOne(element: Any?): List<Any?> = listOf(element)
     @JvmStatic fun resumeCancellable(continuation: Any, value: Any?, onCancellation: Any?) {
         (continuation as? JobTask)?.resumeWith(value)
     }
 }
 
-/** kotlin.Unit. */
-class UnitValue {
-    companion object { @JvmField val INSTANCE = UnitValue() }
-}
-
 /** kotlin.Result.failure. */
 object Results {
-    @JvmStatic fun failure(exception: Throwable): Any = FailedResult(exception)
+    @JvmStatic fun failure(exception: Throwable): Any = CompletedExceptionally(false, exception)
 }
-
-/** kotlinx.coroutines.CompletedExceptionally. */
-class FailedResult(@JvmField val cause: Throwable)
 
 /** kotlinx.coroutines.IncompleteStateBox. */
 class StateBox(@JvmField val state: Any?)
-
-/** kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED. */
-object SuspendMarker {
-    @JvmField val COROUTINE_SUSPENDED = Any()
-}
 
 /** kotlinx.coroutines.JobImpl. */
 open class JobImpl(parent: JobHandle?) : CtxElement(), JobHandle {
@@ -215,24 +198,9 @@ class CompletableValue<T>(parent: JobHandle?)
 /** kotlinx.coroutines.SupervisorJobImpl. */
 class SupervisorTask(parent: JobHandle?) : JobImpl(parent)
 
-/** kotlinx.coroutines.flow.FlowCollector. */
-interface Collector : kotlinx.coroutines.flow.FlowCollector<Any?>
-
 /** kotlinx.coroutines' copyable-element check for fold. */
 class CopyableCheck {
     companion object { @JvmField val INSTANCE = CopyableCheck() }
-}
-
-/** kotlinx.coroutines.internal.DispatchedContinuation (its reusable continuation). */
-abstract class DispatchedCont<T> : CoroutineContinuation<T> {
-    @Volatile @JvmField var _reusableCancellableContinuation: Any? = null
-
-    companion object {
-        @Suppress("UNCHECKED_CAST")
-        @JvmField val REUSABLE_CONT: AtomicReferenceFieldUpdater<DispatchedCont<*>, Any?> =
-            AtomicReferenceFieldUpdater.newUpdater(DispatchedCont::class.java, Any::class.java, "_reusableCancellableContinuation")
-                as AtomicReferenceFieldUpdater<DispatchedCont<*>, Any?>
-    }
 }
 
 /** kotlinx.coroutines.CancellableContinuationImpl (state and decision). */
@@ -275,43 +243,19 @@ class SyncLock
 
 // kotlin.Lazy
 
-/** kotlin.LazyThreadSafetyMode. */
-enum class LazyMode { SYNCHRONIZED, PUBLICATION, NONE }
-
-/** kotlin.jvm.functions.Function0. */
-interface Producer<T> {
-    operator fun invoke(): T
-}
-
 /** kotlin.Lazy. */
 interface LazyValue<T>
 
 /** kotlin.SynchronizedLazyImpl. */
-class SyncLazy<T>(initializer: Producer<T>) : LazyValue<T>
+class SyncLazy<T>(initializer: Function0<T>) : LazyValue<T>
 
 /** kotlin.SafePublicationLazyImpl. */
-class PublicationLazy<T>(initializer: Producer<T>) : LazyValue<T>
+class PublicationLazy<T>(initializer: Function0<T>) : LazyValue<T>
 
 /** kotlin.UnsafeLazyImpl. */
-class UnsafeLazy<T>(initializer: Producer<T>) : LazyValue<T>
+class UnsafeLazy<T>(initializer: Function0<T>) : LazyValue<T>
 
 // interfaces AdViewUtils implements
-
-/** A start-listener lifecycle. */
-interface ListenerLifecycle {
-    fun addListener(listener: StartListener)
-    fun removeListener(listener: StartListener)
-}
-
-/** Told on start. */
-interface StartListener {
-    fun onStart()
-}
-
-/** com.bumptech.glide.load.Encoder. */
-interface FileEncoder {
-    fun encode(data: Any, file: File, options: EncodeOptions): Boolean
-}
 
 /** androidx.datastore.core.CorruptionHandler. */
 interface CorruptionPolicy {
@@ -337,10 +281,10 @@ interface Feature
 /** androidx.cardview.widget.CardViewDelegate. */
 interface CardDelegate
 
-/** CardView's delegate (this$0 = the card; a = its background; a(l, t, r, b) = setShadowPadding). */
-abstract class CardViewDelegate(@JvmField val `this$0`: androidx.cardview.widget.CardView) : CardDelegate {
-    @JvmField var a: Drawable? = null
-    abstract fun a(left: Int, top: Int, right: Int, bottom: Int)
+/** CardView's delegate (the card, its background and setShadowPadding). */
+abstract class CardViewDelegate(@JvmField val cardView: androidx.cardview.widget.CardView) : CardDelegate {
+    @JvmField var cardBackground: Drawable? = null
+    abstract fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int)
 }
 
 /** androidx.cardview.widget.RoundRectDrawable. */
@@ -359,42 +303,13 @@ object ShadowMath {
         if (addPaddingForCorners) (maxShadowSize * 1.5f + (1 - COS_45) * cornerRadius).toFloat() else maxShadowSize * 1.5f
 }
 
-// Glide
-
-/** com.bumptech.glide.load.Options. */
-class EncodeOptions
-
-/** com.bumptech.glide.util.ByteBufferUtil.toFile. */
-object BufferIO {
-    @JvmStatic fun writeToFile(buffer: ByteBuffer, file: File) {
-        java.io.RandomAccessFile(file, "rw").use { it.channel.write(buffer.duplicate().apply { rewind() }) }
-    }
-}
-
 // DataStore
-
-/** androidx.datastore.core.Serializer. */
-interface ValueSerializer<T>
 
 /** kotlinx.coroutines.CoroutineScope as DataStore takes it. */
 interface ScopeHandle
 
-/** androidx.datastore.core.SingleProcessDataStore. */
-class FileDataStore<T> private constructor(produceFile: Producer<*>, serializer: ValueSerializer<*>,
-                                           initTasks: List<Any?>, corruptionHandler: CorruptionPolicy, scope: ScopeHandle?) {
-    companion object {
-        operator fun invoke(produceFile: Producer<*>, serializer: ValueSerializer<*>, initTasks: List<Any?>, corruptionHandler: CorruptionPolicy, scope: ScopeHandle?) =
-            FileDataStore<Any?>(produceFile, serializer, initTasks, corruptionHandler, scope)
-    }
-}
-
 /** androidx.datastore.core.DataMigrationInitializer. */
 class MigrationTask(migrations: List<*>, continuation: Any?)
-
-/** kotlin.collections.EmptyList. */
-object EmptyItems {
-    @JvmField val INSTANCE: List<Any?> = emptyList()
-}
 
 /** kotlinx.coroutines.CoroutineScope(context). */
 object Scopes {
@@ -467,16 +382,6 @@ abstract class ElevationDrawable : Drawable() {
 
     /** material.elevation.ElevationOverlayProvider. */
     class OverlayProvider(@JvmField val enabled: Boolean)
-}
-
-/** androidx.core.view.ViewCompat's elevation. */
-object ViewCompatUtil {
-    @JvmField val IMPL = Impl()
-
-    /** ViewCompat's implementation. */
-    class Impl {
-        fun getElevation(view: View): Float = androidx.core.view.ViewCompat.getElevation(view)
-    }
 }
 
 // GMA mediation adapter

@@ -1,20 +1,20 @@
-// Stand-ins for the library types that the small shards in unnamed/ name: unidentified or R8-renamed ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Gson's ObjectConstructor, webkit's boundary proxy, Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; Kotlin's Intrinsics under R8 names and the small unidentified types of SwitchRunnable.
+// Stand-ins for the library types that the small shards in unnamed/ name: unidentified ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; the small unidentified types of SwitchRunnable.
 package unnamed
 
 /** Listener of KeyedValueSource. */
 interface KeyListener
 
-/** Listener of LongStore (obfuscated gu2). */
-interface gu2
+/** Listener of LongStore. */
+interface LongStoreListener
 
 /** Entry of RecentEntriesHolder. */
 class RecentEntry
 
-/** Base class of SealedStateBase (obfuscated cg3). */
-abstract class cg3
+/** Base class of SealedStateBase. */
+abstract class StateBase
 
-/** Super-interface of SizedValue (obfuscated fu3). */
-interface fu3
+/** Super-interface of SizedValue. */
+interface BaseValue
 
 /** Result of StringLookup. */
 class LookupResult
@@ -27,9 +27,6 @@ object ReverseOrderComparator : Comparator<Comparable<Any?>> {
 /** Details of ContentItem. */
 class ContentDetails
 
-/** The segment list of Timeline. */
-class SegmentList : ArrayList<Timeline.Segment>()
-
 /** The wrapped source of ContextSourceWrapper. */
 open class SourceWrapper(source: Any?)
 
@@ -39,12 +36,6 @@ class ContextSource(context: android.content.Context)
 /** androidx.webkit.SafeBrowsingResponseCompat (its abstract actions are not implemented by the shard). */
 abstract class SafeBrowsingResponseHandler
 
-/** org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass. */
-object BoundaryProxy {
-    @JvmStatic fun <T> create(clazz: Class<T>, invocationHandler: java.lang.reflect.InvocationHandler?): T? =
-        org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(clazz, invocationHandler)
-}
-
 /** A list adapter's value receiver. */
 class ListItemAdapter {
     /** Receives the chosen value. */
@@ -52,19 +43,6 @@ class ListItemAdapter {
         fun setValue(obj: Any?)
     }
 }
-
-/** com.google.gson.internal.ObjectConstructor (create = construct). */
-interface ValueFactory<T> {
-    fun create(): T
-}
-
-/** com.google.gson.internal.ObjectConstructor (create = construct). */
-interface ObjectFactory<T> {
-    fun create(): T
-}
-
-/** The list that ConstructorConstructor builds. */
-class ObjectList<E> : ArrayList<E>()
 
 /** A task posted to a looper. */
 abstract class BaseTask(looper: android.os.Looper?) : Runnable
@@ -183,18 +161,6 @@ interface DslModule {
 /** Resolves an instance through a class's static factory method. */
 class InstanceResolver {
     fun resolve(clazz: Class<*>, method: String): Any? = clazz.getMethod(method).invoke(null)
-}
-
-/** kotlin.jvm.internal.Intrinsics under its R8 names: f = checkNotNullParameter, e = checkNotNullExpressionValue, c = checkNotNull. */
-object Intrinsics {
-    @JvmStatic fun f(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
-    @JvmStatic fun e(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
-    @JvmStatic fun c(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
-}
-
-/** An ad-closed listener (a Kotlin () -> Unit). */
-fun interface UnitCallback {
-    fun invoke()
 }
 
 /** A text wrapper that does its work on an executor. */
