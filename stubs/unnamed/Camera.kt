@@ -108,7 +108,7 @@ abstract class ExifTagWriter {
     abstract fun setAttribute(tag: String, value: String, attributes: List<Any?>)
 }
 
-/** core.ImageCapture's flash states (1 UNKNOWN, 2 NONE, 3 READY, 4 FIRED) as ExifData.Builder switches on them: ordinal = the R8 switch map, name = FlashState.name. */
+/** core.ImageCapture's flash states (1 UNKNOWN, 2 NONE, 3 READY, 4 FIRED) as ExifData.Builder switches on them: ordinal = the switch map, name = FlashState.name. */
 object FlashStates {
     private val NAMES = arrayOf("UNKNOWN", "NONE", "READY", "FIRED")
     @JvmStatic fun ordinal(flashState: Int): Int = if (flashState in 2..4) flashState - 1 else -1

@@ -51,7 +51,7 @@ abstract class PlayerRenderer : PlayerHost.Callback {
     abstract fun process()
 }
 
-/** source.smoothstreaming.SsMediaSource: z = an R8-renamed int constant. */
+/** source.smoothstreaming.SsMediaSource: z = an int constant. */
 abstract class SsMediaSource {
     abstract fun startLoadingManifest()
 

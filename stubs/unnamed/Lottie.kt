@@ -22,7 +22,7 @@ class PathNode(parent: PathNode?) {
     }
 }
 
-/** parser.moshi.JsonReader as R8 left it: peek() gives the token's ordinal (1 BEGIN_ARRAY, 6 STRING, 7 NUMBER). */
+/** parser.moshi.JsonReader as the shards call it: peek() gives the token's ordinal (1 BEGIN_ARRAY, 6 STRING, 7 NUMBER). */
 interface JsonTokenReader {
     fun peek(): Int
     fun beginObject()

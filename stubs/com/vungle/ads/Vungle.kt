@@ -1,4 +1,4 @@
-// Stand-ins for the Vungle SDK's BannerView and its R8-renamed base ad (a) as ResultCallback in unnamed/ calls their impression hooks (BannerView.a, a.d); no registry serves the Vungle SDK.
+// Stand-ins for the Vungle SDK's BannerView and its base ad under its short name (a) as ResultCallback in unnamed/ calls their impression hooks (BannerView.a, a.d); no registry serves the Vungle SDK.
 package com.vungle.ads
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-ins for CameraX's config types as R8 renamed them in IoExecutorConfig and MiscUtils in unnamed/ (camera-core is not served here): p = ReadableConfig, f = Config, f.a = Config.Option, a = its AutoValue, k = an option-holding config with its options.
+// Stand-ins for CameraX's config types under the short names used in IoExecutorConfig and MiscUtils in unnamed/ (camera-core is not served here): p = ReadableConfig, f = Config, f.a = Config.Option, a = its AutoValue, k = an option-holding config with its options.
 package androidx.camera.core.impl
 
 interface p {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog as R8 renamed it (b) in BottomSheetCancelOnTouchListener in unnamed/ (its fields are package-private or private in the served jar).
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog under its short name (b) in BottomSheetCancelOnTouchListener in unnamed/ (its fields are package-private or private in the served jar).
 package com.google.android.material.bottomsheet
 
 import android.app.Dialog

@@ -1,4 +1,4 @@
-// Stand-in for material's TabLayoutMediator.TabConfigurationStrategy as R8 renamed it (d.b), which ResultCallback in unnamed/ declares.
+// Stand-in for material's TabLayoutMediator.TabConfigurationStrategy under its short name (d.b), which ResultCallback in unnamed/ declares.
 package com.google.android.material.tabs
 
 class d {

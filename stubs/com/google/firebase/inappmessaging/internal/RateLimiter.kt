@@ -1,4 +1,4 @@
-// Stand-ins for Firebase in-app messaging's rate limiter (a, R8-renamed) and RateLimitProto.RateLimit (firebase-inappmessaging is not served here), as ResultCallback in unnamed/ uses them.
+// Stand-ins for Firebase in-app messaging's rate limiter (a, its short name) and RateLimitProto.RateLimit (firebase-inappmessaging is not served here), as ResultCallback in unnamed/ uses them.
 package com.google.firebase.inappmessaging.internal
 
 class a(@JvmField val client: Client) {
