@@ -70,7 +70,7 @@ class AvailableImageListener(reader: CloseableImageReader, listener: ImageReader
 
 /** core.impl.Config.OptionMatcher (findOptions' callback). */
 interface ConfigListener {
-    fun onOptionMatched(option: androidx.camera.core.impl.f.a): Boolean
+    fun onOptionMatched(option: androidx.camera.core.impl.Config.Option): Boolean
 }
 
 /** core.Preview.SurfaceProvider. */

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public interface IoExecutorConfig extends androidx.camera.core.impl.p {
+public interface IoExecutorConfig extends androidx.camera.core.impl.ReadableConfig {
 
     /**
      * Option keyed "camerax.core.io.ioExecutor" whose value type is Executor.
      */
-    public final androidx.camera.core.impl.a ioExecutorOption = androidx.camera.core.impl.f.a.create(Executor.class, "camerax.core.io.ioExecutor");
+    public final androidx.camera.core.impl.AutoValue_Config_Option ioExecutorOption = androidx.camera.core.impl.Config.Option.create(Executor.class, "camerax.core.io.ioExecutor");
 }

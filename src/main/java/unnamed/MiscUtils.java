@@ -72,11 +72,11 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
         sb.append(c);
     }
 
-    public static boolean hasOption(androidx.camera.core.impl.p config, @NonNull androidx.camera.core.impl.a key) {
+    public static boolean hasOption(androidx.camera.core.impl.ReadableConfig config, @NonNull androidx.camera.core.impl.AutoValue_Config_Option key) {
         return config.getConfig().containsOption(key);
     }
 
-    public static void applyConfigListener(androidx.camera.core.impl.p config, @NonNull ConfigListener listener) {
+    public static void applyConfigListener(androidx.camera.core.impl.ReadableConfig config, @NonNull ConfigListener listener) {
         config.getConfig().findOptions(listener);
     }
 
@@ -102,7 +102,7 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
     }
 
     @NonNull
-    public static Set getOptionNames(androidx.camera.core.impl.p config) {
+    public static Set getOptionNames(androidx.camera.core.impl.ReadableConfig config) {
         return config.getConfig().listOptions();
     }
 
@@ -142,15 +142,15 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
 
     @Nullable
     public static Object getOptionValue(
-            androidx.camera.core.impl.p config,
-            @NonNull androidx.camera.core.impl.f.a key) {
+            androidx.camera.core.impl.ReadableConfig config,
+            @NonNull androidx.camera.core.impl.Config.Option key) {
         return config.getConfig().retrieveOption(key);
     }
 
     @Nullable
     public static Object setOptionValue(
-            androidx.camera.core.impl.p config,
-            @NonNull androidx.camera.core.impl.f.a key,
+            androidx.camera.core.impl.ReadableConfig config,
+            @NonNull androidx.camera.core.impl.Config.Option key,
             @Nullable Object value) {
         return config.getConfig().retrieveOption(key, value);
     }

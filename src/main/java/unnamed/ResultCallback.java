@@ -451,7 +451,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
     @Override
     public final Task then(Object o) {
         // The input is ignored. The task always completes successfully with the stored response.
-        com.google.firebase.remoteconfig.internal.b.a response = (com.google.firebase.remoteconfig.internal.b.a) this.target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
         return Tasks.forResult(response);
     }
 

@@ -1,33 +1,33 @@
-// Stand-ins for CameraX's config types under the short names used in IoExecutorConfig and MiscUtils in unnamed/ (camera-core is not served here): p = ReadableConfig, f = Config, f.a = Config.Option, a = its AutoValue, k = an option-holding config with its options.
+// Stand-ins for CameraX's config types as IoExecutorConfig and MiscUtils in unnamed/ use them (camera-core is not served here): ReadableConfig, Config, Config.Option with its AutoValue, and k, a config that holds the image rotation and input format options under its short name.
 package androidx.camera.core.impl
 
-interface p {
-    fun getConfig(): f
+interface ReadableConfig {
+    fun getConfig(): Config
 }
 
-interface f {
-    fun containsOption(option: androidx.camera.core.impl.a): Boolean
+interface Config {
+    fun containsOption(option: AutoValue_Config_Option): Boolean
     fun findOptions(listener: unnamed.ConfigListener)
     fun listOptions(): Set<*>
-    fun retrieveOption(option: f.a): Any?
-    fun retrieveOption(option: f.a, valueIfMissing: Any?): Any?
+    fun retrieveOption(option: Config.Option): Any?
+    fun retrieveOption(option: Config.Option, valueIfMissing: Any?): Any?
 
-    abstract class a {
+    abstract class Option {
         companion object {
-            @JvmStatic fun create(valueClass: Class<*>, id: String) = androidx.camera.core.impl.a(id, valueClass)
+            @JvmStatic fun create(valueClass: Class<*>, id: String) = AutoValue_Config_Option(id, valueClass)
         }
     }
 }
 
-class a(id: String, valueClass: Class<*>) : f.a()
+class AutoValue_Config_Option(id: String, valueClass: Class<*>) : Config.Option()
 
 interface k {
-    fun retrieveOption(option: f.a): Any?
-    fun retrieveOption(option: f.a, valueIfMissing: Any?): Any?
+    fun retrieveOption(option: Config.Option): Any?
+    fun retrieveOption(option: Config.Option, valueIfMissing: Any?): Any?
 
     companion object {
-        @JvmField val OPTION_TARGET_ROTATION: f.a = f.a.create(Int::class.javaObjectType, "camerax.core.imageOutput.targetRotation")
-        @JvmField val OPTION_INPUT_FORMAT: f.a = f.a.create(Int::class.javaObjectType, "camerax.core.imageInput.inputFormat")
-        @JvmField val OPTION_APP_TARGET_ROTATION: f.a = f.a.create(Int::class.javaObjectType, "camerax.core.imageOutput.appTargetRotation")
+        @JvmField val OPTION_TARGET_ROTATION: Config.Option = Config.Option.create(Int::class.javaObjectType, "camerax.core.imageOutput.targetRotation")
+        @JvmField val OPTION_INPUT_FORMAT: Config.Option = Config.Option.create(Int::class.javaObjectType, "camerax.core.imageInput.inputFormat")
+        @JvmField val OPTION_APP_TARGET_ROTATION: Config.Option = Config.Option.create(Int::class.javaObjectType, "camerax.core.imageOutput.appTargetRotation")
     }
 }
