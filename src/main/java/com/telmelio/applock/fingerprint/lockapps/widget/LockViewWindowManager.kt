@@ -56,8 +56,6 @@ import unnamed.SpyCameraModel
 class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOverlayListener {
 
     companion object {
-        private const val DEFAULT_STATE = 0
-
         /** The text colour of the applied lock theme (PIN_THEME), black without one. */
         @JvmStatic
         fun themeTextColor(): Int = AppPrefs.getString("PIN_THEME").takeIf { it.isNotEmpty() }
@@ -106,7 +104,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         applyTheme(binding.backgroundImage)
 
         when (AppPrefs.getPasswordType()) {
-            PinOverlayView.DEFAULT_MODE -> {
+            0 -> {
                 val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
@@ -221,7 +219,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         tickCount++
         // Spy Camera
         spyCamera?.apply {
-            if (tickCount % JsonUtils.fromJson(SpyCameraModel::class.java, AppPrefs.getString("SPY_CAMERA")).attempts == DEFAULT_STATE) {
+            if (tickCount % JsonUtils.fromJson(SpyCameraModel::class.java, AppPrefs.getString("SPY_CAMERA")).attempts == 0) {
                 val pictureCallback = CapturedImageSaver(this@LockViewWindowManager)
                 // Take at most one picture every 3 seconds
                 if (SystemClock.elapsedRealtime() - lastCaptureTime >= 3000L) {
@@ -298,7 +296,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
                         patternOverlay?.binding?.warningText?.visibility = View.VISIBLE
                         pinOverlay?.binding?.warningText?.visibility = View.VISIBLE
                     }
-                    DEFAULT_STATE -> {
+                    0 -> {
                         patternOverlay?.binding?.warningText?.visibility = View.GONE
                         pinOverlay?.binding?.warningText?.visibility = View.GONE
 
@@ -313,7 +311,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         val fakeCrashJson = AppPrefs.getString("FAKE_CRASH")
         if (fakeCrashJson.isNotEmpty()) {
             val fakeCrash = JsonUtils.fromJson(FakeCrashModel::class.java, fakeCrashJson)
-            if (fakeCrash.enabled && tickCount % fakeCrash.attempts == DEFAULT_STATE) {
+            if (fakeCrash.enabled && tickCount % fakeCrash.attempts == 0) {
                 binding.fakeCrashLayer.visibility = View.VISIBLE
                 val crashView = FakeCrashBinding.inflate(LayoutInflater.from(context))
                 crashView.root.setBackgroundColor(0x40000000)

@@ -46,7 +46,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
             ActivityResultContracts.StartActivityForResult(),
             ResultCallback(this, 20)
         )
-    var pendingPermissionType: Int = DEFAULT_VALUE
+    var pendingPermissionType: Int = NO_PERMISSION_CHECK
     var permissionChecker: PermissionChecker? = null
 
     override fun createBinding() = GrantAccessBinding.inflate(layoutInflater)
@@ -215,7 +215,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
 
                     // Reset before relaunching so that a later check cannot fire a second
                     // relaunch.
-                    pendingPermissionType = DEFAULT_VALUE
+                    pendingPermissionType = NO_PERMISSION_CHECK
 
                     // CLEAR_TOP with SINGLE_TOP brings back the instance already in the task
                     // instead of stacking a new copy on top of the settings screen.
@@ -240,7 +240,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
      * has been destroyed.
      */
     override fun onDestroy() {
-        pendingPermissionType = DEFAULT_VALUE
+        pendingPermissionType = NO_PERMISSION_CHECK
         permissionChecker?.cancel()
         super.onDestroy()
     }
@@ -254,7 +254,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val NO_PERMISSION_CHECK = 0
     }
 
 }

@@ -161,7 +161,7 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
         (binding as SecurityQuestionBinding).imgBack.setOnClickListener(
             SecurityClickListener(
                 this,
-                DEFAULT_ID
+                0
             )
         )
         (binding as SecurityQuestionBinding).imgEye.setOnClickListener(

@@ -133,7 +133,7 @@ class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
     }
 
     override fun bindEvents() {
-        binding.imgBack.setOnClickListener(SpyClickListener(this, DEFAULT_ID))
+        binding.imgBack.setOnClickListener(SpyClickListener(this, 0))
         binding.imgAdd.setOnClickListener(SpyClickListener(this, 1))
         binding.imgSub.setOnClickListener(SpyClickListener(this, 2))
         binding.sw.setOnCheckedChangeListener(ToggleListener(this, 4))
