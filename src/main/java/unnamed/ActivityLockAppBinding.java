@@ -48,19 +48,19 @@ public final class ActivityLockAppBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.activity_lock_app, null, false);
         int id = R.id.imgBack;
         missingId: {
-            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView imgBack = ViewBindings.findChildViewById(root, id);
             if (imgBack == null) break missingId;
 
             id = R.id.tvApps;
-            TextView tvApps = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvApps = ViewBindings.findChildViewById(root, id);
             if (tvApps == null) break missingId;
 
             id = R.id.tvSystemApps;
-            TextView tvSystemApps = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvSystemApps = ViewBindings.findChildViewById(root, id);
             if (tvSystemApps == null) break missingId;
 
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
+            FrameLayout container = ViewBindings.findChildViewById(root, id);
             if (container == null) break missingId;
 
             return new ActivityLockAppBinding((LinearLayout) root, imgBack, tvApps, tvSystemApps, container);

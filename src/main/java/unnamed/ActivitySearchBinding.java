@@ -48,15 +48,15 @@ public final class ActivitySearchBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.activity_search, null, false);
         int id = R.id.imgBack;
         missingId: {
-            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView imgBack = ViewBindings.findChildViewById(root, id);
             if (imgBack == null) break missingId;
 
             id = R.id.searchView;
-            SearchView searchView = (SearchView) ViewBindings.findChildViewById(root, id);
+            SearchView searchView = ViewBindings.findChildViewById(root, id);
             if (searchView == null) break missingId;
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) break missingId;
 
             id = R.id.includedAdContainer;

@@ -63,37 +63,37 @@ public final class AnswerSecurityQuestionBinding implements ViewBinding {
         // Each step sets id before it searches. When a view is missing, leaving the block keeps id
         // on that view, so the message names it.
         missingId: {
-            EditText edtInput = (EditText) ViewBindings.findChildViewById(root, id);
+            EditText edtInput = ViewBindings.findChildViewById(root, id);
             if (edtInput == null) break missingId;
 
             id = R.id.imgError;
-            ImageView imgError = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView imgError = ViewBindings.findChildViewById(root, id);
             if (imgError == null) break missingId;
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvCancel = ViewBindings.findChildViewById(root, id);
             if (tvCancel == null) break missingId;
 
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvContinue = ViewBindings.findChildViewById(root, id);
             if (tvContinue == null) break missingId;
 
             // tvDescription and tvTitle must be present or inflation fails, but they are not kept
             // as fields.
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvDescription = ViewBindings.findChildViewById(root, id);
             if (tvDescription == null) break missingId;
 
             id = R.id.tvNotMatch;
-            TextView tvNotMatch = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvNotMatch = ViewBindings.findChildViewById(root, id);
             if (tvNotMatch == null) break missingId;
 
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvQuestion = ViewBindings.findChildViewById(root, id);
             if (tvQuestion == null) break missingId;
 
             id = androidx.appcompat.app.langsupport.R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvTitle = ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) break missingId;
 
             return new AnswerSecurityQuestionBinding((FrameLayout) root, edtInput, imgError, tvCancel,

@@ -55,15 +55,15 @@ public final class GrantAccessBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.activity_grant_access, null, false);
         int id = androidx.appcompat.app.langsupport.R.id.frameAdContainer;
         missingId: {
-            FrameAdLayout frameAdContainer = (FrameAdLayout) ViewBindings.findChildViewById(root, id);
+            FrameAdLayout frameAdContainer = ViewBindings.findChildViewById(root, id);
             if (frameAdContainer == null) break missingId;
 
             id = R.id.btnAllowUsage;
-            AppCompatButton btnAllowUsage = (AppCompatButton) ViewBindings.findChildViewById(root, id);
+            AppCompatButton btnAllowUsage = ViewBindings.findChildViewById(root, id);
             if (btnAllowUsage == null) break missingId;
 
             id = R.id.btnAllowShown;
-            AppCompatButton btnAllowShown = (AppCompatButton) ViewBindings.findChildViewById(root, id);
+            AppCompatButton btnAllowShown = ViewBindings.findChildViewById(root, id);
             if (btnAllowShown == null) break missingId;
 
             id = R.id.llStartInBackground;
@@ -71,11 +71,11 @@ public final class GrantAccessBinding implements ViewBinding {
             if (llStartInBackground == null) break missingId;
 
             id = R.id.btnStartInBackground;
-            AppCompatButton btnStartInBackground = (AppCompatButton) ViewBindings.findChildViewById(root, id);
+            AppCompatButton btnStartInBackground = ViewBindings.findChildViewById(root, id);
             if (btnStartInBackground == null) break missingId;
 
             id = R.id.btnContinue;
-            AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(root, id);
+            AppCompatButton btnContinue = ViewBindings.findChildViewById(root, id);
             if (btnContinue == null) break missingId;
 
             return new GrantAccessBinding((LinearLayout) root, frameAdContainer, btnAllowUsage, btnAllowShown,

@@ -54,15 +54,15 @@ public final class LockWindowBinding implements ViewBinding {
         }
         int id = R.id.backgroundImage;
         missingId: {
-            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView backgroundImage = ViewBindings.findChildViewById(root, id);
             if (backgroundImage == null) break missingId;
 
             id = R.id.overlayContainer;
-            FrameLayout overlayContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
+            FrameLayout overlayContainer = ViewBindings.findChildViewById(root, id);
             if (overlayContainer == null) break missingId;
 
             id = R.id.textureView;
-            TextureView textureView = (TextureView) ViewBindings.findChildViewById(root, id);
+            TextureView textureView = ViewBindings.findChildViewById(root, id);
             if (textureView == null) break missingId;
 
             id = R.id.fakeCrashLayer;

@@ -62,19 +62,19 @@ public final class PatternOverlayBinding implements ViewBinding {
             if (includeLayout == null) break missingId;
 
             id = R.id.patternLockView;
-            PatternLockView patternLockView = (PatternLockView) ViewBindings.findChildViewById(root, id);
+            PatternLockView patternLockView = ViewBindings.findChildViewById(root, id);
             if (patternLockView == null) break missingId;
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) break missingId;
 
             id = R.id.appIcon;
-            ImageView appIcon = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView appIcon = ViewBindings.findChildViewById(root, id);
             if (appIcon == null) break missingId;
 
             id = R.id.warningText;
-            TextView warningText = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView warningText = ViewBindings.findChildViewById(root, id);
             if (warningText == null) break missingId;
 
             return new PatternOverlayBinding((LinearLayout) root, LayoutOverlayHeaderBinding.bind(includeLayout),
