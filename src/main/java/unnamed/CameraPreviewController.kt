@@ -29,7 +29,6 @@ class CameraPreviewController(val context: Context, val textureView: TextureView
     @JvmField var captureSession: CameraCaptureSession? = null
     var windowManager: WindowManager? = null
     var lastCaptureTime = 0L
-    val cameraDevice: CameraDevice? get() = camera
 
     /** JPEG orientation for each display rotation. */
     val orientations = SparseIntArray().apply {

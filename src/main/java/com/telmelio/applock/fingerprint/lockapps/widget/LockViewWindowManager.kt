@@ -87,7 +87,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
     }
 
     var mCallback: LockCallback? = null
-    private var tickCount = 0
+    private var failedAttempts = 0
     private val binding: LockWindowBinding = LockWindowBinding.inflate(LayoutInflater.from(context), this, true)
     var overlayPackage = ""
     private var spyCamera: CameraPreviewController? = null
@@ -216,18 +216,18 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
 
     override fun onWrongPassword() {
         if (AppPrefs.getBoolean("VIBRATION_INCORRECT_PASSWORD", false)) ViewUtil.performHapticFeedback(this)
-        tickCount++
+        failedAttempts++
         // Spy Camera
         spyCamera?.apply {
-            if (tickCount % JsonUtils.fromJson(SpyCameraModel::class.java, AppPrefs.getString("SPY_CAMERA")).attempts == 0) {
+            if (failedAttempts % JsonUtils.fromJson(SpyCameraModel::class.java, AppPrefs.getString("SPY_CAMERA")).attempts == 0) {
                 val pictureCallback = CapturedImageSaver(this@LockViewWindowManager)
                 // Take at most one picture every 3 seconds
                 if (SystemClock.elapsedRealtime() - lastCaptureTime >= 3000L) {
                     lastCaptureTime = SystemClock.elapsedRealtime()
-                    if (cameraDevice != null) {
+                    if (camera != null) {
                         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                         try {
-                            val characteristics = manager.getCameraCharacteristics(cameraDevice!!.id)
+                            val characteristics = manager.getCameraCharacteristics(camera!!.id)
                             val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
                             val outputSizes = map?.getOutputSizes(ImageFormat.JPEG)
                             var width = 640
@@ -240,7 +240,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
                             val outputSurfaces = ArrayList<Surface>(2)
                             outputSurfaces.add(reader.surface)
                             outputSurfaces.add(Surface(textureView.surfaceTexture))
-                            val captureBuilder = cameraDevice!!.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE)
+                            val captureBuilder = camera!!.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE)
                             captureBuilder.addTarget(reader.surface)
                             captureBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
                             val rotation = windowManager!!.defaultDisplay.rotation
@@ -251,7 +251,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
                             val handler = Handler(thread.looper)
                             reader.setOnImageAvailableListener(readerListener, handler)
                             val captureListener = PictureCaptureCallback(this)
-                            cameraDevice!!.createCaptureSession(
+                            camera!!.createCaptureSession(
                                 outputSurfaces,
                                 PictureSessionCallback(captureBuilder, captureListener, handler),
                                 handler
@@ -268,7 +268,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         val emergencyAlertJson = AppPrefs.getString("EMERGENCY_ALERT")
         if (emergencyAlertJson.isNotEmpty()) {
             val emergencyAlert = JsonUtils.fromJson(EmergencyAlertModel::class.java, emergencyAlertJson)
-            if (emergencyAlert.enabled && tickCount % emergencyAlert.attempts == 0) {
+            if (emergencyAlert.enabled && failedAttempts % emergencyAlert.attempts == 0) {
                 try {
                     val mediaPlayer = MediaPlayer.create(context, emergencyAlert.soundResId)
                     mediaPlayer.setOnCompletionListener { it.release() }
@@ -291,7 +291,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
                     crashLockJson
                 ).let { !it.enabled || it.attempts != model.attempts })
             ) {
-                when (tickCount % model.attempts) {
+                when (failedAttempts % model.attempts) {
                     model.attempts - 1 -> {
                         patternOverlay?.binding?.warningText?.visibility = View.VISIBLE
                         pinOverlay?.binding?.warningText?.visibility = View.VISIBLE
@@ -311,7 +311,7 @@ class LockViewWindowManager(context: Context) : FrameLayout(context), PasswordOv
         val fakeCrashJson = AppPrefs.getString("FAKE_CRASH")
         if (fakeCrashJson.isNotEmpty()) {
             val fakeCrash = JsonUtils.fromJson(FakeCrashModel::class.java, fakeCrashJson)
-            if (fakeCrash.enabled && tickCount % fakeCrash.attempts == 0) {
+            if (fakeCrash.enabled && failedAttempts % fakeCrash.attempts == 0) {
                 binding.fakeCrashLayer.visibility = View.VISIBLE
                 val crashView = FakeCrashBinding.inflate(LayoutInflater.from(context))
                 crashView.root.setBackgroundColor(0x40000000)
