@@ -37,7 +37,7 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
         }
         )
         viewBinding.pinView.setOnClickPinListener(object : PinView.OnClickPinListener {
-            override fun onPinCleared() {
+            override fun onClickPin() {
                 // Any PIN tap resets the message text and colour after an error.
                 viewBinding.messageText.setText(R.string.enter_your_pin_to_unlock)
                 viewBinding.messageText.setTextColor(mActivity?.textColor ?: Color.BLACK)

@@ -28,7 +28,7 @@ class PinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     /** Told on each key tap, so a red message from the last try can go. */
     interface OnClickPinListener {
-        fun onPinCleared()
+        fun onClickPin()
     }
 
     val enteredDigits = mutableListOf<String>()
@@ -80,7 +80,7 @@ class PinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun setTextLengthCount(count: Int) = refresh()
 
     private fun onKey(key: String) {
-        onClickPinListener?.onPinCleared()
+        onClickPinListener?.onClickPin()
         if (AppPrefs.getBoolean("VIBRATION_ON_TOUCH", false)) ViewUtil.performHapticFeedback(this)
         if (key == DELETE_KEY) enteredDigits.removeLastOrNull() else if (enteredDigits.size < PIN_LENGTH) enteredDigits.add(key)
         refresh()

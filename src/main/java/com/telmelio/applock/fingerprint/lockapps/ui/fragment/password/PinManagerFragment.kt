@@ -98,7 +98,7 @@ class PinManagerFragment : BaseFragment<FragmentPinManagerBinding>() {
                 }
             })
             pinView.setOnClickPinListener(object : PinView.OnClickPinListener {
-                override fun onPinCleared() {
+                override fun onClickPin() {
                     // Only in the confirm step, where the prompt and colour are reset after a red
                     // mismatch message.
                     if (enteredPin.isNotEmpty()) {
