@@ -148,7 +148,7 @@ class IntroActivity : BaseActivity<ViewBinding>() {
     inner class IntroAdCloseListener(
         private val activity: IntroActivity
     ) : AdActivity.StartTimeAdDisplayListener() {
-        override fun onIAdClosed(adEnum: AdNetwork) {
+        override fun onIAdClosed(network: AdNetwork) {
             navigateAfterIntro(activity)
         }
     }
@@ -156,7 +156,7 @@ class IntroActivity : BaseActivity<ViewBinding>() {
     inner class IntroAdDismissListener(private val activity: IntroActivity)
         : AdActivity.StartTimeAdDisplayListener() {
 
-        override fun onIAdClosed(adEnum: AdNetwork) {
+        override fun onIAdClosed(network: AdNetwork) {
             navigateAfterIntro(activity)
         }
     }

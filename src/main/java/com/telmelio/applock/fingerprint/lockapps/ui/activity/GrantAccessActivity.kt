@@ -246,7 +246,7 @@ class GrantAccessActivity : BaseActivity<GrantAccessBinding>() {
     }
 
     inner class ExitAdListener : AdActivity.StartTimeAdDisplayListener() {
-        override fun onIAdClosed(ad: AdNetwork) {
+        override fun onIAdClosed(network: AdNetwork) {
             // The result is set before finish so that the caller receives RESULT_OK.
             setResult(RESULT_OK)
             finish()
