@@ -76,8 +76,4 @@ class PasswordOverlayFragment : BaseFragment<FragmentPasswordBinding>() {
         throw ClassCastException(context.toString() + " must be implements PasswordOverlayActivity")
     }
 
-    companion object {
-        @JvmField
-        val INITIAL_VALUE = 0
-    }
 }

@@ -195,8 +195,6 @@ class QuestionDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         /**
          * Unchecking sets off no cross-unchecking, because the checkbox listeners act only when
          * isChecked is true.

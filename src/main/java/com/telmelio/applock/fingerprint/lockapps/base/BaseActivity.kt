@@ -12,10 +12,6 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseActivity<VB : ViewBinding> : PermissionActivity() {
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     lateinit var binding: VB
 
     abstract fun createBinding(): VB

@@ -9,10 +9,6 @@ import android.os.Looper
 
 class PackageChangeReceiver : BroadcastReceiver() {
 
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     private val handler: Handler = Handler(Looper.getMainLooper())
     var registered: Boolean = false
     var listener: PackageListener? = null

@@ -8,10 +8,6 @@ import unnamed.RestartTask
 
 class RestartBroadcastReceiver : BroadcastReceiver() {
 
-    companion object {
-        const val DEFAULT_ID = 0
-    }
-
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent == null || context == null) return
 

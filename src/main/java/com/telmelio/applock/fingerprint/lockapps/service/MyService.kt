@@ -29,9 +29,6 @@ import unnamed.SafeTimeSetting
 class MyService : Service() {
 
     companion object {
-
-        const val INITIAL_STATE = 0
-
         private fun isWithinSafeTime(context: Context): Boolean {
             val safeTime: Boolean
             val json = AppPrefs.getString("SAFE_TIME_PERIOD").takeIf(String::isNotEmpty) ?: return false

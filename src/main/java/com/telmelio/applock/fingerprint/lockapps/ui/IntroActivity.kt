@@ -31,8 +31,6 @@ class IntroActivity : BaseActivity<ViewBinding>() {
     var adShowed = false
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         /** Helper dùng chung để điều hướng sau Intro */
         fun navigateAfterIntro(activity: IntroActivity) {
             activity.setIntroScreen()

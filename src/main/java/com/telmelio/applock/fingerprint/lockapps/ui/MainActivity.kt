@@ -73,7 +73,6 @@ class MainActivity : BaseActivity<ViewBinding>() {
     )
 
     companion object {
-        const val DEFAULT_VALUE = 0
         private const val STATE_AD_SHOW_UNKNOWN = 0
         private const val STATE_AD_SHOWED = 1
         // Fills the summary row from the locked-app list and rebuilds the adapter rows. Called on

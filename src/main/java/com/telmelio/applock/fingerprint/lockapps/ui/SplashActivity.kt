@@ -19,10 +19,6 @@ import unnamed.SplashFinishListener
 
 class SplashActivity : SplashOpenAdActivity() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * Routes to the language, intro or password screen, then finishes so the splash is not left on
      * the back stack.

@@ -18,10 +18,6 @@ import unnamed.AppPrefs
 @SuppressLint("ViewConstructor")
 class PatternOverlayView(context: Context) : ConstraintLayout(context) {
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     val binding = PatternOverlayBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var passwordOverlayListener: PasswordOverlayListener? = null

@@ -17,10 +17,6 @@ import unnamed.AppPrefs
 @SuppressLint("ViewConstructor")
 class PinOverlayView(context: Context) : ConstraintLayout(context) {
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     val binding = PinOverlayBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var passwordOverlayListener: PasswordOverlayListener? = null

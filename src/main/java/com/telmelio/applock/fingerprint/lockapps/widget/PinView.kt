@@ -17,7 +17,6 @@ import unnamed.AppPrefs
 class PinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     companion object {
-        const val DEFAULT_VALUE = 0
         const val PIN_LENGTH = 4
         const val DELETE_KEY = "⌫"
     }

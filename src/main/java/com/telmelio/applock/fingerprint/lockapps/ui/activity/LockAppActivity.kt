@@ -16,10 +16,6 @@ import unnamed.SwitchRunnable
  */
 class LockAppActivity : BaseActivity<ActivityLockAppBinding>() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val viewModel: DatabaseViewModel by viewModels()
 
     /** Back from the permission screen: each list is loaded again (SwitchRunnable kind 23). */

@@ -14,10 +14,6 @@ import androidx.viewbinding.ViewBinding
 
 class SafeTimePeriodActivity : BaseActivity<ViewBinding>(), TimePickerCallback {
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     // true while the start time is being picked, false for the end time
     private var settingStart = true
     private var setting = SafeTimeSetting(false, "22", "00", "06", "00")

@@ -24,10 +24,6 @@ import androidx.viewbinding.ViewBinding
 
 class SearchActivity : BaseActivity<ViewBinding>() {
 
-    companion object {
-        const val UNSET_POSITION = 0
-    }
-
     private val viewModel: DatabaseViewModel by viewModels()
 
     @JvmField

@@ -47,8 +47,6 @@ class SecurityQuestionActivity : BaseActivity<ViewBinding>(), QuestionDialogFrag
     var enabled = true
 
     companion object {
-        const val DEFAULT_ID = 0
-
         /** Shows a stored question key's translated text; the lockout's question on the lock overlay reads it here too. */
         @JvmStatic
         fun showQuestion(tvQuestion: TextView, question: String) {

@@ -33,10 +33,6 @@ import unnamed.ToggleListener
  */
 class SpyCameraActivity : BaseActivity<SpyCameraBinding>() {
 
-    companion object {
-        const val DEFAULT_ID = 0
-    }
-
     val viewModel: DatabaseViewModel by viewModels()
     /**
      * Default attempt count, used until saved settings override it.

@@ -23,10 +23,6 @@ import unnamed.OpenAppClickListener
  */
 class SuggestionActivity : SimpleBaseActivity() {
 
-    companion object {
-        const val DEFAULT_ID = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val packageName = intent?.getStringExtra("PACKAGE_NAME")

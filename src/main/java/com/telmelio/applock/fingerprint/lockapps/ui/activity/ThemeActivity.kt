@@ -15,10 +15,6 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
     @JvmField
     var pendingPosition = -1
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     /**
      * Rebuilds this screen only when the launched activity returns RESULT_OK and the device brand
      * is not "samsung" (any case); otherwise the current views are kept.

@@ -14,10 +14,6 @@ import unnamed.addBackPressedCallback
 
 class PatternManagerFragment : BaseFragment<FragmentPatternManagerBinding>() {
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     /**
      * Starts empty for each new fragment instance.
      */

@@ -20,10 +20,6 @@ import unnamed.addBackPressedCallback
 
 class PinManagerFragment : BaseFragment<FragmentPinManagerBinding>() {
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     /**
      * Empty while the first entry is awaited. After that it holds the first PIN, which each
      * confirmation is compared against.
