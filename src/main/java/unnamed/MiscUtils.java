@@ -148,11 +148,11 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
     }
 
     @Nullable
-    public static Object setOptionValue(
+    public static Object getOptionValueOrDefault(
             androidx.camera.core.impl.ReadableConfig config,
             @NonNull androidx.camera.core.impl.Config.Option key,
-            @Nullable Object value) {
-        return config.getConfig().retrieveOption(key, value);
+            @Nullable Object valueIfMissing) {
+        return config.getConfig().retrieveOption(key, valueIfMissing);
     }
 
     /**
@@ -226,9 +226,9 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
     }
 
     public static LiveDataObserver observeLiveData(LifecycleOwner lifecycleOwner, DslModule declaration) {
-        LiveDataObserver definition = new LiveDataObserver(lifecycleOwner);
-        declaration.register(definition);
-        return definition;
+        LiveDataObserver observer = new LiveDataObserver(lifecycleOwner);
+        declaration.register(observer);
+        return observer;
     }
 
     public static Object checkedGet(
