@@ -286,11 +286,11 @@ public final class SwitchRunnable implements Runnable {
                 settleRunnable.isContinueSettlingRunnablePosted = false;
                 ViewDragHelper dragHelper = settleRunnable.behavior.viewDragHelper;
                 // While the drag helper is still settling, continueSettlingToState is called again
-                // with the same target. Only once settling ends, and with state equal to 2, is
-                // setStateInternal applied.
+                // with the same target. Only once settling ends, and with state equal to
+                // STATE_SETTLING, is setStateInternal applied.
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     SideSheetBehavior sideSheetBehavior = settleRunnable.behavior;
-                    if (sideSheetBehavior.state == 2) {
+                    if (sideSheetBehavior.state == com.google.android.material.sidesheet.SideSheetBehavior.STATE_SETTLING) {
                         sideSheetBehavior.setStateInternal(settleRunnable.targetState);
                         return;
                     }
