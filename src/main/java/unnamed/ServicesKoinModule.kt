@@ -514,8 +514,8 @@ internal object ServicesKoinModule {
         single { new(::StoreEventListenerFactory) }
         single { new(::ConfigurationReader) }
 
-        // A factory: each ad player gets a new scope instance, reachable both as AdPlayerScopeBinding and as
-        // CoroutineScope.
+        // A factory: each ad player gets a new scope instance, reachable both as
+        // AdPlayerScopeBinding and as CoroutineScope.
         factory { new(::AdPlayerScope) } binds arrayOf(AdPlayerScopeBinding::class, CoroutineScope::class)
         factory { new(::AndroidWebViewClient) } bind WebViewClientCompat::class
         factory { new(::AndroidGetWebViewContainerUseCase) } bind GetWebViewContainerUseCase::class
