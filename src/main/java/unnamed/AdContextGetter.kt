@@ -26,6 +26,6 @@ class AdContextGetter : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> 
         val getAndroidAdPlayerContext = MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", GetAndroidAdPlayerContext::class.java, null, null) as GetAndroidAdPlayerContext
         // The other five values are plain scope lookups; an unbound AdData, ImpressionConfig,
         // AdDataRefreshToken, IsOMActivated or AdObject makes this call fail.
-        return getAdContext(getAndroidAdPlayerContext, scope.resolve(null, AdData::class, null) as AdData, scope.resolve(null, ImpressionConfig::class, null) as ImpressionConfig, scope.resolve(null, AdDataRefreshToken::class, null) as AdDataRefreshToken, scope.resolve(null, IsOMActivated::class, null) as IsOMActivated, scope.resolve(null, AdObject::class, null) as AdObject)
+        return getAdContext(getAndroidAdPlayerContext, scope.get(AdData::class, null) as AdData, scope.get(ImpressionConfig::class, null) as ImpressionConfig, scope.get(AdDataRefreshToken::class, null) as AdDataRefreshToken, scope.get(IsOMActivated::class, null) as IsOMActivated, scope.get(AdObject::class, null) as AdObject)
     }
 }

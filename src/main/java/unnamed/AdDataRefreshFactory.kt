@@ -20,11 +20,11 @@ internal object AdDataRefreshFactory : Function2<Scope, ParametersHolder, Any> {
    * resolved unqualified.
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      AndroidRefresh(ioDispatcher = scope.resolve(null,
+      AndroidRefresh(ioDispatcher = scope.get(
       CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as CoroutineDispatcher,
-          getAdDataRefreshRequest = scope.resolve(null, GetAdDataRefreshRequest::class, null) as
+          getAdDataRefreshRequest = scope.get(GetAdDataRefreshRequest::class, null) as
               GetAdDataRefreshRequest,
-          getRequestPolicy = scope.resolve(null, GetRequestPolicy::class, StringQualifier("ad_req"))
+          getRequestPolicy = scope.get(GetRequestPolicy::class, StringQualifier("ad_req"))
               as GetRequestPolicy, gatewayClient =
-              scope.resolve(null, GatewayClient::class, null) as GatewayClient)
+              scope.get(GatewayClient::class, null) as GatewayClient)
 }

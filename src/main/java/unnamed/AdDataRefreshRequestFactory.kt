@@ -21,6 +21,6 @@ class AdDataRefreshRequestFactory : Lambda<Any>(2), Function2<Scope, ParametersH
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Argument order matches the constructor: the universal-request builder, then the session,
         // device info and campaign repositories.
-        return GetAndroidAdDataRefreshRequest(scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad, scope.resolve(null, SessionRepository::class, null) as SessionRepository, scope.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository, scope.resolve(null, CampaignRepository::class, null) as CampaignRepository)
+        return GetAndroidAdDataRefreshRequest(scope.get(GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad, scope.get(SessionRepository::class, null) as SessionRepository, scope.get(DeviceInfoRepository::class, null) as DeviceInfoRepository, scope.get(CampaignRepository::class, null) as CampaignRepository)
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val AdDataRefresher: (Scope, ParametersHolder) -> Any? = { scope, _ ->
     refreshAdData(
-        scope.resolve(null, Refresh::class, null),
-        scope.resolve(null, AdObject::class, null)
+        scope.get(Refresh::class, null),
+        scope.get(AdObject::class, null)
     )
 }

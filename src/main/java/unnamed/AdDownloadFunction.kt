@@ -17,5 +17,5 @@ internal object AdDownloadFunction : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = download(
       MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", CacheFile::class.java,
             null, null) as CacheFile, adObject
-          = scope.resolve(null, AdObject::class, null) as AdObject)
+          = scope.get(AdObject::class, null) as AdObject)
 }

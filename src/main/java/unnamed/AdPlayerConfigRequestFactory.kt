@@ -17,6 +17,6 @@ class AdPlayerConfigRequestFactory : Lambda<Any>(2), Function2<Scope, Parameters
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return GetAndroidAdPlayerConfigRequest(scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
+        return GetAndroidAdPlayerConfigRequest(scope.get(GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
     }
 }

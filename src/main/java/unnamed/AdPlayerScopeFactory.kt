@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Gets the dispatcher qualified "default_dispatcher", not the main one.
  */
 val AdPlayerScopeFactory: (Scope, ParametersHolder) -> AdPlayerScope = { scope, _ ->
-    AdPlayerScope(scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")))
+    AdPlayerScope(scope.get(CoroutineDispatcher::class, StringQualifier("default_dispatcher")))
 }

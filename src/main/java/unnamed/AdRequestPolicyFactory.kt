@@ -17,6 +17,6 @@ class AdRequestPolicyFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return GetAdRequestPolicy(scope.resolve(null, SessionRepository::class, null) as SessionRepository)
+        return GetAdRequestPolicy(scope.get(SessionRepository::class, null) as SessionRepository)
     }
 }

@@ -18,6 +18,6 @@ class AlternativeFlowReaderFactory : Lambda<Any>(2), Function2<Scope, Parameters
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return AlternativeFlowReader(scope.resolve(null, ConfigurationReader::class, null) as ConfigurationReader, scope.resolve(null, SessionRepository::class, null) as SessionRepository)
+        return AlternativeFlowReader(scope.get(ConfigurationReader::class, null) as ConfigurationReader, scope.get(SessionRepository::class, null) as SessionRepository)
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 val AndroidDeveloperConsentDataSourceFactory: (Scope, ParametersHolder) -> AndroidDeveloperConsentDataSource = { scope, _ ->
     AndroidDeveloperConsentDataSource(
-        scope.resolve(null, FlattenerRulesUseCase::class, StringQualifier("dev_consent_privacy_rules")),
-        scope.resolve(null, JsonStorage::class, StringQualifier("PUBLIC"))
+        scope.get(FlattenerRulesUseCase::class, StringQualifier("dev_consent_privacy_rules")),
+        scope.get(JsonStorage::class, StringQualifier("PUBLIC"))
     )
 }

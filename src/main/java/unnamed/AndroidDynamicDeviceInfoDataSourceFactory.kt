@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val AndroidDynamicDeviceInfoDataSourceFactory: (Scope, ParametersHolder) -> AndroidDynamicDeviceInfoDataSource = { scope, _ ->
     AndroidDynamicDeviceInfoDataSource(
-        scope.resolve(null, Context::class, null),
-        scope.resolve(null, LifecycleDataSource::class, null)
+        scope.get(Context::class, null),
+        scope.get(LifecycleDataSource::class, null)
     )
 }

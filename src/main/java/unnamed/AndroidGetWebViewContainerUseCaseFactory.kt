@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
  */
 val AndroidGetWebViewContainerUseCaseFactory: (Scope, ParametersHolder) -> AndroidGetWebViewContainerUseCase = { scope, _ ->
     AndroidGetWebViewContainerUseCase(
-        scope.resolve(null, Context::class, null),
-        scope.resolve(null, AndroidWebViewClient::class, null),
-        scope.resolve(null, SendWebViewClientErrorDiagnostics::class, null),
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
+        scope.get(Context::class, null),
+        scope.get(AndroidWebViewClient::class, null),
+        scope.get(SendWebViewClientErrorDiagnostics::class, null),
+        scope.get(CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
+        scope.get(CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
     )
 }

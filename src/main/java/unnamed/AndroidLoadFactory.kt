@@ -20,13 +20,13 @@ import org.koin.core.scope.Scope
  */
 val AndroidLoadFactory: (Scope, ParametersHolder) -> AndroidLoad = { scope, _ ->
     AndroidLoad(
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
-        scope.resolve(null, GetAdRequest::class, null),
-        scope.resolve(null, GetAdPlayerConfigRequest::class, null),
-        scope.resolve(null, GetRequestPolicy::class, StringQualifier("ad_req")),
-        scope.resolve(null, HandleGatewayAdResponse::class, null),
-        scope.resolve(null, SessionRepository::class, null),
-        scope.resolve(null, GatewayClient::class, null),
-        scope.resolve(null, AdRepository::class, null)
+        scope.get(CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
+        scope.get(GetAdRequest::class, null),
+        scope.get(GetAdPlayerConfigRequest::class, null),
+        scope.get(GetRequestPolicy::class, StringQualifier("ad_req")),
+        scope.get(HandleGatewayAdResponse::class, null),
+        scope.get(SessionRepository::class, null),
+        scope.get(GatewayClient::class, null),
+        scope.get(AdRepository::class, null)
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val AndroidMediationRepositoryFactory: (Scope, ParametersHolder) -> AndroidMediationRepository = { scope, _ ->
     AndroidMediationRepository(
-        scope.resolve(null, MediationDataSource::class, null)
+        scope.get(MediationDataSource::class, null)
     )
 }

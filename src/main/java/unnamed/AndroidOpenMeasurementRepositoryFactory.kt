@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 val AndroidOpenMeasurementRepositoryFactory: (Scope, ParametersHolder) -> AndroidOpenMeasurementRepository = { scope, _ ->
     AndroidOpenMeasurementRepository(
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
-        scope.resolve(null, OmidManager::class, null)
+        scope.get(CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
+        scope.get(OmidManager::class, null)
     )
 }

@@ -17,13 +17,11 @@ object AndroidSendDiagnosticEventFactory : Lambda<Any?>(2), Function2<Any?, Any?
         parameters as ParametersHolder
         // Argument order follows the constructor: repository first, then request builder.
         return AndroidSendDiagnosticEvent(
-            scope.resolve<DiagnosticEventRepository>(
-                null,
+            scope.get<DiagnosticEventRepository>(
                 DiagnosticEventRepository::class,
                 null
             ) as DiagnosticEventRepository,
-            scope.resolve<GetDiagnosticEventRequest>(
-                null,
+            scope.get<GetDiagnosticEventRequest>(
                 GetDiagnosticEventRequest::class,
                 null
             ) as GetDiagnosticEventRequest

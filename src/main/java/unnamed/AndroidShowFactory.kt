@@ -19,10 +19,9 @@ object AndroidShowFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         // All three are resolved without qualifiers and passed in constructor order: repository,
         // id reader, diagnostics.
         return AndroidShow(
-            scope.resolve<AdRepository>(null, AdRepository::class, null) as AdRepository,
-            scope.resolve<GameServerIdReader>(null, GameServerIdReader::class, null) as GameServerIdReader,
-            scope.resolve<SendDiagnosticEvent>(
-                null,
+            scope.get<AdRepository>(AdRepository::class, null) as AdRepository,
+            scope.get<GameServerIdReader>(GameServerIdReader::class, null) as GameServerIdReader,
+            scope.get<SendDiagnosticEvent>(
                 SendDiagnosticEvent::class,
                 null
             ) as SendDiagnosticEvent

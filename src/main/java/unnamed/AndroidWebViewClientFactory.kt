@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 val AndroidWebViewClientFactory: (Scope, ParametersHolder) -> AndroidWebViewClient = { scope, _ ->
     AndroidWebViewClient(
-        scope.resolve(null, GetWebViewCacheAssetLoader::class, null),
-        scope.resolve(null, GetAdAssetLoader::class, null),
-        scope.resolve(null, GetCachedAsset::class, null)
+        scope.get(GetWebViewCacheAssetLoader::class, null),
+        scope.get(GetAdAssetLoader::class, null),
+        scope.get(GetCachedAsset::class, null)
     )
 }

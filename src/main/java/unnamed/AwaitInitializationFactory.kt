@@ -14,6 +14,6 @@ object AwaitInitializationFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = CommonAwaitInitialization(
-        scope.resolve(null, SessionRepository::class, null) as SessionRepository
+        scope.get(SessionRepository::class, null) as SessionRepository
     )
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Needs only the Android context from the scope.
  */
 val BackgroundWorkerFactory: (Scope, ParametersHolder) -> BackgroundWorker = { scope, _ ->
-    BackgroundWorker(scope.resolve(null, Context::class, null))
+    BackgroundWorker(scope.get(Context::class, null))
 }

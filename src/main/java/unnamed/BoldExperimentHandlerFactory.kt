@@ -16,7 +16,7 @@ object BoldExperimentHandlerFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = AndroidBoldExperimentHandler(
-        scope.resolve(null, ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
+        scope.get(ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
+        scope.get(CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
     )
 }

@@ -17,6 +17,6 @@ class CampaignRepositoryFactory : Lambda<Any>(2), Function2<Scope, ParametersHol
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return AndroidCampaignRepository(scope.resolve(null, GetSharedDataTimestamps::class, null) as GetSharedDataTimestamps)
+        return AndroidCampaignRepository(scope.get(GetSharedDataTimestamps::class, null) as GetSharedDataTimestamps)
     }
 }

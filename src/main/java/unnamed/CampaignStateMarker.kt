@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val CampaignStateMarker: (Scope, ParametersHolder) -> Any? = { scope, _ ->
     markCampaignStateAsShown(
-        scope.resolve(null, CampaignRepository::class, null),
-        scope.resolve(null, AdObject::class, null)
+        scope.get(CampaignRepository::class, null),
+        scope.get(AdObject::class, null)
     )
 }

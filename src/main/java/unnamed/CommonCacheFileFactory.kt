@@ -16,9 +16,8 @@ object CommonCacheFileFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         parameters as ParametersHolder
         // Argument order follows the constructor: cache repository, then diagnostics.
         return CommonCacheFile(
-            scope.resolve<CacheRepository>(null, CacheRepository::class, null) as CacheRepository,
-            scope.resolve<SendDiagnosticEvent>(
-                null,
+            scope.get<CacheRepository>(CacheRepository::class, null) as CacheRepository,
+            scope.get<SendDiagnosticEvent>(
                 SendDiagnosticEvent::class,
                 null
             ) as SendDiagnosticEvent

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 object CommonClearCacheDefinition : Function2<Scope, ParametersHolder, CommonClearCache> {
     override fun invoke(scope:Scope, parameters:ParametersHolder): CommonClearCache {
         // Both dependencies come from the same scope with no qualifier, and the casts assume
-        // resolve returns exactly those types.
-        return CommonClearCache(scope.resolve(null, CacheRepository::class, null) as CacheRepository, scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
+        // get returns exactly those types.
+        return CommonClearCache(scope.get(CacheRepository::class, null) as CacheRepository, scope.get(SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
     }
 }

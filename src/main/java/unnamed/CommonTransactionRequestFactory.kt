@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object CommonTransactionRequestFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      GetCommonTransactionRequest(deviceInfoRepository = scope.resolve(null,
+      GetCommonTransactionRequest(deviceInfoRepository = scope.get(
       DeviceInfoRepository::class, null) as DeviceInfoRepository)
 }

@@ -17,6 +17,6 @@ class DeveloperConsentRepositoryFactory : Lambda<Any>(2), Function2<Scope, Param
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return AndroidDeveloperConsentRepository(scope.resolve(null, DeveloperConsentDataSource::class, null) as DeveloperConsentDataSource)
+        return AndroidDeveloperConsentRepository(scope.get(DeveloperConsentDataSource::class, null) as DeveloperConsentDataSource)
     }
 }

@@ -21,6 +21,6 @@ class DeviceInfoRepositoryFactory : Lambda<Any>(2), Function2<Scope, ParametersH
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The three data sources are passed in static, dynamic, privacy order; the casts do not
         // catch a swap, because each lookup returns its own type.
-        return AndroidDeviceInfoRepository(scope.resolve(null, StaticDeviceInfoDataSource::class, null) as StaticDeviceInfoDataSource, scope.resolve(null, DynamicDeviceInfoDataSource::class, null) as DynamicDeviceInfoDataSource, scope.resolve(null, PrivacyDeviceInfoDataSource::class, null) as PrivacyDeviceInfoDataSource)
+        return AndroidDeviceInfoRepository(scope.get(StaticDeviceInfoDataSource::class, null) as StaticDeviceInfoDataSource, scope.get(DynamicDeviceInfoDataSource::class, null) as DynamicDeviceInfoDataSource, scope.get(PrivacyDeviceInfoDataSource::class, null) as PrivacyDeviceInfoDataSource)
     }
 }

@@ -21,11 +21,11 @@ object DiagnosticEventObserverFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = DiagnosticEventObserver(
-        scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
-        scope.resolve(null, GetDiagnosticEventBatchRequest::class, null) as GetDiagnosticEventBatchRequest,
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as CoroutineDispatcher,
-        scope.resolve(null, DiagnosticEventRepository::class, null) as DiagnosticEventRepository,
-        scope.resolve(null, UniversalRequestDataSource::class, null) as UniversalRequestDataSource,
-        scope.resolve(null, BackgroundWorker::class, null) as BackgroundWorker
+        scope.get(GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
+        scope.get(GetDiagnosticEventBatchRequest::class, null) as GetDiagnosticEventBatchRequest,
+        scope.get(CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as CoroutineDispatcher,
+        scope.get(DiagnosticEventRepository::class, null) as DiagnosticEventRepository,
+        scope.get(UniversalRequestDataSource::class, null) as UniversalRequestDataSource,
+        scope.get(BackgroundWorker::class, null) as BackgroundWorker
     )
 }

@@ -15,8 +15,7 @@ object DiagnosticEventRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, An
         parameters as ParametersHolder
         // The parameters holder is cast but unused; no parameters are needed.
         return GetDiagnosticEventRequest(
-            scope.resolve<GetSharedDataTimestamps>(
-                null,
+            scope.get<GetSharedDataTimestamps>(
                 GetSharedDataTimestamps::class,
                 null
             ) as GetSharedDataTimestamps

@@ -15,7 +15,7 @@ object DiagnosticEventWorkModifierFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = DiagnosticEventRequestWorkModifier(
-        scope.resolve(null, SessionRepository::class, null) as SessionRepository,
-        scope.resolve(null, LifecycleDataSource::class, null) as LifecycleDataSource
+        scope.get(SessionRepository::class, null) as SessionRepository,
+        scope.get(LifecycleDataSource::class, null) as LifecycleDataSource
     )
 }

@@ -16,10 +16,10 @@ internal object EventObserversFactory : Function2<Scope, ParametersHolder, Any> 
    * only that observer. A missing binding stops the whole group from being built.
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      EventObservers(operativeEventObserver = scope.resolve(null, OperativeEventObserver::class,
+      EventObservers(operativeEventObserver = scope.get(OperativeEventObserver::class,
           null) as OperativeEventObserver,
-          diagnosticEventObserver = scope.resolve(null, DiagnosticEventObserver::class, null) as
+          diagnosticEventObserver = scope.get(DiagnosticEventObserver::class, null) as
               DiagnosticEventObserver,
-          transactionEventObserver = scope.resolve(null, TransactionEventObserver::class, null) as
+          transactionEventObserver = scope.get(TransactionEventObserver::class, null) as
               TransactionEventObserver)
 }

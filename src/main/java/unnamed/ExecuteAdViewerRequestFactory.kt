@@ -16,7 +16,7 @@ internal object ExecuteAdViewerRequestFactory : Function2<Scope, ParametersHolde
    * factories here.
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      AndroidExecuteAdViewerRequest(ioDispatcher = scope.resolve(null,
+      AndroidExecuteAdViewerRequest(ioDispatcher = scope.get(
       CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher,
-          httpClient = scope.resolve(null, HttpClient::class, null) as HttpClient)
+          httpClient = scope.get(HttpClient::class, null) as HttpClient)
 }

@@ -16,8 +16,7 @@ object FetchGlInfoMigrationFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?
         parameters as ParametersHolder
         // The parameters holder is cast but never read, so callers need not pass any parameters.
         return FetchGLInfoDataMigration(
-            scope.resolve<GetOpenGLRendererInfo>(
-                null,
+            scope.get<GetOpenGLRendererInfo>(
                 GetOpenGLRendererInfo::class,
                 null
             ) as GetOpenGLRendererInfo

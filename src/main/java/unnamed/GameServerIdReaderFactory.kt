@@ -19,6 +19,6 @@ class GameServerIdReaderFactory : Lambda<Any>(2), Function2<Scope, ParametersHol
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Only the JsonStorage qualified as "PUBLIC" is used; other JsonStorage bindings are not
         // picked up.
-        return GameServerIdReader(scope.resolve(null, JsonStorage::class, StringQualifier("PUBLIC")) as JsonStorage)
+        return GameServerIdReader(scope.get(JsonStorage::class, StringQualifier("PUBLIC")) as JsonStorage)
     }
 }

@@ -33,28 +33,28 @@ internal object GatewayAdResponseHandlerFactory : Function2<Scope, ParametersHol
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       HandleGatewayAndroidAdResponse(
-          adRepository = scope.resolve(null, AdRepository::class, null) as AdRepository,
-          getWebViewContainerUseCase = scope.resolve(null,
+          adRepository = scope.get(AdRepository::class, null) as AdRepository,
+          getWebViewContainerUseCase = scope.get(
               AndroidGetWebViewContainerUseCase::class, null) as
               AndroidGetWebViewContainerUseCase,
-          createBridgeUseCase = scope.resolve(null, GetWebViewBridgeUseCase::class, null) as
+          createBridgeUseCase = scope.get(GetWebViewBridgeUseCase::class, null) as
               GetWebViewBridgeUseCase,
-          defaultDispatcher = scope.resolve(null,
+          defaultDispatcher = scope.get(
               CoroutineDispatcher::class, StringQualifier("default_dispatcher")) as CoroutineDispatcher,
-          deviceInfoRepository = scope.resolve(null, DeviceInfoRepository::class, null) as
+          deviceInfoRepository = scope.get(DeviceInfoRepository::class, null) as
               DeviceInfoRepository,
-          handleInvocationsFromAdViewer = scope.resolve(null,
+          handleInvocationsFromAdViewer = scope.get(
               HandleInvocationsFromAdViewer::class, null) as
               HandleInvocationsFromAdViewer,
-          sessionRepository = scope.resolve(null, SessionRepository::class, null) as SessionRepository,
-          campaignRepository = scope.resolve(null, CampaignRepository::class, null) as CampaignRepository,
-          executeAdViewerRequest = scope.resolve(null, ExecuteAdViewerRequest::class, null) as
+          sessionRepository = scope.get(SessionRepository::class, null) as SessionRepository,
+          campaignRepository = scope.get(CampaignRepository::class, null) as CampaignRepository,
+          executeAdViewerRequest = scope.get(ExecuteAdViewerRequest::class, null) as
               ExecuteAdViewerRequest,
-          sendDiagnosticEvent = scope.resolve(null, SendDiagnosticEvent::class, null) as
+          sendDiagnosticEvent = scope.get(SendDiagnosticEvent::class, null) as
               SendDiagnosticEvent, getOperativeEventApi =
-              scope.resolve(null, GetOperativeEventApi::class, null) as GetOperativeEventApi, getLatestWebViewConfiguration =
-              scope.resolve(null, GetLatestWebViewConfiguration::class, null) as
+              scope.get(GetOperativeEventApi::class, null) as GetOperativeEventApi, getLatestWebViewConfiguration =
+              scope.get(GetLatestWebViewConfiguration::class, null) as
               GetLatestWebViewConfiguration,
-          adPlayerScope = scope.resolve(null, AdPlayerScope::class, null) as AdPlayerScope, openMeasurementRepository = scope.resolve(null,
+          adPlayerScope = scope.get(AdPlayerScope::class, null) as AdPlayerScope, openMeasurementRepository = scope.get(
           OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
 }

@@ -17,9 +17,9 @@ object GatewayClientFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = CommonGatewayClient(
-        scope.resolve(null, HttpClient::class, null) as HttpClient,
-        scope.resolve(null, HandleGatewayUniversalResponse::class, null) as HandleGatewayUniversalResponse,
-        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
-        scope.resolve(null, SessionRepository::class, null) as SessionRepository
+        scope.get(HttpClient::class, null) as HttpClient,
+        scope.get(HandleGatewayUniversalResponse::class, null) as HandleGatewayUniversalResponse,
+        scope.get(SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        scope.get(SessionRepository::class, null) as SessionRepository
     )
 }

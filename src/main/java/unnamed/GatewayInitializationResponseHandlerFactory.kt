@@ -23,6 +23,6 @@ class GatewayInitializationResponseHandlerFactory : Lambda<Any>(2), Function2<Sc
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The CoroutineScope lookup needs the "init_scope" qualifier; an unqualified lookup
         // would not find the binding registered under that name.
-        return HandleAndroidGatewayInitializationResponse(scope.resolve(null, TransactionEventManager::class, null) as TransactionEventManager, scope.resolve(null, TriggerInitializationCompletedRequest::class, null) as TriggerInitializationCompletedRequest, scope.resolve(null, SessionRepository::class, null) as SessionRepository, scope.resolve(null, CoroutineScope::class, StringQualifier("init_scope")) as CoroutineScope)
+        return HandleAndroidGatewayInitializationResponse(scope.get(TransactionEventManager::class, null) as TransactionEventManager, scope.get(TriggerInitializationCompletedRequest::class, null) as TriggerInitializationCompletedRequest, scope.get(SessionRepository::class, null) as SessionRepository, scope.get(CoroutineScope::class, StringQualifier("init_scope")) as CoroutineScope)
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 val GetAndroidAdPlayerContextFactory: (Scope, ParametersHolder) -> GetAndroidAdPlayerContext = { scope, _ ->
     GetAndroidAdPlayerContext(
-        scope.resolve(null, DeviceInfoRepository::class, null),
-        scope.resolve(null, SessionRepository::class, null)
+        scope.get(DeviceInfoRepository::class, null),
+        scope.get(SessionRepository::class, null)
     )
 }

@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope
  */
 val GetAndroidAdRequestFactory: (Scope, ParametersHolder) -> GetAndroidAdRequest = { scope, _ ->
     GetAndroidAdRequest(
-        scope.resolve(null, GetUniversalRequestForPayLoad::class, null),
-        scope.resolve(null, SessionRepository::class, null),
-        scope.resolve(null, DeviceInfoRepository::class, null),
-        scope.resolve(null, CampaignRepository::class, null),
-        scope.resolve(null, WebviewConfigurationDataSource::class, null)
+        scope.get(GetUniversalRequestForPayLoad::class, null),
+        scope.get(SessionRepository::class, null),
+        scope.get(DeviceInfoRepository::class, null),
+        scope.get(CampaignRepository::class, null),
+        scope.get(WebviewConfigurationDataSource::class, null)
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val GetAndroidClientInfoFactory: (Scope, ParametersHolder) -> GetAndroidClientInfo = { scope, _ ->
     GetAndroidClientInfo(
-        scope.resolve(null, SessionRepository::class, null),
-        scope.resolve(null, MediationRepository::class, null)
+        scope.get(SessionRepository::class, null),
+        scope.get(MediationRepository::class, null)
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 val HandleAndroidGatewayUniversalResponseFactory: (Scope, ParametersHolder) -> HandleAndroidGatewayUniversalResponse = { scope, _ ->
     HandleAndroidGatewayUniversalResponse(
-        scope.resolve(null, SessionRepository::class, null),
-        scope.resolve(null, DeviceInfoRepository::class, null)
+        scope.get(SessionRepository::class, null),
+        scope.get(DeviceInfoRepository::class, null)
     )
 }

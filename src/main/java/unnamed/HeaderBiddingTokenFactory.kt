@@ -17,9 +17,9 @@ object HeaderBiddingTokenFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = CommonInitAwaitingGetHeaderBiddingToken(
-        scope.resolve(null, GetHeaderBiddingToken::class, null) as GetHeaderBiddingToken,
-        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
-        scope.resolve(null, GetInitializationState::class, null) as GetInitializationState,
-        scope.resolve(null, AwaitInitialization::class, null) as AwaitInitialization
+        scope.get(GetHeaderBiddingToken::class, null) as GetHeaderBiddingToken,
+        scope.get(SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        scope.get(GetInitializationState::class, null) as GetInitializationState,
+        scope.get(AwaitInitialization::class, null) as AwaitInitialization
     )
 }

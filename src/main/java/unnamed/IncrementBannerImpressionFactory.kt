@@ -13,5 +13,5 @@ object IncrementBannerImpressionFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any = incrementBannerImpressionCount(scope.resolve(null, SessionRepository::class, null) as SessionRepository)
+    ): Any = incrementBannerImpressionCount(scope.get(SessionRepository::class, null) as SessionRepository)
 }

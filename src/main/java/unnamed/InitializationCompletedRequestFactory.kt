@@ -15,7 +15,7 @@ object InitializationCompletedRequestFactory : (Scope, ParametersHolder) -> Any 
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = GetAndroidInitializationCompletedRequest(
-        scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
-        scope.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository
+        scope.get(GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
+        scope.get(DeviceInfoRepository::class, null) as DeviceInfoRepository
     )
 }

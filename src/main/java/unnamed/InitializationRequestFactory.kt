@@ -18,10 +18,10 @@ object InitializationRequestFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = GetAndroidInitializationRequest(
-        scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
-        scope.resolve(null, GetClientInfo::class, null) as GetClientInfo,
-        scope.resolve(null, SessionRepository::class, null) as SessionRepository,
-        scope.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository,
-        scope.resolve(null, LegacyUserConsentRepository::class, null) as LegacyUserConsentRepository
+        scope.get(GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad,
+        scope.get(GetClientInfo::class, null) as GetClientInfo,
+        scope.get(SessionRepository::class, null) as SessionRepository,
+        scope.get(DeviceInfoRepository::class, null) as DeviceInfoRepository,
+        scope.get(LegacyUserConsentRepository::class, null) as LegacyUserConsentRepository
     )
 }

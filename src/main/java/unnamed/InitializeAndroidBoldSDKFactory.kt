@@ -28,20 +28,20 @@ import org.koin.core.scope.Scope
  */
 val InitializeAndroidBoldSDKFactory: (Scope, ParametersHolder) -> InitializeAndroidBoldSDK = { scope, _ ->
   InitializeAndroidBoldSDK(
-    scope.resolve(null, CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
-    scope.resolve(null, InitializeOMSDK::class, null),
-    scope.resolve(null, GetInitializationRequest::class, null),
-    scope.resolve(null, GetRequestPolicy::class, StringQualifier("init_req")),
-    scope.resolve(null, ClearCache::class, null),
-    scope.resolve(null, HandleGatewayInitializationResponse::class, null),
-    scope.resolve(null, GatewayClient::class, null),
-    scope.resolve(null, SessionRepository::class, null),
-    scope.resolve(null, EventObservers::class, null),
-    scope.resolve(null, TriggerInitializeListener::class, null),
-    scope.resolve(null, SendDiagnosticEvent::class, null),
-    scope.resolve(null, DiagnosticEventRepository::class, null),
-    scope.resolve(null, StorageManager::class, null),
-    scope.resolve(null, ConfigurationReader::class, null),
-    scope.resolve(null, SDKPropertiesManager::class, null)
+    scope.get(CoroutineDispatcher::class, StringQualifier("default_dispatcher")),
+    scope.get(InitializeOMSDK::class, null),
+    scope.get(GetInitializationRequest::class, null),
+    scope.get(GetRequestPolicy::class, StringQualifier("init_req")),
+    scope.get(ClearCache::class, null),
+    scope.get(HandleGatewayInitializationResponse::class, null),
+    scope.get(GatewayClient::class, null),
+    scope.get(SessionRepository::class, null),
+    scope.get(EventObservers::class, null),
+    scope.get(TriggerInitializeListener::class, null),
+    scope.get(SendDiagnosticEvent::class, null),
+    scope.get(DiagnosticEventRepository::class, null),
+    scope.get(StorageManager::class, null),
+    scope.get(ConfigurationReader::class, null),
+    scope.get(SDKPropertiesManager::class, null)
   )
 }

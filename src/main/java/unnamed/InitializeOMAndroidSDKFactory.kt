@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 val InitializeOMAndroidSDKFactory: (Scope, ParametersHolder) -> InitializeOMAndroidSDK = { scope, _ ->
     InitializeOMAndroidSDK(
-        scope.resolve(null, Context::class, null),
-        scope.resolve(null, SendDiagnosticEvent::class, null),
-        scope.resolve(null, SessionRepository::class, null),
-        scope.resolve(null, OpenMeasurementRepository::class, null)
+        scope.get(Context::class, null),
+        scope.get(SendDiagnosticEvent::class, null),
+        scope.get(SessionRepository::class, null),
+        scope.get(OpenMeasurementRepository::class, null)
     )
 }

@@ -26,50 +26,41 @@ object InitializeSdkFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         // Arguments are passed positionally, so their order must match the InitializeSDK
         // constructor. Reordering two states of the same shape would still compile only if the
         // types differ, and here every argument type is distinct. A missing registration makes
-        // resolve fail before construction starts.
+        // get fail before construction starts.
         return InitializeSDK(
-            scope.resolve<ISDKDispatchers>(
-                null,
+            scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers,
-            scope.resolve<ConfigFileFromLocalStorage>(
-                null,
+            scope.get<ConfigFileFromLocalStorage>(
                 ConfigFileFromLocalStorage::class,
                 null
             ) as ConfigFileFromLocalStorage,
-            scope.resolve<InitializeStateReset>(
-                null,
+            scope.get<InitializeStateReset>(
                 InitializeStateReset::class,
                 null
             ) as InitializeStateReset,
-            scope.resolve<InitializeStateError>(
-                null,
+            scope.get<InitializeStateError>(
                 InitializeStateError::class,
                 null
             ) as InitializeStateError,
-            scope.resolve<InitializeStateConfig>(
-                null,
+            scope.get<InitializeStateConfig>(
                 InitializeStateConfig::class,
                 null
             ) as InitializeStateConfig,
-            scope.resolve<InitializeStateCreate>(
-                null,
+            scope.get<InitializeStateCreate>(
                 InitializeStateCreate::class,
                 null
             ) as InitializeStateCreate,
-            scope.resolve<InitializeStateLoadCache>(
-                null,
+            scope.get<InitializeStateLoadCache>(
                 InitializeStateLoadCache::class,
                 null
             ) as InitializeStateLoadCache,
-            scope.resolve<InitializeStateLoadWeb>(
-                null,
+            scope.get<InitializeStateLoadWeb>(
                 InitializeStateLoadWeb::class,
                 null
             ) as InitializeStateLoadWeb,
-            scope.resolve<InitializeStateComplete>(
-                null,
+            scope.get<InitializeStateComplete>(
                 InitializeStateComplete::class,
                 null
             ) as InitializeStateComplete

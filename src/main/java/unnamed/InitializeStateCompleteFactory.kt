@@ -15,8 +15,7 @@ object InitializeStateCompleteFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
         parameters as ParametersHolder
         // Creation fails if no unqualified ISDKDispatchers is registered in this scope.
         return InitializeStateComplete(
-            scope.resolve<ISDKDispatchers>(
-                null,
+            scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers

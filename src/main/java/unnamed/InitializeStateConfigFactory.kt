@@ -18,13 +18,11 @@ object InitializeStateConfigFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         // Resolving InitializeStateConfigWithLoader here creates a dependency between the two
         // registrations, so the loader state must be registered as well.
         return InitializeStateConfig(
-            scope.resolve<ISDKDispatchers>(
-                null,
+            scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers,
-            scope.resolve<InitializeStateConfigWithLoader>(
-                null,
+            scope.get<InitializeStateConfigWithLoader>(
                 InitializeStateConfigWithLoader::class,
                 null
             ) as InitializeStateConfigWithLoader

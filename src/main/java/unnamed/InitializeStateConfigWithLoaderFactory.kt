@@ -20,18 +20,16 @@ object InitializeStateConfigWithLoaderFactory : Lambda<Any?>(2), Function2<Any?,
         // All four dependencies are resolved eagerly and passed in constructor order. A missing
         // registration fails before the state exists.
         return InitializeStateConfigWithLoader(
-            scope.resolve<ISDKDispatchers>(
-                null,
+            scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers,
-            scope.resolve<InitializeStateNetworkError>(
-                null,
+            scope.get<InitializeStateNetworkError>(
                 InitializeStateNetworkError::class,
                 null
             ) as InitializeStateNetworkError,
-            scope.resolve<TokenStorage>(null, TokenStorage::class, null) as TokenStorage,
-            scope.resolve<SDKMetricsSender>(null, SDKMetricsSender::class, null) as SDKMetricsSender
+            scope.get<TokenStorage>(TokenStorage::class, null) as TokenStorage,
+            scope.get<SDKMetricsSender>(SDKMetricsSender::class, null) as SDKMetricsSender
         )
     }
 }

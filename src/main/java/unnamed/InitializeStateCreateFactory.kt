@@ -15,8 +15,7 @@ object InitializeStateCreateFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         parameters as ParametersHolder
         // Creation fails if no unqualified ISDKDispatchers is registered.
         return InitializeStateCreate(
-            scope.resolve<ISDKDispatchers>(
-                null,
+            scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
             ) as ISDKDispatchers

@@ -17,6 +17,6 @@ class LatestWebViewConfigurationFactory : Lambda<Any>(2), Function2<Scope, Param
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return GetLatestWebViewConfiguration(scope.resolve(null, WebviewConfigurationDataSource::class, null) as WebviewConfigurationDataSource)
+        return GetLatestWebViewConfiguration(scope.get(WebviewConfigurationDataSource::class, null) as WebviewConfigurationDataSource)
     }
 }

@@ -24,13 +24,13 @@ internal object LegacyLoadUseCaseFactory : Function2<Scope, ParametersHolder, An
    * factory runs.
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      LegacyLoadUseCase(defaultDispatcher = scope.resolve(null,
-      CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as CoroutineDispatcher, load = scope.resolve(null, Load::class, null) as Load, sendDiagnosticEvent = scope.resolve(null, SendDiagnosticEvent::class, null)
+      LegacyLoadUseCase(defaultDispatcher = scope.get(
+      CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as CoroutineDispatcher, load = scope.get(Load::class, null) as Load, sendDiagnosticEvent = scope.get(SendDiagnosticEvent::class, null)
           as SendDiagnosticEvent, getInitializationState
-          = scope.resolve(null, GetInitializationState::class, null) as
+          = scope.get(GetInitializationState::class, null) as
           GetInitializationState, awaitInitialization =
-              scope.resolve(null, AwaitInitialization::class, null) as
+              scope.get(AwaitInitialization::class, null) as
               AwaitInitialization, sessionRepository =
-              scope.resolve(null, SessionRepository::class, null) as SessionRepository, adRepository = scope.resolve(null,
+              scope.get(SessionRepository::class, null) as SessionRepository, adRepository = scope.get(
           AdRepository::class, null) as AdRepository)
 }

@@ -18,12 +18,12 @@ import org.koin.core.scope.Scope
  */
 val LegacyShowUseCaseFactory: (Scope, ParametersHolder) -> LegacyShowUseCase = { scope, _ ->
     LegacyShowUseCase(
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
-        scope.resolve(null, Show::class, null),
-        scope.resolve(null, AdRepository::class, null),
-        scope.resolve(null, SendDiagnosticEvent::class, null),
-        scope.resolve(null, GetOperativeEventApi::class, null),
-        scope.resolve(null, GetInitializationState::class, null),
-        scope.resolve(null, SessionRepository::class, null)
+        scope.get(CoroutineDispatcher::class, StringQualifier("main_dispatcher")),
+        scope.get(Show::class, null),
+        scope.get(AdRepository::class, null),
+        scope.get(SendDiagnosticEvent::class, null),
+        scope.get(GetOperativeEventApi::class, null),
+        scope.get(GetInitializationState::class, null),
+        scope.get(SessionRepository::class, null)
     )
 }

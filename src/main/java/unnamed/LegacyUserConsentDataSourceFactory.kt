@@ -16,7 +16,7 @@ object LegacyUserConsentDataSourceFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = AndroidLegacyUserConsentDataSource(
-        scope.resolve(null, FlattenerRulesUseCase::class, StringQualifier("legacy_privacy_rules")) as FlattenerRulesUseCase,
-        scope.resolve(null, JsonStorage::class, StringQualifier("PRIVATE")) as JsonStorage
+        scope.get(FlattenerRulesUseCase::class, StringQualifier("legacy_privacy_rules")) as FlattenerRulesUseCase,
+        scope.get(JsonStorage::class, StringQualifier("PRIVATE")) as JsonStorage
     )
 }

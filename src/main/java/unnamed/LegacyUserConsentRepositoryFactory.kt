@@ -17,6 +17,6 @@ class LegacyUserConsentRepositoryFactory : Lambda<Any>(2), Function2<Scope, Para
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return AndroidLegacyUserConsentRepository(scope.resolve(null, LegacyUserConsentDataSource::class, null) as LegacyUserConsentDataSource)
+        return AndroidLegacyUserConsentRepository(scope.get(LegacyUserConsentDataSource::class, null) as LegacyUserConsentDataSource)
     }
 }

@@ -16,8 +16,8 @@ object LimitedSessionTokenFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = GetAndroidLimitedSessionToken(
-        scope.resolve(null, DeviceInfoRepository::class, null) as DeviceInfoRepository,
-        scope.resolve(null, SessionRepository::class, null) as SessionRepository,
-        scope.resolve(null, MediationRepository::class, null) as MediationRepository
+        scope.get(DeviceInfoRepository::class, null) as DeviceInfoRepository,
+        scope.get(SessionRepository::class, null) as SessionRepository,
+        scope.get(MediationRepository::class, null) as MediationRepository
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object LocalConfigFileFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      ConfigFileFromLocalStorage(dispatchers = scope.resolve(null, ISDKDispatchers::class,
+      ConfigFileFromLocalStorage(dispatchers = scope.get(ISDKDispatchers::class,
           null) as ISDKDispatchers)
 }

@@ -15,7 +15,7 @@ internal object MediationDataSourceFactory : Function2<Scope, ParametersHolder, 
    * storage is never used.
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      AndroidMediationDataSource(storage = scope.resolve(null,
+      AndroidMediationDataSource(storage = scope.get(
           JsonStorage::class,
           StringQualifier("PUBLIC")) as JsonStorage)
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object NetworkErrorStateFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      InitializeStateNetworkError(dispatchers = scope.resolve(null, ISDKDispatchers::class, null)
+      InitializeStateNetworkError(dispatchers = scope.get(ISDKDispatchers::class, null)
           as ISDKDispatchers)
 }

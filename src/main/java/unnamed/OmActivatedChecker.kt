@@ -17,6 +17,6 @@ class OmActivatedChecker : Lambda<Any>(2), Function2<Scope, ParametersHolder, An
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return CommonIsOMActivated(scope.resolve(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
+        return CommonIsOMActivated(scope.get(OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
     }
 }

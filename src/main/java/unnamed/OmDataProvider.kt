@@ -16,6 +16,6 @@ class OmDataProvider : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return CommonGetOmData(scope.resolve(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
+        return CommonGetOmData(scope.get(OpenMeasurementRepository::class, null) as OpenMeasurementRepository)
     }
 }

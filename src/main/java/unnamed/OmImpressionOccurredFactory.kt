@@ -19,6 +19,6 @@ class OmImpressionOccurredFactory : Lambda<Any>(2), Function2<Scope, ParametersH
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return AndroidOmImpressionOccurred(scope.resolve(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository, scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
+        return AndroidOmImpressionOccurred(scope.get(OpenMeasurementRepository::class, null) as OpenMeasurementRepository, scope.get(SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
     }
 }

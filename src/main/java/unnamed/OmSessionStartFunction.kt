@@ -17,6 +17,6 @@ internal object OmSessionStartFunction : Function2<Scope, ParametersHolder, Any>
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = omidStartSession(
       MiscUtils.checkedGet(scope, "\$this\$scoped", parameters, "it", AndroidOmStartSession::class.java,
             null, null) as AndroidOmStartSession,
-          adObject = scope.resolve(null, AdObject::class, null) as
+          adObject = scope.get(AdObject::class, null) as
           AdObject)
 }

@@ -18,6 +18,6 @@ class OmStartSessionFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder,
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return AndroidOmStartSession(scope.resolve(null, OpenMeasurementRepository::class, null) as OpenMeasurementRepository, scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
+        return AndroidOmStartSession(scope.get(OpenMeasurementRepository::class, null) as OpenMeasurementRepository, scope.get(SendDiagnosticEvent::class, null) as SendDiagnosticEvent)
     }
 }

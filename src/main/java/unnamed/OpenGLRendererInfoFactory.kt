@@ -12,5 +12,5 @@ object OpenGLRendererInfoFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any = GetAndroidOpenGLRendererInfo(scope.resolve(null, SessionRepository::class, null) as SessionRepository)
+    ): Any = GetAndroidOpenGLRendererInfo(scope.get(SessionRepository::class, null) as SessionRepository)
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object OpenUrlHandlerFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      AndroidHandleOpenUrl(context = scope.resolve(null, Context::class, null) as
+      AndroidHandleOpenUrl(context = scope.get(Context::class, null) as
           Context)
 }

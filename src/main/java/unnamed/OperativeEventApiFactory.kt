@@ -17,13 +17,11 @@ object OperativeEventApiFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         parameters as ParametersHolder
         // Argument order follows the constructor: repository, then request builder.
         return GetOperativeEventApi(
-            scope.resolve<OperativeEventRepository>(
-                null,
+            scope.get<OperativeEventRepository>(
                 OperativeEventRepository::class,
                 null
             ) as OperativeEventRepository,
-            scope.resolve<GetOperativeEventRequest>(
-                null,
+            scope.get<GetOperativeEventRequest>(
                 GetOperativeEventRequest::class,
                 null
             ) as GetOperativeEventRequest

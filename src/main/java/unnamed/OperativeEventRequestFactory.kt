@@ -20,15 +20,13 @@ object OperativeEventRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         // Arguments are positional in constructor order: id generator, device info, session,
         // campaign. Because every type is distinct, a mismatched order does not compile.
         return GetOperativeEventRequest(
-            scope.resolve<GetByteStringId>(null, GetByteStringId::class, null) as GetByteStringId,
-            scope.resolve<DeviceInfoRepository>(
-                null,
+            scope.get<GetByteStringId>(GetByteStringId::class, null) as GetByteStringId,
+            scope.get<DeviceInfoRepository>(
                 DeviceInfoRepository::class,
                 null
             ) as DeviceInfoRepository,
-            scope.resolve<SessionRepository>(null, SessionRepository::class, null) as SessionRepository,
-            scope.resolve<CampaignRepository>(
-                null,
+            scope.get<SessionRepository>(SessionRepository::class, null) as SessionRepository,
+            scope.get<CampaignRepository>(
                 CampaignRepository::class,
                 null
             ) as CampaignRepository

@@ -17,6 +17,6 @@ class OperativeEventRequestPolicyFactory : Lambda<Any>(2), Function2<Scope, Para
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return GetOperativeEventRequestPolicy(scope.resolve(null, SessionRepository::class, null) as SessionRepository)
+        return GetOperativeEventRequestPolicy(scope.get(SessionRepository::class, null) as SessionRepository)
     }
 }

@@ -16,6 +16,6 @@ class OtherRequestPolicyFactory : Lambda<Any>(2), Function2<Scope, ParametersHol
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return GetOtherRequestPolicy(scope.resolve(null, SessionRepository::class, null) as SessionRepository)
+        return GetOtherRequestPolicy(scope.get(SessionRepository::class, null) as SessionRepository)
     }
 }

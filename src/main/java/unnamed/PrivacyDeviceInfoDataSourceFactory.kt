@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object PrivacyDeviceInfoDataSourceFactory : Function2<Scope, ParametersHolder,
     Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      AndroidPrivacyDeviceInfoDataSource(context = scope.resolve(null,
+      AndroidPrivacyDeviceInfoDataSource(context = scope.get(
           Context::class, null) as Context)
 }

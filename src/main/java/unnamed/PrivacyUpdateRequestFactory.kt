@@ -17,6 +17,6 @@ class PrivacyUpdateRequestFactory : Lambda<Any>(2), Function2<Scope, ParametersH
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return GetPrivacyUpdateRequest(scope.resolve(null, GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
+        return GetPrivacyUpdateRequest(scope.get(GetUniversalRequestForPayLoad::class, null) as GetUniversalRequestForPayLoad)
     }
 }

@@ -17,8 +17,8 @@ object PrivacyUpdateRequestSenderFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = SendPrivacyUpdateRequest(
-        scope.resolve(null, GetPrivacyUpdateRequest::class, null) as GetPrivacyUpdateRequest,
-        scope.resolve(null, GetRequestPolicy::class, StringQualifier("other_req")) as GetRequestPolicy,
-        scope.resolve(null, GatewayClient::class, null) as GatewayClient
+        scope.get(GetPrivacyUpdateRequest::class, null) as GetPrivacyUpdateRequest,
+        scope.get(GetRequestPolicy::class, StringQualifier("other_req")) as GetRequestPolicy,
+        scope.get(GatewayClient::class, null) as GatewayClient
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object RemoteCacheDataSourceFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      AndroidRemoteCacheDataSource(httpClient = scope.resolve(null, HttpClient::class, null) as
+      AndroidRemoteCacheDataSource(httpClient = scope.get(HttpClient::class, null) as
           HttpClient)
 }

@@ -18,9 +18,9 @@ object SdkErrorHandlerFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = SDKErrorHandler(
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher,
-        scope.resolve(null, AlternativeFlowReader::class, null) as AlternativeFlowReader,
-        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
-        scope.resolve(null, SDKMetricsSender::class, null) as SDKMetricsSender
+        scope.get(CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher,
+        scope.get(AlternativeFlowReader::class, null) as AlternativeFlowReader,
+        scope.get(SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        scope.get(SDKMetricsSender::class, null) as SDKMetricsSender
     )
 }

@@ -15,7 +15,7 @@ object SendDiagnosticEventFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = sendDiagnosticEvent(
-        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
-        scope.resolve(null, AdObject::class, null) as AdObject
+        scope.get(SendDiagnosticEvent::class, null) as SendDiagnosticEvent,
+        scope.get(AdObject::class, null) as AdObject
     )
 }

@@ -13,5 +13,5 @@ object SendPrivacyUpdateRequestFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any = sendPrivacyUpdateRequest(scope.resolve(null, SendPrivacyUpdateRequest::class, null) as SendPrivacyUpdateRequest)
+    ): Any = sendPrivacyUpdateRequest(scope.get(SendPrivacyUpdateRequest::class, null) as SendPrivacyUpdateRequest)
 }

@@ -18,11 +18,11 @@ object SessionRepositoryFactory : (Scope, ParametersHolder) -> Any {
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = AndroidSessionRepository(
-        scope.resolve(null, ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
-        scope.resolve(null, ByteStringDataSource::class, StringQualifier("privacy.pb")) as ByteStringDataSource,
-        scope.resolve(null, ByteStringDataSource::class, StringQualifier("privacy_fsm.pb")) as ByteStringDataSource,
-        scope.resolve(null, ByteStringDataSource::class, StringQualifier("native_configuration.pb")) as ByteStringDataSource,
-        scope.resolve(null, NativeConfiguration::class, null) as NativeConfiguration,
-        scope.resolve(null, CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
+        scope.get(ByteStringDataSource::class, StringQualifier("gateway_cache.pb")) as ByteStringDataSource,
+        scope.get(ByteStringDataSource::class, StringQualifier("privacy.pb")) as ByteStringDataSource,
+        scope.get(ByteStringDataSource::class, StringQualifier("privacy_fsm.pb")) as ByteStringDataSource,
+        scope.get(ByteStringDataSource::class, StringQualifier("native_configuration.pb")) as ByteStringDataSource,
+        scope.get(NativeConfiguration::class, null) as NativeConfiguration,
+        scope.get(CoroutineDispatcher::class, StringQualifier("io_dispatcher")) as CoroutineDispatcher
     )
 }

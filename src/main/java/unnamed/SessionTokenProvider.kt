@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Returns the session token read from the session repository.
  */
 val SessionTokenProvider: (Scope, ParametersHolder) -> Any? = { scope, _ ->
-    com.unity3d.ads.core.domain.exposure.getSessionToken(scope.resolve(null, SessionRepository::class, null))
+    com.unity3d.ads.core.domain.exposure.getSessionToken(scope.get(SessionRepository::class, null))
 }

@@ -17,6 +17,6 @@ class SetInitializationStateFactory : Lambda<Any>(2), Function2<Scope, Parameter
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return CommonSetInitializationState(scope.resolve(null, SessionRepository::class, null) as SessionRepository)
+        return CommonSetInitializationState(scope.get(SessionRepository::class, null) as SessionRepository)
     }
 }

@@ -20,14 +20,14 @@ internal object StaticDeviceInfoDataSourceFactory : Function2<Scope, ParametersH
    * another parameter. The Context and AnalyticsDataSource are resolved unqualified.
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      AndroidStaticDeviceInfoDataSource(context = scope.resolve(null,
+      AndroidStaticDeviceInfoDataSource(context = scope.get(
       Context::class, null) as Context, idfiDataSource =
-      scope.resolve(null, ByteStringDataSource::class, StringQualifier("idfi.pb")) as
+      scope.get(ByteStringDataSource::class, StringQualifier("idfi.pb")) as
           ByteStringDataSource, sessionTokenDataSource =
-          scope.resolve(null, ByteStringDataSource::class, StringQualifier("auid.pb")) as
+          scope.get(ByteStringDataSource::class, StringQualifier("auid.pb")) as
               ByteStringDataSource,
-          googleAppListIdDataSource = scope.resolve(null,
+          googleAppListIdDataSource = scope.get(
           ByteStringDataSource::class, StringQualifier("glinfo.pb")) as ByteStringDataSource, analyticsDataSource =
-              scope.resolve(null, AnalyticsDataSource::class, null) as
+              scope.get(AnalyticsDataSource::class, null) as
               AnalyticsDataSource)
 }

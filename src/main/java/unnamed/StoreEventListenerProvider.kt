@@ -17,6 +17,6 @@ class StoreEventListenerProvider : Lambda<Any>(2), Function2<Scope, ParametersHo
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return StoreEventListenerFactory(scope.resolve(null, StoreWebViewEventSender::class, null) as StoreWebViewEventSender)
+        return StoreEventListenerFactory(scope.get(StoreWebViewEventSender::class, null) as StoreWebViewEventSender)
     }
 }

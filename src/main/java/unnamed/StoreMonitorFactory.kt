@@ -17,6 +17,6 @@ class StoreMonitorFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, A
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return StoreMonitor(scope.resolve(null, StoreExceptionHandler::class, null) as StoreExceptionHandler)
+        return StoreMonitor(scope.get(StoreExceptionHandler::class, null) as StoreExceptionHandler)
     }
 }

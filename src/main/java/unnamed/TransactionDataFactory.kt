@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object TransactionDataFactory : Function2<Scope, ParametersHolder, Any> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-      GetAndroidTransactionData(getByteStringId = scope.resolve(null, GetByteStringId::class, null)
+      GetAndroidTransactionData(getByteStringId = scope.get(GetByteStringId::class, null)
           as GetByteStringId)
 }

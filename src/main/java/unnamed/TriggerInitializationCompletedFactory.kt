@@ -18,9 +18,9 @@ object TriggerInitializationCompletedFactory : (Scope, ParametersHolder) -> Any 
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = TriggerAndroidInitializationCompletedRequest(
-        scope.resolve(null, GetInitializationCompletedRequest::class, null) as GetInitializationCompletedRequest,
-        scope.resolve(null, GetRequestPolicy::class, StringQualifier("init_req")) as GetRequestPolicy,
-        scope.resolve(null, GatewayClient::class, null) as GatewayClient,
-        scope.resolve(null, SendDiagnosticEvent::class, null) as SendDiagnosticEvent
+        scope.get(GetInitializationCompletedRequest::class, null) as GetInitializationCompletedRequest,
+        scope.get(GetRequestPolicy::class, StringQualifier("init_req")) as GetRequestPolicy,
+        scope.get(GatewayClient::class, null) as GatewayClient,
+        scope.get(SendDiagnosticEvent::class, null) as SendDiagnosticEvent
     )
 }

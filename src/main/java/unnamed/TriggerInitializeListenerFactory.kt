@@ -14,5 +14,5 @@ object TriggerInitializeListenerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any = TriggerInitializeListener(scope.resolve(null, CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as CoroutineDispatcher)
+    ): Any = TriggerInitializeListener(scope.get(CoroutineDispatcher::class, StringQualifier("main_dispatcher")) as CoroutineDispatcher)
 }

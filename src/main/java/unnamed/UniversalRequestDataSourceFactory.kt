@@ -16,8 +16,7 @@ object UniversalRequestDataSourceFactory : Lambda<Any?>(2), Function2<Any?, Any?
         parameters as ParametersHolder
         // the data store is registered under its file name as qualifier
         return UniversalRequestDataSource(
-            scope.resolve<DataStore<*>>(
-                null,
+            scope.get<DataStore<*>>(
                 DataStore::class,
                 StringQualifier("universal_request.pb")
             ) as DataStore<*>

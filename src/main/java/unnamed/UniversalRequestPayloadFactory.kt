@@ -14,6 +14,6 @@ internal object UniversalRequestPayloadFactory : Function2<Scope, ParametersHold
    */
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any =
       GetAndroidUniversalRequestForPayLoad(
-          getUniversalRequestSharedData = scope.resolve(null, GetUniversalRequestSharedData::class,
+          getUniversalRequestSharedData = scope.get(GetUniversalRequestSharedData::class,
           null) as GetUniversalRequestSharedData)
 }

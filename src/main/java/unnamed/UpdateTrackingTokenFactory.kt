@@ -13,5 +13,5 @@ object UpdateTrackingTokenFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any = updateTrackingToken(scope.resolve(null, AdObject::class, null) as AdObject)
+    ): Any = updateTrackingToken(scope.get(AdObject::class, null) as AdObject)
 }

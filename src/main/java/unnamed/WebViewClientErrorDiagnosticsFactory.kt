@@ -16,8 +16,7 @@ object WebViewClientErrorDiagnosticsFactory : Lambda<Any?>(2), Function2<Any?, A
         // It resolves the SendDiagnosticEvent interface, so whichever implementation is bound to
         // it is used.
         return AndroidSendWebViewClientErrorDiagnostics(
-            scope.resolve<SendDiagnosticEvent>(
-                null,
+            scope.get<SendDiagnosticEvent>(
                 SendDiagnosticEvent::class,
                 null
             ) as SendDiagnosticEvent

@@ -16,8 +16,7 @@ object WebviewConfigurationDataSourceFactory : Lambda<Any?>(2), Function2<Any?, 
         parameters as ParametersHolder
         // the data store is registered under its file name as qualifier
         return WebviewConfigurationDataSource(
-            scope.resolve<DataStore<*>>(
-                null,
+            scope.get<DataStore<*>>(
                 DataStore::class,
                 StringQualifier("webview_config.pb")
             ) as DataStore<*>
