@@ -20,11 +20,11 @@ object AndroidSendDiagnosticEventFactory : Lambda<Any?>(2), Function2<Any?, Any?
             scope.get<DiagnosticEventRepository>(
                 DiagnosticEventRepository::class,
                 null
-            ) as DiagnosticEventRepository,
+            ),
             scope.get<GetDiagnosticEventRequest>(
                 GetDiagnosticEventRequest::class,
                 null
-            ) as GetDiagnosticEventRequest
+            )
         )
     }
 }

@@ -19,12 +19,12 @@ object AndroidShowFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         // All three are resolved without qualifiers and passed in constructor order: repository,
         // id reader, diagnostics.
         return AndroidShow(
-            scope.get<AdRepository>(AdRepository::class, null) as AdRepository,
-            scope.get<GameServerIdReader>(GameServerIdReader::class, null) as GameServerIdReader,
+            scope.get<AdRepository>(AdRepository::class, null),
+            scope.get<GameServerIdReader>(GameServerIdReader::class, null),
             scope.get<SendDiagnosticEvent>(
                 SendDiagnosticEvent::class,
                 null
-            ) as SendDiagnosticEvent
+            )
         )
     }
 }

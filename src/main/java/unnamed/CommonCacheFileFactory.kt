@@ -16,11 +16,11 @@ object CommonCacheFileFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         parameters as ParametersHolder
         // Argument order follows the constructor: cache repository, then diagnostics.
         return CommonCacheFile(
-            scope.get<CacheRepository>(CacheRepository::class, null) as CacheRepository,
+            scope.get<CacheRepository>(CacheRepository::class, null),
             scope.get<SendDiagnosticEvent>(
                 SendDiagnosticEvent::class,
                 null
-            ) as SendDiagnosticEvent
+            )
         )
     }
 }

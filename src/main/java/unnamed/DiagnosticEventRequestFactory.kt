@@ -18,7 +18,7 @@ object DiagnosticEventRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, An
             scope.get<GetSharedDataTimestamps>(
                 GetSharedDataTimestamps::class,
                 null
-            ) as GetSharedDataTimestamps
+            )
         )
     }
 }

@@ -19,7 +19,7 @@ object FetchGlInfoMigrationFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?
             scope.get<GetOpenGLRendererInfo>(
                 GetOpenGLRendererInfo::class,
                 null
-            ) as GetOpenGLRendererInfo
+            )
         )
     }
 }

@@ -31,39 +31,39 @@ object InitializeSdkFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
-            ) as ISDKDispatchers,
+            ),
             scope.get<ConfigFileFromLocalStorage>(
                 ConfigFileFromLocalStorage::class,
                 null
-            ) as ConfigFileFromLocalStorage,
+            ),
             scope.get<InitializeStateReset>(
                 InitializeStateReset::class,
                 null
-            ) as InitializeStateReset,
+            ),
             scope.get<InitializeStateError>(
                 InitializeStateError::class,
                 null
-            ) as InitializeStateError,
+            ),
             scope.get<InitializeStateConfig>(
                 InitializeStateConfig::class,
                 null
-            ) as InitializeStateConfig,
+            ),
             scope.get<InitializeStateCreate>(
                 InitializeStateCreate::class,
                 null
-            ) as InitializeStateCreate,
+            ),
             scope.get<InitializeStateLoadCache>(
                 InitializeStateLoadCache::class,
                 null
-            ) as InitializeStateLoadCache,
+            ),
             scope.get<InitializeStateLoadWeb>(
                 InitializeStateLoadWeb::class,
                 null
-            ) as InitializeStateLoadWeb,
+            ),
             scope.get<InitializeStateComplete>(
                 InitializeStateComplete::class,
                 null
-            ) as InitializeStateComplete
+            )
         )
     }
 }

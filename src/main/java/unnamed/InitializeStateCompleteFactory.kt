@@ -18,7 +18,7 @@ object InitializeStateCompleteFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
             scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
-            ) as ISDKDispatchers
+            )
         )
     }
 }

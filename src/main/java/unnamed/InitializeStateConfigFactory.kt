@@ -21,11 +21,11 @@ object InitializeStateConfigFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
             scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
-            ) as ISDKDispatchers,
+            ),
             scope.get<InitializeStateConfigWithLoader>(
                 InitializeStateConfigWithLoader::class,
                 null
-            ) as InitializeStateConfigWithLoader
+            )
         )
     }
 }

@@ -23,13 +23,13 @@ object InitializeStateConfigWithLoaderFactory : Lambda<Any?>(2), Function2<Any?,
             scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
-            ) as ISDKDispatchers,
+            ),
             scope.get<InitializeStateNetworkError>(
                 InitializeStateNetworkError::class,
                 null
-            ) as InitializeStateNetworkError,
-            scope.get<TokenStorage>(TokenStorage::class, null) as TokenStorage,
-            scope.get<SDKMetricsSender>(SDKMetricsSender::class, null) as SDKMetricsSender
+            ),
+            scope.get<TokenStorage>(TokenStorage::class, null),
+            scope.get<SDKMetricsSender>(SDKMetricsSender::class, null)
         )
     }
 }

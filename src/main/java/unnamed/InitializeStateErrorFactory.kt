@@ -18,7 +18,7 @@ object InitializeStateErrorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?
             scope.get<ISDKDispatchers>(
                 ISDKDispatchers::class,
                 null
-            ) as ISDKDispatchers
+            )
         )
     }
 }

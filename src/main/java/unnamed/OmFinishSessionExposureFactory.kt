@@ -21,7 +21,7 @@ object OmFinishSessionExposureFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
                 scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 OmFinishSession::class.java, null, null
             ) as OmFinishSession),
-            scope.get<AdObject>(AdObject::class, null) as AdObject
+            scope.get<AdObject>(AdObject::class, null)
         )
     }
 }

@@ -20,7 +20,7 @@ object OmImpressionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
                 scope, "\$this\$scoped", parameters as ParametersHolder, "it",
                 OmImpressionOccurred::class.java, null, null
             ) as OmImpressionOccurred),
-            scope.get<AdObject>(AdObject::class, null) as AdObject
+            scope.get<AdObject>(AdObject::class, null)
         )
     }
 }

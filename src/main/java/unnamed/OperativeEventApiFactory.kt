@@ -20,11 +20,11 @@ object OperativeEventApiFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             scope.get<OperativeEventRepository>(
                 OperativeEventRepository::class,
                 null
-            ) as OperativeEventRepository,
+            ),
             scope.get<GetOperativeEventRequest>(
                 GetOperativeEventRequest::class,
                 null
-            ) as GetOperativeEventRequest
+            )
         )
     }
 }

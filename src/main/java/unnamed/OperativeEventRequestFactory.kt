@@ -20,16 +20,16 @@ object OperativeEventRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         // Arguments are positional in constructor order: id generator, device info, session,
         // campaign. Because every type is distinct, a mismatched order does not compile.
         return GetOperativeEventRequest(
-            scope.get<GetByteStringId>(GetByteStringId::class, null) as GetByteStringId,
+            scope.get<GetByteStringId>(GetByteStringId::class, null),
             scope.get<DeviceInfoRepository>(
                 DeviceInfoRepository::class,
                 null
-            ) as DeviceInfoRepository,
-            scope.get<SessionRepository>(SessionRepository::class, null) as SessionRepository,
+            ),
+            scope.get<SessionRepository>(SessionRepository::class, null),
             scope.get<CampaignRepository>(
                 CampaignRepository::class,
                 null
-            ) as CampaignRepository
+            )
         )
     }
 }

@@ -19,7 +19,7 @@ object UniversalRequestDataSourceFactory : Lambda<Any?>(2), Function2<Any?, Any?
             scope.get<DataStore<*>>(
                 DataStore::class,
                 StringQualifier("universal_request.pb")
-            ) as DataStore<*>
+            )
         )
     }
 }

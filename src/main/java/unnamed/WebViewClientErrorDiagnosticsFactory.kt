@@ -19,7 +19,7 @@ object WebViewClientErrorDiagnosticsFactory : Lambda<Any?>(2), Function2<Any?, A
             scope.get<SendDiagnosticEvent>(
                 SendDiagnosticEvent::class,
                 null
-            ) as SendDiagnosticEvent
+            )
         )
     }
 }

@@ -19,7 +19,7 @@ object WebviewConfigurationDataSourceFactory : Lambda<Any?>(2), Function2<Any?, 
             scope.get<DataStore<*>>(
                 DataStore::class,
                 StringQualifier("webview_config.pb")
-            ) as DataStore<*>
+            )
         )
     }
 }
