@@ -119,11 +119,11 @@ public final class SwitchRunnable implements Runnable {
                     // checked against this worker's id.
                     ConstraintTracker tracker = new ConstraintTracker(trackers, constraintTrackingWorker);
                     tracker.replace(CollectionsKt.listOf(workSpec));
-                    String uuid2 = constraintTrackingWorker.getId().toString();
-                    Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
+                    String workerId = constraintTrackingWorker.getId().toString();
+                    Intrinsics.checkNotNullExpressionValue(workerId, "id.toString()");
                     // Unmet constraints complete with a retry rather than a failure, so this outcome
                     // differs from the missing-delegate paths.
-                    if (!tracker.areAllConstraintsMet(uuid2)) {
+                    if (!tracker.areAllConstraintsMet(workerId)) {
                         logger.debug(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
                         ListenableFutureHolder<ListenableWorker.Result> future = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
@@ -261,12 +261,12 @@ public final class SwitchRunnable implements Runnable {
                     }
                     // Texture and surface are released independently, since either may be null.
                     SurfaceTexture surfaceTexture = sphericalGLSurfaceView.surfaceTexture;
-                    Surface surface2 = sphericalGLSurfaceView.surface;
+                    Surface surfaceToRelease = sphericalGLSurfaceView.surface;
                     if (surfaceTexture != null) {
                         surfaceTexture.release();
                     }
-                    if (surface2 != null) {
-                        surface2.release();
+                    if (surfaceToRelease != null) {
+                        surfaceToRelease.release();
                     }
                     // Clearing both fields keeps a later run from releasing them again.
                     sphericalGLSurfaceView.surfaceTexture = null;
@@ -365,9 +365,9 @@ public final class SwitchRunnable implements Runnable {
             case 24:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                DialogHandle dialogHandle2 = searchActivity.adapter;
-                if (dialogHandle2 != null) {
-                    dialogHandle2.dismiss();
+                DialogHandle searchDialogHandle = searchActivity.adapter;
+                if (searchDialogHandle != null) {
+                    searchDialogHandle.dismiss();
                     return;
                 }
                 return;
@@ -393,9 +393,9 @@ public final class SwitchRunnable implements Runnable {
                         // Without a capture session the mode is set on the builder, but no request
                         // is sent.
                         if (cameraCaptureSession != null) {
-                            CaptureRequest.Builder builder2 = cameraPreviewController.requestBuilder;
-                            Intrinsics.checkNotNull(builder2);
-                            cameraCaptureSession.setRepeatingRequest(builder2.build(), null, handler);
+                            CaptureRequest.Builder repeatingRequestBuilder = cameraPreviewController.requestBuilder;
+                            Intrinsics.checkNotNull(repeatingRequestBuilder);
+                            cameraCaptureSession.setRepeatingRequest(repeatingRequestBuilder.build(), null, handler);
                         }
                         // The request has no listener, so nothing ever runs on this thread.
                         handlerThread.quitSafely();
