@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -121,12 +122,12 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
         int flash = 0;
         switch (FlashStates.ordinal(flashState)) {
             case 1:
-                flash = 32;
+                flash = ExifInterface.FLAG_FLASH_NO_FLASH_FUNCTION;
                 break;
             case 2:
                 break;
             case 3:
-                flash = 1;
+                flash = ExifInterface.FLAG_FLASH_FIRED;
                 break;
             default:
                 Logger.warn("ExifData", MessageBuilder.newBuilder("Unknown flash state: ").append(FlashStates.name(flashState)).toString());
@@ -134,10 +135,10 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
         }
         // LightSource is written as 4, the EXIF value for flash, only when the fired bit is set.
         // For example, a state that maps to case 3 writes LightSource 4 and then Flash 1.
-        if ((flash & 1) == 1) {
-            tagSetter.setAttribute("LightSource", String.valueOf(4), tagSetter.attributes);
+        if ((flash & ExifInterface.FLAG_FLASH_FIRED) == ExifInterface.FLAG_FLASH_FIRED) {
+            tagSetter.setAttribute(ExifInterface.TAG_LIGHT_SOURCE, String.valueOf(ExifInterface.LIGHT_SOURCE_FLASH), tagSetter.attributes);
         }
-        tagSetter.setAttribute("Flash", String.valueOf(flash), tagSetter.attributes);
+        tagSetter.setAttribute(ExifInterface.TAG_FLASH, String.valueOf(flash), tagSetter.attributes);
     }
 
     @Nullable
