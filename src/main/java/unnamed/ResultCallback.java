@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,8 +57,8 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
     public final int kind;
     public final Object target;
 
-    public ResultCallback(Object target, int i) {
-        kind = i;
+    public ResultCallback(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -73,8 +74,8 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                 {
                     BaseActivity activity = (BaseActivity) this.target;
                     ActivityResult result = (ActivityResult) o;
-                    // -1 is Activity.RESULT_OK. Any other result code skips the dialog entirely.
-                    if (result.getResultCode() == -1) {
+                    // Any result code other than RESULT_OK skips the dialog entirely.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         ArrayList list = new ArrayList<>();
                         for (AppInfo app : AppLockRepository.cachedApps) {
                             if (AppLockRepository.protectedPackages.contains(app.packageName)) {
@@ -88,35 +89,35 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                     .inflate(com.applock.fingerprint.privacy.password.lockapps.R.layout.dialog_lock_sensitive_apps,
                                     null, false);
                             // id of the view that is checked next, reported if it is missing
-                            int i = com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel;
+                            int missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel;
                             View cancelButton = (TextView) ViewBindings.findChildViewById(view,
                                     com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel);
                             if (cancelButton != null) {
-                                i = com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk;
+                                missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk;
                                 View okButton = (TextView) ViewBindings.findChildViewById(view,
                                         com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk);
                                 if (okButton != null) {
-                                    i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1;
+                                    missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1;
                                     RoundedImageView icon1 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                             com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1);
                                     if (icon1 != null) {
-                                        i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2;
+                                        missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2;
                                         RoundedImageView icon2 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                                 com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2);
                                         if (icon2 != null) {
-                                            i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3;
+                                            missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3;
                                             RoundedImageView icon3 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                                     com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3);
                                             if (icon3 != null) {
-                                                i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4;
+                                                missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4;
                                                 RoundedImageView icon4 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                                         com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4);
                                                 if (icon4 != null) {
-                                                    i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5;
+                                                    missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5;
                                                     RoundedImageView icon5 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                                             com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5);
                                                     if (icon5 != null) {
-                                                        i = com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore;
+                                                        missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore;
                                                         if ((TextView) ViewBindings.findChildViewById(view,
                                                                 com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore) != null) {
                                                             // Reached only after every required child view was
@@ -143,13 +144,13 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                                                     : null);
                                                             icon5.setImageDrawable(size >= 5 ? ((AppInfo) list.get(4)).icon
                                                                     : null);
-                                                            // 0 is VISIBLE and 8 is GONE. With three apps, icons
-                                                            // 1 to 3 show and icons 4 and 5 collapse.
-                                                            icon1.setVisibility(size >= 1 ? 0 : 8);
-                                                            icon2.setVisibility(size >= 2 ? 0 : 8);
-                                                            icon3.setVisibility(size >= 3 ? 0 : 8);
-                                                            icon4.setVisibility(size >= 4 ? 0 : 8);
-                                                            icon5.setVisibility(size >= 5 ? 0 : 8);
+                                                            // With three apps, icons 1 to 3 show and icons 4 and 5
+                                                            // collapse.
+                                                            icon1.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
+                                                            icon2.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
+                                                            icon3.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
+                                                            icon4.setVisibility(size >= 4 ? View.VISIBLE : View.GONE);
+                                                            icon5.setVisibility(size >= 5 ? View.VISIBLE : View.GONE);
                                                             cancelButton.setOnClickListener(listener);
                                                             okButton.setOnClickListener(listener);
                                                             // The dialog can't be dismissed by back or an
@@ -167,9 +168,9 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                     }
                                 }
                             }
-                            // i still holds the id of the first lookup that returned null, so the
+                            // missingId still holds the id of the first lookup that returned null, so the
                             // message names the missing view.
-                            String resourceName = view.getResources().getResourceName(i);
+                            String resourceName = view.getResources().getResourceName(missingId);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
                     }
@@ -258,11 +259,11 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
     }
 
     @Override
-    public final long timeUsToTargetTime(long l) {
+    public final long timeUsToTargetTime(long timeUs) {
         FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index clamped to [0, totalSamples - 1]. For example,
         // 2,000,000 µs at 44,100 Hz gives 88,200. With 50,000 total samples that clamps to 49,999.
-        return com.google.android.exoplayer2.util.Util.constrainValue(l * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
+        return com.google.android.exoplayer2.util.Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
@@ -278,11 +279,11 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
     public final int getScore(Object o) {
         Format format = (Format) this.target;
         MediaCodecInfo codecInfo = (MediaCodecInfo) o;
-        int i = -1;
+        int score = -1;
         try {
-            i = codecInfo.isFormatSupported(format) ? 1 : 0;
+            score = codecInfo.isFormatSupported(format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException e1) {}
-        return i;
+        return score;
     }
 
     @Override
