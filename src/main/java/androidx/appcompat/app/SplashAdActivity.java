@@ -92,9 +92,9 @@ public class SplashAdActivity extends CleverAdActivity {
             params.putString("model", Build.MODEL);
             logEvent("app_gad_installed", params);
             if (ExternalAppChecker.instance.shouldSkipAd()) {
-                Bundle params2 = new Bundle();
-                params2.putString("model", Build.MODEL);
-                logEvent("app_gad_skip_ad", params2);
+                Bundle skipParams = new Bundle();
+                skipParams.putString("model", Build.MODEL);
+                logEvent("app_gad_skip_ad", skipParams);
             }
         }
         // Runs after the checker flag is set, so the config is built with the result already
