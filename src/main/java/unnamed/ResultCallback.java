@@ -67,13 +67,12 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
      * the default only post or run a task and ignore the result object.
      */
     @Override
-    public final void onActivityResult(ActivityResult o) {
+    public final void onActivityResult(ActivityResult result) {
         PinThemeModel model = null;
         switch (kind) {
             case 19:
                 {
                     BaseActivity activity = (BaseActivity) this.target;
-                    ActivityResult result = (ActivityResult) o;
                     // Any result code other than RESULT_OK skips the dialog entirely.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         ArrayList list = new ArrayList<>();
@@ -192,8 +191,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
             case 23:
                 {
                     ThemeActivity activity = (ThemeActivity) this.target;
-                    ActivityResult result = (ActivityResult) o;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         PinThemeAdapter adapter = activity.themeAdapter;
                         if (adapter != null) {
                             int pending = activity.pendingPosition;

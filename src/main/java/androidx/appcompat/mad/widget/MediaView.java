@@ -248,8 +248,8 @@ public class MediaView extends FrameLayout {
         }
 
         @Override public final void onPlaybackStateChanged(int playbackState) {
-            // 4: playback ended, pause and rewind to the start
-            if (4 == playbackState) {
+            // playback ended: pause and rewind to the start
+            if (com.google.android.exoplayer2.Player.STATE_ENDED == playbackState) {
                 try {
                     player.setPlayWhenReady(false);
                     // Seeking to 0 after pausing leaves the first frame ready for a replay.
