@@ -26,7 +26,7 @@ public final class SplashProgressListener implements ValueAnimator.AnimatorUpdat
         // lastTimeMillis is set once consent has finished and the ads started loading.
         boolean adsSettled = activity.lastTimeMillis > 0
                 && (activity.canShowOpenAd() || activity.isInterstitialAdLoaded()
-                || (activity.isAdDisplaying && activity.openAdShowing));
+                || (activity.openAdFailed && activity.interstitialFailed));
         if (!ending && (adsSettled || elapsed >= timeout)) {
             ending = true;
             activity.postSync(animator::end);

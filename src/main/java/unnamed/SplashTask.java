@@ -27,31 +27,32 @@ public final class SplashTask implements Runnable {
     }
 
     /**
-     * The app-open ad (Pangle's when AdMob has none) reports to interListener, the interstitial to
-     * openListener; the progress listener moves on once both have settled.
+     * The app-open ad (Pangle's when AdMob has none) reports to openAdLoadListener, the
+     * interstitial to interstitialLoadListener; the progress listener moves on once both have
+     * settled.
      */
     private static void loadSplashAds(SplashOpenAdActivity splash) {
         splash.lastTimeMillis = System.currentTimeMillis();
         splash.adManager.loadAd(splash, new InterstitialLoadListener() {
             @Override
             public void onAdLoaded(@NonNull AdNetwork network) {
-                splash.interListener.onAdLoaded(network);
+                splash.openAdLoadListener.onAdLoaded(network);
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull AdNetwork network, @NonNull String message) {
                 if (splash.pangleOpenAd != null) {
-                    splash.pangleOpenAd.loadAd(splash, splash.interListener);
+                    splash.pangleOpenAd.loadAd(splash, splash.openAdLoadListener);
                 } else {
-                    splash.interListener.onAdFailedToLoad(network, message);
+                    splash.openAdLoadListener.onAdFailedToLoad(network, message);
                 }
             }
         });
         if (splash.isPreloadInterstitial()) {
             splash.adDisplay = new AdDisplay(splash);
-            splash.adDisplay.preload(splash, true, splash.openListener);
+            splash.adDisplay.preload(splash, true, splash.interstitialLoadListener);
         } else {
-            splash.openListener.onAdFailedToLoad(AdNetwork.NONE, "interstitial preload is off");
+            splash.interstitialLoadListener.onAdFailedToLoad(AdNetwork.NONE, "interstitial preload is off");
         }
     }
 }

@@ -43,12 +43,12 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
         new InterstitialLoadListener() {
             @Override
             public void onAdFailed(@NonNull AdNetwork network, @NonNull String adUnitId) {
-                isAdDisplaying = true;
+                openAdFailed = true;
             }
 
             @Override
             public void onAdLoaded(@NonNull AdNetwork network) {
-                isAdDisplaying = false;
+                openAdFailed = false;
             }
         };
     }
@@ -71,36 +71,36 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     public long lastTimeMillis;
     /** Whether a splash ad was shown. */
     public boolean splashAdShown;
-    public boolean isAdDisplaying;
-    public boolean openAdShowing;
+    public boolean openAdFailed;
+    public boolean interstitialFailed;
 
     /**
-     * A failed load sets isAdDisplaying, which makes canShowOpenAd return false.
+     * A failed load sets openAdFailed, which makes canShowOpenAd return false.
      */
-    public final InterstitialLoadListener interListener = new InterstitialLoadListener() {
+    public final InterstitialLoadListener openAdLoadListener = new InterstitialLoadListener() {
         @Override
         public void onAdFailed(@NonNull AdNetwork network, @NonNull String message) {
-            isAdDisplaying = true;
+            openAdFailed = true;
         }
 
         @Override
         public void onAdLoaded(@NonNull AdNetwork network) {
-            isAdDisplaying = false;
+            openAdFailed = false;
         }
     };
 
     /**
-     * While openAdShowing is true, isInterstitialAdLoaded reports false.
+     * While interstitialFailed is true, isInterstitialAdLoaded reports false.
      */
-    public final InterstitialLoadListener openListener = new InterstitialLoadListener() {
+    public final InterstitialLoadListener interstitialLoadListener = new InterstitialLoadListener() {
         @Override
         public void onAdFailed(@NonNull AdNetwork network, @NonNull String adUnitId) {
-            openAdShowing = true;
+            interstitialFailed = true;
         }
 
         @Override
         public void onAdLoaded(@NonNull AdNetwork network) {
-            openAdShowing = false;
+            interstitialFailed = false;
         }
     };
 
@@ -118,7 +118,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
 
     @Override
     public final boolean isInterstitialAdLoaded() {
-        if (openAdShowing) {
+        if (interstitialFailed) {
             return false;
         }
         return super.isInterstitialAdLoaded();
@@ -241,7 +241,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     }
 
     public final boolean canShowOpenAd() {
-        if (this.isAdDisplaying) {
+        if (this.openAdFailed) {
             return false;
         }
         // The open ad is checked first; the full-screen ad is the fallback.
