@@ -72,7 +72,7 @@ public abstract class AdRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     @Override
-    public void onAdAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         T item = this.getItem(position);
         if (item instanceof AdItem) {
             View itemView = holder.itemView;

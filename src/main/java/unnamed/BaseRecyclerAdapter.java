@@ -265,7 +265,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         this.notifyItemChanged(position, payload);
     }
 
-    public abstract void onAdAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position);
+    public abstract void onAdBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position);
 
     @NonNull
     public abstract ItemHolder onAdViewHolder(@NonNull ViewGroup parent, int viewType);
@@ -286,7 +286,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             if (holderCount == 0) return;
         }
         if (viewType == adViewType) {
-            this.onAdAdBindViewHolder(holder, position);
+            this.onAdBindViewHolder(holder, position);
             if (holderCount == 0) return;
         }
         this.onItemBindViewHolder(holder, position);
