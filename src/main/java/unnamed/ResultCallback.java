@@ -353,7 +353,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
 
     @Override
     public final boolean test(Object o) {
-        boolean z = true;
+        boolean result = true;
         switch (kind) {
             // Returns true while the cached response may be used. That is when the expiration lies
             // in the future, or when no expiration is set and the file is missing or under a day
@@ -369,17 +369,17 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                     // An expiration of 0 means the response carried none.
                     if (expirationEpochTimestampMillis != 0L) {
                         if (now < expirationEpochTimestampMillis) {
-                            return z;
+                            return result;
                         }
                     } else {
                         // without an expiration the cache file is valid for one day
                         if (!file.exists()) {
-                            return z;
+                            return result;
                         }
                         long lastModified = file.lastModified();
                         // A file last modified at T stays valid until T + 86,400,000 ms.
                         if (now < TimeUnit.DAYS.toMillis(1L) + lastModified) {
-                            return z;
+                            return result;
                         }
                     }
                     return false;
@@ -398,12 +398,12 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                 continue;
                             }
                             LogUtil.logd(String.format("The event %s is contained in the list of triggers", trigger));
-                            return z;
+                            return result;
                         }
                         // No condition matched, or the campaign has no conditions.
-                        z = false;
+                        result = false;
                     }
-                    return z;
+                    return result;
                 }
         }
     }
@@ -415,7 +415,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
             // after a successful enqueue, and a failed delete is merely logged.
             case 9:
                 {
-                    boolean z;
+                    boolean enqueued;
                     if (task.isSuccessful()) {
                         SessionReport report = (SessionReport) task.getResult();
                         LogUtil logger = LogUtil.DEFAULT;
@@ -428,13 +428,13 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                             logger.warn(TextUtil.builder("Crashlytics could not delete report file: ").append(file.getPath()).toString(),
                                     null);
                         }
-                        z = true;
+                        enqueued = true;
                     } else {
                         Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
                                 task.getException());
-                        z = false;
+                        enqueued = false;
                     }
-                    return z;
+                    return enqueued;
                 }
             default:
                 {
