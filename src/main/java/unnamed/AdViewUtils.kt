@@ -260,8 +260,8 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
                 if (!forceDestroy && adContainer != null) {
                     val parent = adContainer.parent
                     if (parent is FrameAdLayout) {
-                        val vg = parent.templateView
-                        if (vg == null || vg.childCount == 0) {
+                        val templateView = parent.templateView
+                        if (templateView == null || templateView.childCount == 0) {
                             parent.clearTemplate()
                         }
                     }
@@ -950,8 +950,8 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
             }
             // Each legacy-level quirk is added only when the hardware level is legacy. The lens
             // checks assume LENS_FACING is present, and throw if it is null.
-            val level2 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level2 != null && level2 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            val characteristicsQuirkLevel = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (characteristicsQuirkLevel != null && characteristicsQuirkLevel == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyCharacteristicsQuirk(characteristics))
             }
             val model = Build.MODEL
@@ -983,16 +983,16 @@ class AdViewUtils() : Lifecycle, ObjectConstructor<Any>, Encoder<Any>, Corruptio
             ) {
                 list.add(SamsungFrontQuirk())
             }
-            val level3 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level3 != null && level3 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            val levelQuirkLevel = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (levelQuirkLevel != null && levelQuirkLevel == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyLevelQuirk())
             }
-            val level4 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level4 != null && level4 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            val modeQuirkLevel = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (modeQuirkLevel != null && modeQuirkLevel == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyModeQuirk())
             }
-            val level5 = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level5 != null && level5 == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            val deviceQuirkLevel = characteristics.query(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (deviceQuirkLevel != null && deviceQuirkLevel == INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 list.add(LegacyDeviceQuirk())
             }
             val frontListed = FrontModelListQuirk.FRONT_MODELS.contains(model.lowercase(locale)) &&
