@@ -129,8 +129,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                 setAppOpenAdComeback(false);
             } else {
                 boolean isAdAvailable = mOpenAdManager.isAdAvailable();
-                PangleOpenAd pangleOpenAd = mPangleOpenAd;
-                boolean isPangleLoaded = pangleOpenAd != null && pangleOpenAd.isLoaded();
+                boolean isPangleLoaded = mPangleOpenAd != null && mPangleOpenAd.isLoaded();
                 // With no ad ready from either source, this resume starts loading one instead of
                 // showing.
                 if (!isAdAvailable && !isPangleLoaded) {
