@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,8 +57,8 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
     public final int kind;
     public final Object target;
 
-    public ResultCallback(Object target, int i) {
-        kind = i;
+    public ResultCallback(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -66,15 +67,14 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
      * the default only post or run a task and ignore the result object.
      */
     @Override
-    public final void onActivityResult(ActivityResult o) {
+    public final void onActivityResult(ActivityResult result) {
         PinThemeModel model = null;
         switch (kind) {
             case 19:
                 {
                     BaseActivity activity = (BaseActivity) this.target;
-                    ActivityResult result = (ActivityResult) o;
-                    // -1 is Activity.RESULT_OK. Any other result code skips the dialog entirely.
-                    if (result.getResultCode() == -1) {
+                    // Any result code other than RESULT_OK skips the dialog entirely.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         ArrayList list = new ArrayList<>();
                         for (AppInfo app : AppLockRepository.cachedApps) {
                             if (AppLockRepository.protectedPackages.contains(app.packageName)) {
@@ -88,35 +88,35 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                     .inflate(com.applock.fingerprint.privacy.password.lockapps.R.layout.dialog_lock_sensitive_apps,
                                     null, false);
                             // id of the view that is checked next, reported if it is missing
-                            int i = com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel;
+                            int missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel;
                             View cancelButton = (TextView) ViewBindings.findChildViewById(view,
                                     com.applock.fingerprint.privacy.password.lockapps.R.id.btnCancel);
                             if (cancelButton != null) {
-                                i = com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk;
+                                missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk;
                                 View okButton = (TextView) ViewBindings.findChildViewById(view,
                                         com.applock.fingerprint.privacy.password.lockapps.R.id.btnOk);
                                 if (okButton != null) {
-                                    i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1;
+                                    missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1;
                                     RoundedImageView icon1 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                             com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon1);
                                     if (icon1 != null) {
-                                        i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2;
+                                        missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2;
                                         RoundedImageView icon2 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                                 com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon2);
                                         if (icon2 != null) {
-                                            i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3;
+                                            missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3;
                                             RoundedImageView icon3 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                                     com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon3);
                                             if (icon3 != null) {
-                                                i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4;
+                                                missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4;
                                                 RoundedImageView icon4 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                                         com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon4);
                                                 if (icon4 != null) {
-                                                    i = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5;
+                                                    missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5;
                                                     RoundedImageView icon5 = (RoundedImageView) ViewBindings.findChildViewById(view,
                                                             com.applock.fingerprint.privacy.password.lockapps.R.id.imgIcon5);
                                                     if (icon5 != null) {
-                                                        i = com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore;
+                                                        missingId = com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore;
                                                         if ((TextView) ViewBindings.findChildViewById(view,
                                                                 com.applock.fingerprint.privacy.password.lockapps.R.id.tvMore) != null) {
                                                             // Reached only after every required child view was
@@ -143,13 +143,13 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                                                     : null);
                                                             icon5.setImageDrawable(size >= 5 ? ((AppInfo) list.get(4)).icon
                                                                     : null);
-                                                            // 0 is VISIBLE and 8 is GONE. With three apps, icons
-                                                            // 1 to 3 show and icons 4 and 5 collapse.
-                                                            icon1.setVisibility(size >= 1 ? 0 : 8);
-                                                            icon2.setVisibility(size >= 2 ? 0 : 8);
-                                                            icon3.setVisibility(size >= 3 ? 0 : 8);
-                                                            icon4.setVisibility(size >= 4 ? 0 : 8);
-                                                            icon5.setVisibility(size >= 5 ? 0 : 8);
+                                                            // With three apps, icons 1 to 3 show and icons 4 and 5
+                                                            // collapse.
+                                                            icon1.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
+                                                            icon2.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
+                                                            icon3.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
+                                                            icon4.setVisibility(size >= 4 ? View.VISIBLE : View.GONE);
+                                                            icon5.setVisibility(size >= 5 ? View.VISIBLE : View.GONE);
                                                             cancelButton.setOnClickListener(listener);
                                                             okButton.setOnClickListener(listener);
                                                             // The dialog can't be dismissed by back or an
@@ -167,9 +167,9 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                     }
                                 }
                             }
-                            // i still holds the id of the first lookup that returned null, so the
+                            // missingId still holds the id of the first lookup that returned null, so the
                             // message names the missing view.
-                            String resourceName = view.getResources().getResourceName(i);
+                            String resourceName = view.getResources().getResourceName(missingId);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
                     }
@@ -191,8 +191,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
             case 23:
                 {
                     ThemeActivity activity = (ThemeActivity) this.target;
-                    ActivityResult result = (ActivityResult) o;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         PinThemeAdapter adapter = activity.themeAdapter;
                         if (adapter != null) {
                             int pending = activity.pendingPosition;
@@ -258,11 +257,11 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
     }
 
     @Override
-    public final long timeUsToTargetTime(long l) {
+    public final long timeUsToTargetTime(long timeUs) {
         FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index clamped to [0, totalSamples - 1]. For example,
         // 2,000,000 µs at 44,100 Hz gives 88,200. With 50,000 total samples that clamps to 49,999.
-        return com.google.android.exoplayer2.util.Util.constrainValue(l * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
+        return com.google.android.exoplayer2.util.Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
@@ -278,11 +277,11 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
     public final int getScore(Object o) {
         Format format = (Format) this.target;
         MediaCodecInfo codecInfo = (MediaCodecInfo) o;
-        int i = -1;
+        int score = -1;
         try {
-            i = codecInfo.isFormatSupported(format) ? 1 : 0;
+            score = codecInfo.isFormatSupported(format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException e1) {}
-        return i;
+        return score;
     }
 
     @Override
@@ -354,7 +353,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
 
     @Override
     public final boolean test(Object o) {
-        boolean z = true;
+        boolean result = true;
         switch (kind) {
             // Returns true while the cached response may be used. That is when the expiration lies
             // in the future, or when no expiration is set and the file is missing or under a day
@@ -370,17 +369,17 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                     // An expiration of 0 means the response carried none.
                     if (expirationEpochTimestampMillis != 0L) {
                         if (now < expirationEpochTimestampMillis) {
-                            return z;
+                            return result;
                         }
                     } else {
                         // without an expiration the cache file is valid for one day
                         if (!file.exists()) {
-                            return z;
+                            return result;
                         }
                         long lastModified = file.lastModified();
                         // A file last modified at T stays valid until T + 86,400,000 ms.
                         if (now < TimeUnit.DAYS.toMillis(1L) + lastModified) {
-                            return z;
+                            return result;
                         }
                     }
                     return false;
@@ -399,12 +398,12 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                                 continue;
                             }
                             LogUtil.logd(String.format("The event %s is contained in the list of triggers", trigger));
-                            return z;
+                            return result;
                         }
                         // No condition matched, or the campaign has no conditions.
-                        z = false;
+                        result = false;
                     }
-                    return z;
+                    return result;
                 }
         }
     }
@@ -416,7 +415,7 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
             // after a successful enqueue, and a failed delete is merely logged.
             case 9:
                 {
-                    boolean z;
+                    boolean enqueued;
                     if (task.isSuccessful()) {
                         SessionReport report = (SessionReport) task.getResult();
                         LogUtil logger = LogUtil.DEFAULT;
@@ -429,13 +428,13 @@ public final class ResultCallback implements BinarySeeker.TimestampConverter, Sc
                             logger.warn(TextUtil.builder("Crashlytics could not delete report file: ").append(file.getPath()).toString(),
                                     null);
                         }
-                        z = true;
+                        enqueued = true;
                     } else {
                         Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
                                 task.getException());
-                        z = false;
+                        enqueued = false;
                     }
-                    return z;
+                    return enqueued;
                 }
             default:
                 {
