@@ -1,4 +1,4 @@
-// Stand-ins for the library types that the small shards in unnamed/ name: unidentified ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Guava's Ticker/Platform, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; the small unidentified types of SwitchRunnable.
+// Stand-ins for the library types that the small shards in unnamed/ name: unidentified ones, kotlin.comparisons.ReverseOrderComparator (private in the stdlib), Guava's Ticker, the Unity SCAR signal collector, the Pangle and Vungle adapters' helpers, kotlinx-coroutines-android's dispatcher factory; the small unidentified types of SwitchRunnable.
 package unnamed
 
 /** Listener of KeyedValueSource. */
@@ -88,11 +88,6 @@ class TimeSource {
     companion object {
         @JvmField val SYSTEM = SystemTimeSource()
     }
-}
-
-/** com.google.common.base.Platform (its no-op marker). */
-object PlatformSupport {
-    @JvmField var initMarker = 0
 }
 
 /** com.google.ads.mediation.pangle.PangleSdkWrapper (the Pangle mediation adapter's SDK wrapper). */

@@ -20,8 +20,7 @@ public final class Stopwatch {
         long accumulatedNanos = 0;
         if (this.isRunning) {
             ticker.getClass();
-            int i = PlatformSupport.initMarker;
-            accumulatedNanos = (System.nanoTime() - this.startNanos) + 0;
+            accumulatedNanos = System.nanoTime() - this.startNanos;
         }
         return desiredUnit.convert(accumulatedNanos, TimeUnit.NANOSECONDS);
     }
@@ -31,7 +30,6 @@ public final class Stopwatch {
         Preconditions.checkState(!this.isRunning, "This stopwatch is already running.");
         this.isRunning = true;
         this.ticker.getClass();
-        int i = PlatformSupport.initMarker;
         this.startNanos = System.nanoTime();
     }
 
@@ -41,8 +39,7 @@ public final class Stopwatch {
         long accumulatedNanos = 0;
         if (this.isRunning) {
             this.ticker.getClass();
-            int i = PlatformSupport.initMarker;
-            accumulatedNanos = (System.nanoTime() - this.startNanos) + 0;
+            accumulatedNanos = System.nanoTime() - this.startNanos;
         }
         // Picks the largest unit holding at least one whole count, from days down to nanoseconds.
         TimeUnit bestUnit = TimeUnit.DAYS;
@@ -76,7 +73,6 @@ public final class Stopwatch {
         // Fractional value in the chosen unit, e.g. 1500000 ns picks MILLISECONDS and gives 1.5,
         // printed as "1.500 ms".
         double value = ((double) accumulatedNanos) / ((double) nanos.convert(1L, unit));
-        int i2 = PlatformSupport.initMarker;
         // Locale.ROOT keeps the decimal point the same on every device; four significant digits.
         String formatted = String.format(Locale.ROOT, "%.4g", Double.valueOf(value));
         // Short unit suffix shown after the formatted value
