@@ -51,13 +51,9 @@ abstract class PlayerRenderer : PlayerHost.Callback {
     abstract fun process()
 }
 
-/** source.smoothstreaming.SsMediaSource: z = an int constant. */
+/** source.smoothstreaming.SsMediaSource. */
 abstract class SsMediaSource {
     abstract fun startLoadingManifest()
-
-    companion object {
-        @JvmField val z = 0
-    }
 }
 
 /** ui.DefaultTimeBar. */
