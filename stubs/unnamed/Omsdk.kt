@@ -29,7 +29,7 @@ open class TaskStateHolder : BackgroundTask.Callback {
 abstract class PublishTask(@JvmField val stateHolder: Any?, @JvmField val sessionIds: java.util.HashSet<*>, @JvmField val state: org.json.JSONObject,
                            @JvmField val timestamp: Long) : AsyncTask<Any?, Any?, Any?>() {
     override fun onPostExecute(result: Any?) = onPostExecute(result as String?)
-    open fun onPostExecute(str: String?) {}
+    open fun onPostExecute(result: String?) {}
 }
 
 /** The last published view hierarchy. */
