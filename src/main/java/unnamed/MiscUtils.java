@@ -83,22 +83,22 @@ public final class MiscUtils implements SurfaceProvider, SuccessContinuation, IN
     /**
      * Returns -1 when the option is absent.
      */
-    public static int readIntDefault(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_TARGET_ROTATION, -1);
+    public static int readIntDefault(androidx.camera.core.impl.ImageOutputConfig opt) {
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_ROTATION, -1);
     }
 
     /**
      * Uses the lookup with no default, unlike the two methods around it.
      */
-    public static int getIntOptionRequired(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_INPUT_FORMAT);
+    public static int getIntOptionRequired(androidx.camera.core.impl.ImageOutputConfig opt) {
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_INPUT_FORMAT);
     }
 
     /**
      * Returns 0 when the option is absent.
      */
-    public static int getIntOptionOrZero(androidx.camera.core.impl.k opt) {
-        return (Integer) opt.retrieveOption(androidx.camera.core.impl.k.OPTION_APP_TARGET_ROTATION, 0);
+    public static int getIntOptionOrZero(androidx.camera.core.impl.ImageOutputConfig opt) {
+        return (Integer) opt.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_APP_TARGET_ROTATION, 0);
     }
 
     @NonNull

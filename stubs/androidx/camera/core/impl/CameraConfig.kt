@@ -1,4 +1,4 @@
-// Stand-ins for CameraX's config types as IoExecutorConfig and MiscUtils in unnamed/ use them (camera-core is not served here): ReadableConfig, Config, Config.Option with its AutoValue, and k, a config that holds the image rotation and input format options under its short name.
+// Stand-ins for CameraX's config types as IoExecutorConfig and MiscUtils in unnamed/ use them (camera-core is not served here): ReadableConfig, Config, Config.Option with its AutoValue, and ImageOutputConfig, which holds the target rotation options and here also the input format option.
 package androidx.camera.core.impl
 
 interface ReadableConfig {
@@ -21,7 +21,7 @@ interface Config {
 
 class AutoValue_Config_Option(id: String, valueClass: Class<*>) : Config.Option()
 
-interface k {
+interface ImageOutputConfig {
     fun retrieveOption(option: Config.Option): Any?
     fun retrieveOption(option: Config.Option, valueIfMissing: Any?): Any?
 
