@@ -6,10 +6,10 @@ class CharIndexOfFunction(
 ) : (CharSequence, Int) -> Pair<Int, Int>? {
 
     override fun invoke(
-        it: CharSequence,
-        start: Int
+        text: CharSequence,
+        startIndex: Int
     ): Pair<Int, Int>? {
-        val indexOfAny = it.indexOfAny(delimiters, start, ignoreCase)
+        val indexOfAny = text.indexOfAny(delimiters, startIndex, ignoreCase)
         return when {
             // Each delimiter is one character, so a match always has length 1.
             indexOfAny < 0 -> null
