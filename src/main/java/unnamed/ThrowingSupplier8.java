@@ -1,7 +1,7 @@
 package unnamed;
 
 @FunctionalInterface
-public interface ThrowingSupplier2<T1, T2, T3, T4, T5, T6, T7, T8, R> {
+public interface ThrowingSupplier8<T1, T2, T3, T4, T5, T6, T7, T8, R> {
     /**
      * Takes no arguments despite its type parameters. Callers must cast the Object result.
      */
