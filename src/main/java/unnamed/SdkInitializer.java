@@ -61,7 +61,6 @@ public final class SdkInitializer {
                         ((Application)context).registerActivityLifecycleCallbacks(callbacks);
                     }
                     PrimaryDeviceState.uiModeManager = (UiModeManager)context.getSystemService("uimode");
-                    final WindowManager previousWindowManager = PrimaryDisplayInfo.windowManager;
                     PrimaryDisplayInfo.density = context.getResources().getDisplayMetrics().density;
                     PrimaryDisplayInfo.windowManager = (WindowManager)context.getSystemService("window");
                     final IntentFilter intentFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
@@ -94,36 +93,35 @@ public final class SdkInitializer {
                 this.checkContext(context);
                 if (!this.isInitialized()) {
                     this.markInitialized();
-                    final SecondaryStateMonitor monitor2 = SecondaryStateMonitor.getInstance();
-                    monitor2.config.getClass();
-                    final TokenCache tokenCache2 = new TokenCache(17);
-                    final TokenCache monitorCache2 = monitor2.tokenCache;
-                    final Handler handler2 = new Handler();
-                    monitorCache2.getClass();
-                    monitor2.observer = new SecondaryStateObserver(handler2, context, tokenCache2, monitor2);
-                    final SecondaryLifecycleCallbacks callbacks2 = SecondaryLifecycleCallbacks.instance;
+                    final SecondaryStateMonitor monitor = SecondaryStateMonitor.getInstance();
+                    monitor.config.getClass();
+                    final TokenCache tokenCache = new TokenCache(17);
+                    final TokenCache monitorCache = monitor.tokenCache;
+                    final Handler handler = new Handler();
+                    monitorCache.getClass();
+                    monitor.observer = new SecondaryStateObserver(handler, context, tokenCache, monitor);
+                    final SecondaryLifecycleCallbacks callbacks = SecondaryLifecycleCallbacks.instance;
                     if (context instanceof Application) {
-                        ((Application)context).registerActivityLifecycleCallbacks(callbacks2);
+                        ((Application)context).registerActivityLifecycleCallbacks(callbacks);
                     }
                     SecondaryDeviceState.uiModeManager = (UiModeManager)context.getSystemService("uimode");
-                    final WindowManager previousWindowManager2 = SecondaryDisplayInfo.windowManager;
                     SecondaryDisplayInfo.density = context.getResources().getDisplayMetrics().density;
                     SecondaryDisplayInfo.windowManager = (WindowManager)context.getSystemService("window");
-                    final IntentFilter intentFilter2 = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
-                    context.registerReceiver(new SecondaryHdmiReceiver(), intentFilter2);
+                    final IntentFilter intentFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
+                    context.registerReceiver(new SecondaryHdmiReceiver(), intentFilter);
                     SecondaryContextHolder.instance.context = context.getApplicationContext();
-                    final SecondaryForegroundTracker tracker2 = SecondaryForegroundTracker.instance;
-                    if (!tracker2.started) {
-                        tracker2.activityObserver.getClass();
+                    final SecondaryForegroundTracker tracker = SecondaryForegroundTracker.instance;
+                    if (!tracker.started) {
+                        tracker.activityObserver.getClass();
                         if (context instanceof Application) {
-                            ((Application)context).registerActivityLifecycleCallbacks(tracker2.activityObserver);
+                            ((Application)context).registerActivityLifecycleCallbacks(tracker.activityObserver);
                         }
-                        final SecondaryActivityObserver observer2 = tracker2.activityObserver;
-                        observer2.listener = tracker2;
-                        observer2.registered = true;
-                        observer2.onStateChanged(observer2.state = observer2.currentState());
-                        tracker2.state = tracker2.activityObserver.state;
-                        tracker2.started = true;
+                        final SecondaryActivityObserver observer = tracker.activityObserver;
+                        observer.listener = tracker;
+                        observer.registered = true;
+                        observer.onStateChanged(observer.state = observer.currentState());
+                        tracker.state = tracker.activityObserver.state;
+                        tracker.started = true;
                     }
                 }
                 break;
@@ -134,36 +132,35 @@ public final class SdkInitializer {
                 this.checkContext(context);
                 if (!this.isInitialized()) {
                     this.markInitialized();
-                    final TertiaryStateMonitor monitor3 = TertiaryStateMonitor.getInstance();
-                    monitor3.config.getClass();
-                    final TokenCache tokenCache3 = new TokenCache(21);
-                    final TokenCache monitorCache3 = monitor3.tokenCache;
-                    final Handler handler3 = new Handler();
-                    monitorCache3.getClass();
-                    monitor3.observer = new TertiaryStateObserver(handler3, context, tokenCache3, monitor3);
-                    final TertiaryLifecycleCallbacks callbacks3 = TertiaryLifecycleCallbacks.instance;
+                    final TertiaryStateMonitor monitor = TertiaryStateMonitor.getInstance();
+                    monitor.config.getClass();
+                    final TokenCache tokenCache = new TokenCache(21);
+                    final TokenCache monitorCache = monitor.tokenCache;
+                    final Handler handler = new Handler();
+                    monitorCache.getClass();
+                    monitor.observer = new TertiaryStateObserver(handler, context, tokenCache, monitor);
+                    final TertiaryLifecycleCallbacks callbacks = TertiaryLifecycleCallbacks.instance;
                     if (context instanceof Application) {
-                        ((Application)context).registerActivityLifecycleCallbacks(callbacks3);
+                        ((Application)context).registerActivityLifecycleCallbacks(callbacks);
                     }
                     AppUtils.uiModeManager = (UiModeManager)context.getSystemService("uimode");
-                    final WindowManager previousWindowManager3 = TertiaryDisplayInfo.windowManager;
                     TertiaryDisplayInfo.density = context.getResources().getDisplayMetrics().density;
                     TertiaryDisplayInfo.windowManager = (WindowManager)context.getSystemService("window");
-                    final IntentFilter intentFilter3 = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
-                    context.registerReceiver(new TertiaryHdmiReceiver(), intentFilter3);
+                    final IntentFilter intentFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
+                    context.registerReceiver(new TertiaryHdmiReceiver(), intentFilter);
                     TertiaryContextHolder.instance.context = context.getApplicationContext();
-                    final TertiaryForegroundTracker tracker3 = TertiaryForegroundTracker.instance;
-                    if (!tracker3.started) {
-                        tracker3.activityObserver.getClass();
+                    final TertiaryForegroundTracker tracker = TertiaryForegroundTracker.instance;
+                    if (!tracker.started) {
+                        tracker.activityObserver.getClass();
                         if (context instanceof Application) {
-                            ((Application)context).registerActivityLifecycleCallbacks(tracker3.activityObserver);
+                            ((Application)context).registerActivityLifecycleCallbacks(tracker.activityObserver);
                         }
-                        final TertiaryActivityObserver observer3 = tracker3.activityObserver;
-                        observer3.listener = tracker3;
-                        observer3.registered = true;
-                        observer3.onStateChanged(observer3.state = observer3.currentState());
-                        tracker3.state = tracker3.activityObserver.state;
-                        tracker3.started = true;
+                        final TertiaryActivityObserver observer = tracker.activityObserver;
+                        observer.listener = tracker;
+                        observer.registered = true;
+                        observer.onStateChanged(observer.state = observer.currentState());
+                        tracker.state = tracker.activityObserver.state;
+                        tracker.started = true;
                     }
                     break;
                 }
