@@ -38,10 +38,6 @@ class SideSheetBehavior(private val behavior: com.google.android.material.sidesh
             isContinueSettlingRunnablePosted = true
         }
     }
-
-    companion object {
-        @JvmField val DEF_STYLE_RES = com.google.android.material.R.style.Widget_Material3_SideSheet
-    }
 }
 
 /** The accessibility command that SideSheetBehavior registers (AccessibilityViewCommand.perform). */
@@ -61,10 +57,8 @@ class DropdownDelegate(@JvmField val textView: android.widget.AutoCompleteTextVi
     fun setPopupShown(shown: Boolean) {}
 }
 
-/** androidx.core.view.ViewCompat (its animator map and Api19Impl). */
+/** androidx.core.view.ViewCompat (its Api19Impl). */
 object ViewCompat {
-    @JvmField val sViewPropertyAnimatorMap = java.util.WeakHashMap<android.view.View, androidx.core.view.ViewPropertyAnimatorCompat>()
-
     /** ViewCompat.Api19Impl. */
     object Api19Impl {
         @JvmStatic fun isAttachedToWindow(view: android.view.View): Boolean = androidx.core.view.ViewCompat.isAttachedToWindow(view)

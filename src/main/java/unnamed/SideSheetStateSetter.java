@@ -3,10 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.core.view.ViewPropertyAnimatorCompat;
-
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 /**
  * Applies a requested side sheet state once the sheet view can take it.
@@ -17,7 +14,6 @@ public final class SideSheetStateSetter implements OnSettleListener {
 
     @Override
     public final boolean setStateWhenLaidOut(View view) {
-        int sheetConstant = SideSheetBehavior.DEF_STYLE_RES;
         behavior.getClass();
         // States 1 and 2, named DRAGGING and SETTLING in the message, may not be set from outside.
         if (state == 1 || state == 2)
@@ -33,7 +29,6 @@ public final class SideSheetStateSetter implements OnSettleListener {
             // If the parent's parent has a layout pending and the view is attached, the change is
             // posted to run after layout. Otherwise it runs now.
             if (viewParent != null && viewParent.isLayoutRequested()) {
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
                 isInside = ViewCompat.Api19Impl.isAttachedToWindow(parent);
             }
             if (isInside) {
