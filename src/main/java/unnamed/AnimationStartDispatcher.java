@@ -28,7 +28,7 @@ public final class AnimationStartDispatcher extends AnimatorListenerAdapter {
         // gets the host rather than the animator.
         if (listeners != null && !owner.ignoreCallbacks) {
             Iterator iterator = listeners.iterator();
-            while (iterator.hasNext() != false) {
+            while (iterator.hasNext()) {
                 AnimationCallback listener = (AnimationCallback) iterator.next();
                 listener.onAnimationStart(owner);
             }
