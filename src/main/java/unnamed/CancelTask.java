@@ -17,12 +17,12 @@ public final class CancelTask implements Runnable {
 
   public CancelTask(
       RetryingStream owner,
-      Collection futuresToCancel,
+      Collection siblings,
       RetryingStream.Substream survivor,
       Future firstFuture,
       Future secondFuture) {
     this.owner = owner;
-    this.siblings = futuresToCancel;
+    this.siblings = siblings;
     this.survivor = survivor;
     this.firstFuture = firstFuture;
     this.secondFuture = secondFuture;
@@ -31,9 +31,9 @@ public final class CancelTask implements Runnable {
   @Override
   public final void run() {
     // Cancel all substreams other than the survivor.
-    for (RetryingStream.Substream future : (Collection<RetryingStream.Substream>) siblings) {
-      if (future != survivor) {
-        future.stream.cancel(RetryingStream.COMMIT_CANCEL_STATUS);
+    for (RetryingStream.Substream substream : (Collection<RetryingStream.Substream>) siblings) {
+      if (substream != survivor) {
+        substream.stream.cancel(RetryingStream.COMMIT_CANCEL_STATUS);
       }
     }
     // Null futures are skipped. cancel(false) does not interrupt a task that is already running.
