@@ -81,11 +81,6 @@ class SharedStream(private val upstream: CreatedStream<*>) {
 /** The connection callback of ConnectableFlowable.connect. */
 class ConnectionHandler
 
-/** io.reactivex.Flowable.bufferSize(). */
-object StreamDefaults {
-    @JvmField val bufferSize = 128
-}
-
 /** inappmessaging.internal.Logging. */
 object Logging {
     @JvmStatic fun logd(message: String) = android.util.Log.d("FIAM.Headless", message)

@@ -13,7 +13,6 @@ public final class AnalyticsEventsSubscriber {
         public AnalyticsEventsSubscriber(AnalyticsSource analytics) {
                 this.analytics = analytics;
                 Subscriber subscriber = new Subscriber();
-                int bufferSize = StreamDefaults.bufferSize;
                 // The stream is shared so that all downstream consumers use a single analytics
                 // registration.
                 this.eventStream = new CreatedStream<>(subscriber).share();
