@@ -14,7 +14,7 @@ abstract class TransformingFlow<S, T>(
     capacity: Int,
     context: CoroutineContext,
     onBufferOverflow: BufferOverflow,
-    private val transform: Flow<S>
+    private val flow: Flow<S>
 ) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
     protected abstract suspend fun collectInternal(collector: FlowCollector<T>)
 
@@ -57,5 +57,5 @@ abstract class TransformingFlow<S, T>(
         super.collect(collector)
     }
 
-    override fun toString(): String = "$transform -> ${super.toString()}"
+    override fun toString(): String = "$flow -> ${super.toString()}"
 }
