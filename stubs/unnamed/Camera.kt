@@ -1,4 +1,4 @@
-// Stand-ins for CameraX types that the CameraX shards in unnamed/ and MiscUtils' camera pieces name (camera-core/-camera2 are not served here; Camera2CapturePipeline is package-private there): capture pipeline, image reader proxy, surface request, Exif flash state, Logger; the capture-session callback flags.
+// Stand-ins for CameraX types that the CameraX shards in unnamed/ and MiscUtils' camera pieces name (camera-core/-camera2 are not served here; Camera2CapturePipeline is package-private there): capture pipeline, image reader proxy, surface request, Exif flash state, Logger.
 package unnamed
 
 import android.hardware.camera2.TotalCaptureResult
@@ -118,9 +118,4 @@ object FlashStates {
 /** core.Logger. */
 object Logger {
     @JvmStatic fun warn(tag: String, message: String) = android.util.Log.w(tag, message)
-}
-
-/** The camera capture-session callback's flags (FLAG_NONE). */
-object CaptureSessionCallback {
-    @JvmField val FLAG_NONE = 0
 }

@@ -1,4 +1,4 @@
-// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content, KeyPath as GeometryUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task, result and zip cache that SwitchRunnable reaches.
+// Stand-ins for the Lottie internals that the Lottie shards in unnamed/ name: the trim-path content, KeyPath as GeometryUtils builds it, and the package-private JsonReader token ordinals, ValueParser and KeyframeParser; the task and result that SwitchRunnable reaches.
 package unnamed
 
 import com.airbnb.lottie.animation.content.Content
@@ -51,11 +51,6 @@ object KeyframeParser {
     @JvmStatic fun parse(reader: JsonTokenReader, composition: com.airbnb.lottie.LottieComposition, scale: Float, valueParser: KeyframeValueParser,
                          animated: Boolean, multiDimensional: Boolean): com.airbnb.lottie.value.Keyframe<Any?> =
         com.airbnb.lottie.value.Keyframe(valueParser.parse(reader, scale))
-}
-
-/** LottieCompositionFactory's zip task cache. */
-object ZipCache {
-    @JvmField val cache = HashMap<String, Any?>()
 }
 
 /** com.airbnb.lottie.LottieResult: a value or an exception. */
