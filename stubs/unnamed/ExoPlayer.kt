@@ -59,19 +59,11 @@ abstract class SsMediaSource {
 /** ui.DefaultTimeBar. */
 abstract class DefaultTimeBar {
     abstract fun stopScrubbing(canceled: Boolean)
-
-    companion object {
-        @JvmField val DEFAULT_BAR_HEIGHT_DP = com.google.android.exoplayer2.ui.DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP
-    }
 }
 
 /** ui.StyledPlayerControlView. */
 abstract class StyledPlayerControlView {
     abstract fun updateProgress()
-
-    companion object {
-        @JvmField val DEFAULT_SHOW_TIMEOUT_MS = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
-    }
 }
 
 /** ExoPlayerImpl as a spherical view's surface listener: its surface, thread check and output. */
