@@ -7,17 +7,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 
 public final class ScarSignalGenerator extends SignalGeneratorBase {
-    public SignalStore callback;
+    public SignalStore store;
 
     public ScarSignalGenerator(SignalStore store) {
-        this.callback = store;
+        this.store = store;
     }
 
     @Override
     public final void generateSignal(Context context, String placementId, ScarAdFormat adFormat, SignalLatch countDownLatch, SignalCallback signalCallback) {
         AdFormat format;
         AdRequest adRequest = new AdRequest.Builder().build();
-        QueryInfoCallback queryCallback = new QueryInfoCallback(placementId, new SignalHandler(6, countDownLatch, this.callback, signalCallback), 0);
+        QueryInfoCallback queryCallback = new QueryInfoCallback(placementId, new SignalHandler(6, countDownLatch, this.store, signalCallback), 0);
         // Ordinals 0, 1 and 2 map to interstitial, rewarded and banner; any other ordinal falls
         // back to banner.
         switch (adFormat.ordinal()) {
