@@ -1,4 +1,4 @@
-// Stand-ins for the OM SDK internals that the OM SDK shards in unnamed/ name (the SDK ships only shaded and obfuscated inside ad SDKs; no registry serves it).
+// Stand-ins for the OM SDK internals that the OM SDK shards in unnamed/ name (the SDK ships only shaded inside ad SDKs; no registry serves it).
 package unnamed
 
 import android.os.AsyncTask
