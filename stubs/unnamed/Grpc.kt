@@ -1,4 +1,4 @@
-// Stand-ins for grpc-core's package-private InternalSubchannel and RetriableStream as the gRPC shards in unnamed/ reach into them, and grpc-stub's AbstractStub, the base of SelfBoundBuilder (grpc-stub is not among the dependencies).
+// Stand-ins for grpc-core's package-private InternalSubchannel and RetriableStream as the gRPC shards in unnamed/ reach into them, and grpc-stub's AbstractStub, the base of SelfBoundStub (grpc-stub is not among the dependencies).
 package unnamed
 
 import io.grpc.ConnectivityState

@@ -8,12 +8,12 @@ import io.grpc.Channel;
  *
  * @param <S> the concrete stub type.
  */
-public abstract class SelfBoundBuilder<S extends SelfBoundBuilder<S>> extends BaseStub<S> {
+public abstract class SelfBoundStub<S extends SelfBoundStub<S>> extends BaseStub<S> {
 
   /**
    * Passes the channel and call options unchanged to the base stub.
    */
-  public SelfBoundBuilder(Channel channel, CallOptions callOptions) {
+  public SelfBoundStub(Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 }
