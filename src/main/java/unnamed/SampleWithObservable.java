@@ -74,7 +74,7 @@ public final class SampleWithObservable<T> extends AbstractObservableWithUpstrea
                 // The sampler is subscribed only after downstream has received this disposable,
                 // and only while no sampler disposable is stored.
                 if (this.other.get() == null) {
-                    this.sampler.subscribe(new SamplerSubscriber<>(this));
+                    this.sampler.subscribe(new SamplerObserver<>(this));
                 }
             }
         }
@@ -144,10 +144,10 @@ public final class SampleWithObservable<T> extends AbstractObservableWithUpstrea
         }
     }
 
-    public static final class SamplerSubscriber<T> implements Observer<Object> {
+    public static final class SamplerObserver<T> implements Observer<Object> {
         public final SampleMainObserver<T> parent;
 
-        public SamplerSubscriber(SampleMainObserver<T> parent) {
+        public SamplerObserver(SampleMainObserver<T> parent) {
             this.parent = parent;
         }
 
