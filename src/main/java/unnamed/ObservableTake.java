@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 public final class ObservableTake<T> extends AbstractObservableWithUpstream<T, T> {
     public final long limit;
 
-    public static final class TakeSubscriber<T> implements Observer<T>, Disposable {
+    public static final class TakeObserver<T> implements Observer<T>, Disposable {
         public final Observer<? super T> downstream;
         public Disposable upstream;
         public long remaining;
         public boolean done;
 
-        public TakeSubscriber(Observer<? super T> downstream, long count) {
+        public TakeObserver(Observer<? super T> downstream, long count) {
             this.downstream = downstream;
             this.remaining = count;
         }
@@ -99,6 +99,6 @@ public final class ObservableTake<T> extends AbstractObservableWithUpstream<T, T
 
     @Override
     public void subscribeActual(Observer<? super T> t) {
-        source.subscribe(new TakeSubscriber<>(t, limit));
+        source.subscribe(new TakeObserver<>(t, limit));
     }
 }
