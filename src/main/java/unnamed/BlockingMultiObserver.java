@@ -10,13 +10,13 @@ import io.reactivex.rxjava3.core.SingleObserver;
 /**
  * One-count latch released by success, error or completion; plain completion leaves value null.
  */
-public final class BlockingGetSubscriber<T> extends CountDownLatch implements SingleObserver<T>, CompletableObserver, MaybeObserver<T> {
+public final class BlockingMultiObserver<T> extends CountDownLatch implements SingleObserver<T>, CompletableObserver, MaybeObserver<T> {
     public T value;
     public Throwable error;
     public Disposable upstream;
     public volatile boolean cancelled;
 
-    public BlockingGetSubscriber() {
+    public BlockingMultiObserver() {
         super(1);
     }
 
