@@ -21,7 +21,6 @@ public final class TaskCompletionBridge implements Function1<Object, Object>, Co
     public final Object then(Task task) {
         switch (this.mode) {
             case 1:
-                TaskCompletionSource completionSource = this.completionSource;
                 if (task.isSuccessful()) {
                     completionSource.setResult(task.getResult());
                 } else if (task.getException() != null) {
@@ -29,19 +28,17 @@ public final class TaskCompletionBridge implements Function1<Object, Object>, Co
                 }
                 return null;
             default:
-                TaskCompletionSource fallbackSource = this.completionSource;
                 if (task.isSuccessful()) {
-                    fallbackSource.trySetResult(task.getResult());
+                    completionSource.trySetResult(task.getResult());
                 } else if (task.getException() != null) {
-                    fallbackSource.trySetException(task.getException());
+                    completionSource.trySetException(task.getException());
                 }
                 return null;
             case 0:
-                TaskCompletionSource firstSource = this.completionSource;
                 if (task.isSuccessful()) {
-                    firstSource.trySetResult(task.getResult());
+                    completionSource.trySetResult(task.getResult());
                 } else if (task.getException() != null) {
-                    firstSource.trySetException(task.getException());
+                    completionSource.trySetException(task.getException());
                 }
                 return null;
         }
@@ -49,13 +46,12 @@ public final class TaskCompletionBridge implements Function1<Object, Object>, Co
 
     @Override
     public final Object invoke(Object value) {
-        TaskCompletionSource taskCompletionSource = this.completionSource;
         Throwable throwable = (Throwable) value;
         if (throwable instanceof Exception) {
-            taskCompletionSource.setException((Exception) throwable);
+            completionSource.setException((Exception) throwable);
             return Unit.INSTANCE;
         }
-        taskCompletionSource.setException(new RuntimeException(throwable));
+        completionSource.setException(new RuntimeException(throwable));
         return Unit.INSTANCE;
     }
 
